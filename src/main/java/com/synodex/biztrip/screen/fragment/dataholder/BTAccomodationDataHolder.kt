@@ -1,0 +1,17 @@
+package com.synodex.biztrip.screen.fragment.dataholder
+
+import com.synodex.biztrip.model.BTTripAccomodationModel
+import com.synodex.biztrip.model.BTTripModel
+
+/**
+ * Process-wide singleton: its fields keep their values across screens until reassigned.
+ */
+object BTAccomodationDataHolder {
+
+    var tripModel : BTTripModel? = null
+
+    var accomodationModels : MutableList<BTTripAccomodationModel> = mutableListOf()
+
+    var mapVendorId = hashMapOf<String, Long>()
+    var mapPrice = hashMapOf<String,Double>()
+}

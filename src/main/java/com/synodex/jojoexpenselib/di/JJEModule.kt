@@ -1,0 +1,6 @@
+package com.synodex.jojoexpenselib.di
+
+import dagger.Module
+
+@Module(includes = arrayOf(JJEAbstractModule::class))
+class JJEModule

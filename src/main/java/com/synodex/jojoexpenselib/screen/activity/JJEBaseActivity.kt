@@ -1,0 +1,30 @@
+package com.synodex.jojoexpenselib.screen.activity
+
+import android.os.Bundle
+import com.synodex.jojoexpenselib.screen.activity.controller.JJEBaseController
+import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
+
+abstract class JJEBaseActivity: JJUBaseAutoActivity(){
+
+    abstract fun getController(): JJEBaseController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Restores only when the activity is recreated. A first launch passes null.
+        if(savedInstanceState != null){
+            getController().onRestoreInstanceState(savedInstanceState)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The controller writes its entries into the Bundle before super saves it.
+        getController().onSaveInstanceState(outState)
+        super.onSaveInstanceState(outState)
+    }
+
+    /**
+     * Left empty, so subclasses can call super with no side effects.
+     */
+    override fun initiateDefaultValue() {}
+}

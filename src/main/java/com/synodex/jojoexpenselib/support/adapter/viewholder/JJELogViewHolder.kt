@@ -1,0 +1,120 @@
+package com.synodex.jojoexpenselib.support.adapter.viewholder
+
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.TooltipCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+
+import com.github.siyamed.shapeimageview.CircularImageView
+import com.synodex.jojoexpenselib.R2
+import com.synodex.jojoutilitieslib.model.JJULogModel
+import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
+import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
+import com.nostra13.universalimageloader.core.ImageLoader
+
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/***
+ * ViewHolder for Activity Log
+ */
+
+class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+
+    @BindView(R2.id.parent_layout_linearlayout)
+    lateinit var logContainerLinearLayout: LinearLayout
+
+    @BindView(R2.id.top_line)
+    lateinit var topLineView: View
+
+    @BindView(R2.id.photo_imageview)
+    lateinit var imageView: CircularImageView
+
+    @BindView(R2.id.filter_imageview)
+    lateinit var filterImageView: CircularImageView
+
+    @BindView(R2.id.bottom_line)
+    lateinit var bottomLineView: View
+
+    @BindView(R2.id.name_textview)
+    lateinit var nameTextView: JJUTextView
+
+    @BindView(R2.id.action_textview)
+    lateinit var actionTextView: JJUTextView
+
+    @BindView(R2.id.date_textview)
+    lateinit var dateTextView: JJUTextView
+
+    @BindView(R2.id.note_textview)
+    lateinit var noteTextView: JJUTextView
+
+
+    init {
+        ButterKnife.bind(this, view)
+    }
+
+    fun setUpDataToUI(
+        model: JJULogModel,
+        isFirstItem: Boolean = false,
+        isLastItem: Boolean = false,
+        showLine: Boolean = false,
+        topLineColor: Int? = null
+    ) {
+        // Line visibility changes only when showLine is true; otherwise both lines keep their
+        // current visibility. INVISIBLE keeps the line's space, so the photo stays in the same
+        // place on the first and last rows.
+        if (showLine) {
+            if (isFirstItem)
+                topLineView.visibility = View.INVISIBLE
+            else
+                topLineView.visibility = View.VISIBLE
+
+            if (isLastItem)
+                bottomLineView.visibility = View.INVISIBLE
+            else
+                bottomLineView.visibility = View.VISIBLE
+
+        }
+
+        ImageLoader.getInstance().displayImage(model.getPhotoUrl(), imageView)
+
+        nameTextView.text = model.getFirstName()
+        actionTextView.text = model.getMessage()
+
+        val date = model.getDateTime()
+        // A missing date and a zero timestamp both count as no date, and the date text is hidden.
+        if (date == null || date.time == 0L) {
+            dateTextView.visibility = View.GONE
+        } else {
+            // Uses a 12-hour clock with an AM/PM marker and the full month name in the device
+            // locale.
+            dateTextView.text = SimpleDateFormat("dd MMMM yyyy hh:mm a", Locale.getDefault()).format(date)
+        }
+
+        // A null or empty note hides the whole container, not just the note text.
+        if (model.getNote().isNullOrEmpty()) {
+            logContainerLinearLayout.visibility = View.GONE
+        } else {
+            noteTextView.text = model.getNote()
+        }
+
+        // With no colour given, the top line keeps the colour it already has.
+        if (topLineColor != null)
+            topLineView.setBackgroundColor(topLineColor)
+
+        // The status colour is shared by the filter border and the bottom line.
+        val color = JJUUIHelper.getColorStatus(itemView.context, model.getStatus())
+        filterImageView.borderColor = color
+        bottomLineView.setBackgroundColor(color)
+
+        // The photo tooltip shows the full name, with the unit name on a second line.
+        val tooltip = "${model.getFirstName()} ${model.getLastName()} \n${model.getUnitName()}"
+        TooltipCompat.setTooltipText(imageView, tooltip)
+
+    }
+
+}

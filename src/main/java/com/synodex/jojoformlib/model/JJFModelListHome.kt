@@ -1,0 +1,6 @@
+package com.synodex.jojoformlib.model
+
+/**
+ * Empty common base that lets header and transaction entries share one list type.
+ */
+abstract class JJFModelListHome

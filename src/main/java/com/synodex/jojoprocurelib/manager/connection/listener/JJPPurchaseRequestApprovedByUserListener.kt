@@ -1,0 +1,9 @@
+package com.synodex.jojoprocurelib.manager.connection.listener
+
+import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
+import com.synodex.jojoutilitieslib.manager.connection.listener.JJUBaseModelListener
+
+/**
+ * Result type is a list of JJPPurchaseRequestModel, with no lastUpdateData callback.
+ */
+interface JJPPurchaseRequestApprovedByUserListener: JJUBaseModelListener<List<JJPPurchaseRequestModel>>

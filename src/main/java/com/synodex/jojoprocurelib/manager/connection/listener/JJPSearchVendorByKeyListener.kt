@@ -1,0 +1,9 @@
+package com.synodex.jojoprocurelib.manager.connection.listener
+
+import com.synodex.jojoprocurelib.model.JJPVendorModel
+import com.synodex.jojoutilitieslib.manager.connection.listener.JJUBaseModelListener
+
+/**
+ * Result type is a list of JJPVendorModel through the base listener contract.
+ */
+interface JJPSearchVendorByKeyListener: JJUBaseModelListener<List<JJPVendorModel>>
