@@ -6,7 +6,7 @@ import com.synodex.jojoformlib.inject.JJFModule
 import com.synodex.welverix.di.module.JNActivityBindingModule
 import com.synodex.welverix.di.module.JNUiModule
 import com.synodex.welverix.utilities.WelveRixApplication
-import com.synodex.jojoutilitieslib.JJUBaseApplication
+import com.synodex.jojoutilitieslib.utilities.JJUBaseApplication
 import com.synodex.jojoutilitieslib.inject.JJUModule
 import com.synodex.jojoutilitieslib.inject.scope.PerApplication
 

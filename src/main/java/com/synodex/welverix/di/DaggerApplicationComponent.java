@@ -52,7 +52,7 @@ import com.synodex.welverix.screen.activity.JNHomeActivity;
 import com.synodex.welverix.screen.fragment.JNApprovalFragment;
 import com.synodex.welverix.screen.fragment.JNApprovalFragment_MembersInjector;
 import com.synodex.welverix.utilities.WelveRixApplication;
-import com.synodex.jojoutilitieslib.JJUBaseApplication;
+import com.synodex.jojoutilitieslib.utilities.JJUBaseApplication;
 import com.synodex.jojoutilitieslib.JJUBaseApplication_MembersInjector;
 import com.synodex.jojoutilitieslib.inject.InjectorWrapper;
 import com.synodex.jojoutilitieslib.inject.JJUModule;

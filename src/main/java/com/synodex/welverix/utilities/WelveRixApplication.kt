@@ -20,7 +20,7 @@ import com.synodex.jojoprocurelib.manager.database.JJPCategoryPickerDatabaseMana
 import com.synodex.jojoprocurelib.manager.database.JJPClaimerBudgetDatabaseManager
 import com.synodex.jojoprocurelib.manager.database.JJPPurchaseRequestDatabaseManager
 import com.synodex.jojoprocurelib.utilities.handler.JJPNotificationHandler
-import com.synodex.jojoutilitieslib.JJUBaseApplication
+import com.synodex.jojoutilitieslib.utilities.JJUBaseApplication
 import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.model.JJUNotificationModel
 import com.synodex.jojoutilitieslib.screen.activity.dataholder.JJUNotificationActionHolder

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for OSNotification from the OneSignal 3.x Android SDK (push notification service).
+ * The real SDK is not published on Maven Central, so this holds only the fields the app reads.
+ * The stand-in never creates one itself, because it never receives a push.
+ */
+package com.onesignal;
+
+public class OSNotification {
+
+    /** True when the notification arrived while the app was in the foreground. */
+    public boolean isAppInFocus;
+
+    /** The notification's content. */
+    public OSNotificationPayload payload;
+
+    public OSNotification() {
+    }
+}
