@@ -76,7 +76,7 @@ data class JJEAdditionalDataModel(
             pickerModel.code = numberFormat.format(data.id)
             pickerModel.name = data.name
             // helperId records the child's position in the list, starting at 0.
-            pickerModel.helperId = index
+            pickerModel.helperId = index.toLong()
             pickerModel.detail = data.valueUrl
             pickerModel.amountValue = data.amount
             model.multipleValueList.add(pickerModel)

@@ -20,15 +20,15 @@ data class JJEBudgetApprovalModel(
             parcel.readString()) {
         // Budget fields follow the five own fields and must be read in the same order
         // super.writeToParcel writes them.
-        setBudgetId(parcel.readLong())
-        setBudgetIcon(parcel.readString())
-        setBudgetName(parcel.readString())
-        setBudgetUsed(parcel.readDouble())
-        setBudgetRemain(parcel.readDouble())
-        setBudgetAmount(parcel.readDouble())
-        setBudgetEstimate(parcel.readDouble())
+        budgetId = parcel.readLong()
+        budgetIcon = parcel.readString()
+        budgetName = parcel.readString()
+        budgetUsed = parcel.readDouble()
+        budgetRemain = parcel.readDouble()
+        budgetAmount = parcel.readDouble()
+        budgetEstimate = parcel.readDouble()
         // The flag travels as a byte; any nonzero value reads back as true.
-        setBudgetIsTotal(parcel.readByte() != 0.toByte())
+        budgetIsTotal = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -23,11 +23,11 @@ open class JJECategoryTransactionModel(
     open var preApprovalId: Long = 0,
     open var tagMin: Long = 0,
     open var tagMax: Long = 0,
-    open var tagLists:List<JJUTagModel> = arrayListOf(),
+    open var tagLists: MutableList<JJUTagModel> = arrayListOf(),
     open var isAllowNoAmount: Boolean = false,
     open var currencyModel: JJUCurrencyModel? = JJUCurrencyModel(),
     open var isExternalData: Boolean = false,
-    open var mileageVehicleList: List<JJEMileageVehicleModel> = arrayListOf()
+    open var mileageVehicleList: MutableList<JJEMileageVehicleModel> = arrayListOf()
 ): Parcelable {
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering

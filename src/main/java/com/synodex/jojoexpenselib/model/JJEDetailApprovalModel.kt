@@ -41,15 +41,15 @@ data class JJEDetailApprovalModel(
     var isAllowNoAmount: Boolean = false,
     var referenceId: String = "",
     var exchangeModel: JJEExchangeModel = JJEExchangeModel(),
-    var receipts: List<JJEReceiptModel> = arrayListOf(),
-    var additionalDataModels: List<JJEAdditionalDataModel> = arrayListOf(),
-    var tagCashAdvanceModelList: List<JJETagCashAdvanceModel> = arrayListOf(),
+    var receipts: MutableList<JJEReceiptModel> = arrayListOf(),
+    var additionalDataModels: MutableList<JJEAdditionalDataModel> = arrayListOf(),
+    var tagCashAdvanceModelList: MutableList<JJETagCashAdvanceModel> = arrayListOf(),
     var memberList: MutableList<JJUPersonModel> = arrayListOf(),
     var invoiceTaxModel: JJEInvoiceTaxModel? = JJEInvoiceTaxModel(),
     var externalData: String = "",
     var numberExternalData: String = "",
-    var projectList : List<JJEProjectModel> = arrayListOf(),
-    var taggingList: List<JJETaggingModel> = arrayListOf()
+    var projectList : MutableList<JJEProjectModel> = arrayListOf(),
+    var taggingList: MutableList<JJETaggingModel> = arrayListOf()
 ) : Parcelable {
     // Reads fields in exactly the order writeToParcel writes them; adding, removing or reordering
     // a field on one side only shifts every later read onto the wrong bytes.

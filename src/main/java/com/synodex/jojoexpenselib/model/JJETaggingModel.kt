@@ -10,7 +10,7 @@ import java.util.Date
  * localId defaults to the creation time in milliseconds, so two models built in the same
  * millisecond share a value. copy() keeps the existing localId.
  */
-data class JJETaggingModel(var id : Long = 0L,var localId : Long = Date().time,var personModel : JJEPersonModel? = null, var rcModelList : List<JJERcModel> = ArrayList(), var amount : Double   = 0.00) :Parcelable{
+data class JJETaggingModel(var id : Long = 0L,var localId : Long = Date().time,var personModel : JJEPersonModel? = null, var rcModelList : MutableList<JJERcModel> = ArrayList(), var amount : Double   = 0.00) :Parcelable{
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readLong(),

@@ -30,7 +30,7 @@ data class JJETransactionPickerModel(
     var isExpenseIsNeedTag: Boolean = false,
     var isExpenseIsReimburse: Boolean = true,
     var expenseMaxAmount: Double = 0.0,
-    var expenseAdditionalInput: List<JJUAdditionalInputModel> = ArrayList(),
+    var expenseAdditionalInput: MutableList<JJUAdditionalInputModel> = ArrayList(),
     var expenseTagList: List<JJUTagModel> = ArrayList(),
     var isExpenseIsSelected: Boolean = false) : Parcelable{
 

@@ -8,12 +8,14 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Bundle
-import android.support.multidex.MultiDexApplication
-import android.support.v4.content.LocalBroadcastManager
+import androidx.multidex.MultiDexApplication
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import android.app.Activity
 
 import com.google.firebase.FirebaseApp
 import com.synodex.jojoutilitieslib.R
 import com.synodex.jojoutilitieslib.inject.Injector
+import com.synodex.jojoutilitieslib.inject.InjectorWrapper
 import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.manager.database.JJUNotificationDatabaseManager
@@ -27,10 +29,14 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType
 import com.onesignal.OSNotification
 import com.onesignal.OneSignal
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasActivityInjector
 
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import javax.inject.Inject
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -47,7 +53,17 @@ import org.json.JSONObject
  * 2. Override in main application
  * A. Do Default Action
  */
-abstract class JJUBaseApplication:MultiDexApplication() {
+abstract class JJUBaseApplication:MultiDexApplication(), HasActivityInjector {
+
+    /** Set by the app's Dagger component before onCreate (JJUBaseApplication_MembersInjector). */
+    @Inject
+    lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Activity>
+
+    /** Read by Injector.instantiate at the start of onCreate. */
+    @Inject
+    lateinit var injectorWrapper: InjectorWrapper
+
+    override fun activityInjector(): AndroidInjector<Activity> = dispatchingAndroidInjector
 
     private var isOnCheckVersion:Boolean = false
 

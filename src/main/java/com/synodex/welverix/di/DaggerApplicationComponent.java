@@ -53,7 +53,7 @@ import com.synodex.welverix.screen.fragment.JNApprovalFragment;
 import com.synodex.welverix.screen.fragment.JNApprovalFragment_MembersInjector;
 import com.synodex.welverix.utilities.WelveRixApplication;
 import com.synodex.jojoutilitieslib.utilities.JJUBaseApplication;
-import com.synodex.jojoutilitieslib.JJUBaseApplication_MembersInjector;
+import com.synodex.jojoutilitieslib.utilities.JJUBaseApplication_MembersInjector;
 import com.synodex.jojoutilitieslib.inject.InjectorWrapper;
 import com.synodex.jojoutilitieslib.inject.JJUModule;
 import com.synodex.jojoutilitieslib.inject.JJUModule_ProdiveOkHttpClientBuilderFactory;
@@ -415,13 +415,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // the next line is put into the map, which limits it to one per component. This cache depends
     // on the database singleton.
     this.jJUSessionCacheProvider = JJUSessionCache_Factory.create(provideJJUUtilitiesDatabaseProvider);
-    this.bindJJUSessionCacheProvider = DoubleCheck.provider(jJUSessionCacheProvider);
+    this.bindJJUSessionCacheProvider = DoubleCheck.provider((Provider) jJUSessionCacheProvider);
     // The JJE and JJA caches depend only on the Application singleton. Like the JJU cache, they
     // are used only through their DoubleCheck wrappers.
     this.jJESessionCacheProvider = JJESessionCache_Factory.create(provideApplicationProvider);
-    this.bindJJESessionCacheProvider = DoubleCheck.provider(jJESessionCacheProvider);
+    this.bindJJESessionCacheProvider = DoubleCheck.provider((Provider) jJESessionCacheProvider);
     this.jJASessionCacheProvider = JJASessionCache_Factory.create(provideApplicationProvider);
-    this.bindJJASessionCacheProvider = DoubleCheck.provider(jJASessionCacheProvider);
+    this.bindJJASessionCacheProvider = DoubleCheck.provider((Provider) jJASessionCacheProvider);
     // Multibinding of the three session caches, keyed by their concrete class. The values are the
     // DoubleCheck wrappers, not the bare factories, so the session repository sees the same cache
     // instances as any other consumer of those providers. Keep the size argument equal to the

@@ -164,7 +164,7 @@ class JNLocationService : Service() {
             if(mileageModel.trackingMode == 1){
                 // Points are numbered in order. For example, 4 stored points give this one orderId
                 // 5.
-                mileageLocationModel.orderId = JJEDatabaseMileageManager.getDataMileageLocations(applicationContext, mileageModel.id, mileageModel.localId).size + 1
+                mileageLocationModel.orderId = JJEDatabaseMileageManager.getDataMileageLocations(applicationContext, mileageModel.id, mileageModel.localId).size + 1L
 
 
                 // When route nodes exist, the last node decides whether the point may be saved.

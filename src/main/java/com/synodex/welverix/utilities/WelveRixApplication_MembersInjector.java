@@ -2,7 +2,7 @@ package com.synodex.welverix.utilities;
 
 import android.app.Activity;
 
-import com.synodex.jojoutilitieslib.JJUBaseApplication_MembersInjector;
+import com.synodex.jojoutilitieslib.utilities.JJUBaseApplication_MembersInjector;
 import com.synodex.jojoutilitieslib.inject.InjectorWrapper;
 
 import dagger.MembersInjector;

@@ -57,19 +57,19 @@ open class JJEBaseConnectionManager : JJUConnectionManager() {
             model.preApprovalId = -1
 
         if (jsonCategory.has("is_reimburse"))
-            model.reimburse = jsonCategory.getBoolean("is_reimburse")
+            model.isReimburse = jsonCategory.getBoolean("is_reimburse")
 
         if (jsonCategory.has("is_need_receipt"))
-            model.needReceipt = jsonCategory.getBoolean("is_need_receipt")
+            model.isNeedReceipt = jsonCategory.getBoolean("is_need_receipt")
 
         if (jsonCategory.has("is_lock_location"))
-            model.lockLocation = jsonCategory.getBoolean("is_lock_location")
+            model.isLockLocation = jsonCategory.getBoolean("is_lock_location")
 
         if (jsonCategory.has("has_additional_input"))
-            model.haveAdditionalInput = jsonCategory.getBoolean("has_additional_input")
+            model.isHaveAdditionalInput = jsonCategory.getBoolean("has_additional_input")
 
         if (jsonCategory.has("is_need_tag"))
-            model.needTag = jsonCategory.getBoolean("is_need_tag")
+            model.isNeedTag = jsonCategory.getBoolean("is_need_tag")
 
         if (jsonCategory.has("max_amount"))
             model.limit = jsonCategory.getDouble("max_amount")
@@ -81,7 +81,7 @@ open class JJEBaseConnectionManager : JJUConnectionManager() {
             model.tagMax = jsonCategory.getLong("tag_max")
 
         if (jsonCategory.has("is_allow_no_amount"))
-            model.allowNoAmount = jsonCategory.getBoolean("is_allow_no_amount")
+            model.isAllowNoAmount = jsonCategory.getBoolean("is_allow_no_amount")
 
         if(jsonCategory.has("currency"))
             // The currency and rate are applied only when currencyModel is non-null. Otherwise
@@ -93,7 +93,7 @@ open class JJEBaseConnectionManager : JJUConnectionManager() {
         }
 
         if (jsonCategory.has("is_have_external_data"))
-            model.externalData = jsonCategory.getBoolean("is_have_external_data")
+            model.isExternalData = jsonCategory.getBoolean("is_have_external_data")
 
         // When there is no "tags" key, tagLists gets an empty list, so it is never left unassigned
         // after parsing. The tags are built from model.id and model.preApprovalId, so both must be
@@ -204,12 +204,12 @@ open class JJEBaseConnectionManager : JJUConnectionManager() {
             model.percentage = jsonAdditionalInput.getDouble("percentage")
 
         if(jsonAdditionalInput.has("is_mandatory"))
-            model.mandatory = jsonAdditionalInput.getBoolean("is_mandatory")
+            model.isMandatory = jsonAdditionalInput.getBoolean("is_mandatory")
 
         // Once is_can_similar is present, child_max, child_min, child_name and available_list all
         // become required.
         if (jsonAdditionalInput.has("is_can_similar")) {
-            model.childCanSimilar = jsonAdditionalInput.getBoolean("is_can_similar")
+            model.isChildCanSimilar = jsonAdditionalInput.getBoolean("is_can_similar")
             model.childMax = jsonAdditionalInput.getInt("child_max")
             model.childMin = jsonAdditionalInput.getInt("child_min")
             model.childName = jsonAdditionalInput.getString("child_name")

@@ -1645,7 +1645,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
         model.isHaveDateTime = jsonTransaction.getBoolean("is_date_time")
         model.isHaveDescription = jsonTransaction.getBoolean("is_description")
         model.isHaveLocation = jsonTransaction.getBoolean("is_location")
-        model.reimburse = jsonTransaction.getBoolean("is_reimburse")
+        model.isReimburse = jsonTransaction.getBoolean("is_reimburse")
         model.trxPreApprovalId = jsonTransaction.getLong("expense_pre_approval_id")
         model.trxRatePersonal = jsonTransaction.getDouble("rate_personal")
         model.trxRateCompany = jsonTransaction.getDouble("rate_company")
@@ -1663,7 +1663,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
             model.trxLocalId = 0L
         }
         if(jsonTransaction.has("is_delete")){
-            model.trxIsDelete = jsonTransaction.getBoolean("is_delete")
+            model.isTrxIsDelete = jsonTransaction.getBoolean("is_delete")
         }
         if(jsonTransaction.has("is_lock_location")){
             model.isLockLocation = jsonTransaction.getBoolean("is_lock_location")

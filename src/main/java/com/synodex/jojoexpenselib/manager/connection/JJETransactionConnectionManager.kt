@@ -832,14 +832,14 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         trxModel.trxAmount = jsonTransaction.getDouble("amount")
         // date_time must match "yyyy-MM-dd HH:mm:ss", for example "2020-01-31 14:05:00".
         trxModel.trxDateLong = JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd HH:mm:ss", createDateTime)
-        trxModel.setTrxDescription(jsonTransaction.getString("description"))
+        trxModel.trxDescription = jsonTransaction.getString("description")
         trxModel.trxTagId = jsonTransaction.getLong("tag_id")
-        trxModel.setTrxTagName(jsonTransaction.getString("tag_name"))
+        trxModel.trxTagName = jsonTransaction.getString("tag_name")
         trxModel.trxExpenseId = jsonTransaction.getLong("expense_id")
         trxModel.trxExpenseName = jsonTransaction.getString("expense_name")
         trxModel.isHaveDateTime = jsonTransaction.getBoolean("is_date_time")
         trxModel.isHaveDescription = jsonTransaction.getBoolean("is_description")
-        trxModel.haveLocation = jsonTransaction.getBoolean("is_location")
+        trxModel.isHaveLocation = jsonTransaction.getBoolean("is_location")
         trxModel.isReimburse = jsonTransaction.getBoolean("is_reimburse")
         trxModel.trxPreApprovalId = jsonTransaction.getLong("expense_pre_approval_id")
         trxModel.trxRatePersonal = jsonTransaction.getDouble("rate_personal")
@@ -849,7 +849,7 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         trxModel.trxAmountPersonal = jsonTransaction.getDouble("amount_personal")
         trxModel.trxAmountCompany = jsonTransaction.getDouble("amount_company")
         trxModel.trxReimbursedAmount = jsonTransaction.getDouble("amount_reimburse")
-        trxModel.setTrxReimburseStatus(jsonTransaction.getString("status_reimburse"))
+        trxModel.trxReimburseStatus = jsonTransaction.getString("status_reimburse")
         trxModel.trxMaxLimitBudget = jsonTransaction.getDouble("max_transaction_amount")
 
         // pr_number wins when both numbers are present. The whole external_data object is kept as
@@ -858,9 +858,9 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         if (jsonTransaction.has("external_data")) {
             val jsonExternalData = jsonTransaction.getJSONObject("external_data")
             if (jsonExternalData.has("pr_number")) {
-                trxModel.setNumberExternalData(jsonExternalData.getString("pr_number"))
+                trxModel.numberExternalData = jsonExternalData.getString("pr_number")
             } else if (jsonExternalData.has("po_number")) {
-                trxModel.setNumberExternalData(jsonExternalData.getString("po_number"))
+                trxModel.numberExternalData = jsonExternalData.getString("po_number")
             }
 
             if (jsonExternalData.has("data")) {
@@ -869,15 +869,15 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         }
 
         if (jsonTransaction.has("is_tax_delete")) {
-            trxModel.setTaxDelete(jsonTransaction.getBoolean("is_tax_delete"))
+            trxModel.isTaxDelete = jsonTransaction.getBoolean("is_tax_delete")
         }
 
         if (jsonTransaction.has("note")) {
-            trxModel.setTrxNote(jsonTransaction.getString("note"))
+            trxModel.trxNote = jsonTransaction.getString("note")
         }
 
         if (jsonTransaction.has("longitude") && jsonTransaction.has("latitude")) {
-            trxModel.setTrxLongitude(jsonTransaction.getDouble("longitude"))
+            trxModel.trxLongitude = jsonTransaction.getDouble("longitude")
             trxModel.trxLatitude = jsonTransaction.getDouble("latitude")
         }
 
@@ -972,7 +972,7 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
                 // Each entry replaces the previous tax model, so with several entries only the
                 // last one is kept.
                 val taxModel = parseTaxFromJson(jsonInvoiceTax)
-                trxModel.setTaxModel(taxModel)
+                trxModel.taxModel = taxModel
             }
         }
 
@@ -1028,23 +1028,23 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
 
         newLogModel.id = index
         newLogModel.phoneNumber = jsonLog.getString("phone_number")
-        newLogModel.setName(jsonLog.getString("name"))
-        newLogModel.setEmail(jsonLog.getString("email"))
-        newLogModel.setPhotoUrl(jsonLog.getString("photo_url"))
-        newLogModel.setStatus(jsonLog.getString("status"))
-        newLogModel.setMessage(jsonLog.getString("message"))
+        newLogModel.name = jsonLog.getString("name")
+        newLogModel.email = jsonLog.getString("email")
+        newLogModel.photoUrl = jsonLog.getString("photo_url")
+        newLogModel.status = jsonLog.getString("status")
+        newLogModel.message = jsonLog.getString("message")
 
         if (jsonLog.has("note")) {
-            newLogModel.setNote(jsonLog.getString("note"))
+            newLogModel.note = jsonLog.getString("note")
         }
 
         // An empty date_time gives a null date. Any other value is parsed in the device's default
         // locale and time zone.
         if (createDateTime.equals("", ignoreCase = true)) {
-            newLogModel.setDateTime(null)
+            newLogModel.dateTime = null
         } else {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            newLogModel.setDateTime(sdf.parse(createDateTime))
+            newLogModel.dateTime = sdf.parse(createDateTime)
         }
 
         newLogModel.isWaiting = jsonLog.getBoolean("is_waiting")
@@ -1071,12 +1071,12 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         jsonTransaction.put("rate_company", model.trxRateCompany)
         jsonTransaction.put("rate_personal", model.trxRatePersonal)
         jsonTransaction.put("date_time", sdf.format(date))
-        jsonTransaction.put("description", model.getTrxDescription())
+        jsonTransaction.put("description", model.trxDescription)
         jsonTransaction.put("expense_pre_approval_id", model.trxPreApprovalId)
         jsonTransaction.put("expense_id", model.trxExpenseId)
         jsonTransaction.put("expense_name", model.trxExpenseName)
         jsonTransaction.put("tag_id", model.trxTagId)
-        jsonTransaction.put("tag_name", model.getTrxTagName())
+        jsonTransaction.put("tag_name", model.trxTagName)
         jsonTransaction.put("is_reimburse", model.isReimburse)
         jsonTransaction.put("is_description", model.isHaveDescription)
         jsonTransaction.put("is_date_time", model.isHaveDateTime)
@@ -1084,12 +1084,12 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         jsonTransaction.put("is_need_receipt", model.isNeedReceipt)
         jsonTransaction.put("icon", model.trxIcon)
         jsonTransaction.put("latitude", model.trxLatitude)
-        jsonTransaction.put("longitude", model.getTrxLongitude())
+        jsonTransaction.put("longitude", model.trxLongitude)
         jsonTransaction.put("max_transaction_amount", model.trxMaxLimitBudget)
         jsonTransaction.put("offline_time_zone_area", model.trxOfflineTimeZone)
         jsonTransaction.put("offline_submit_time", model.trxOfflineSubmitDateLong)
         jsonTransaction.put("is_need_tag", model.isNeedTag)
-        jsonTransaction.put("is_tax_delete", model.isTaxDelete())
+        jsonTransaction.put("is_tax_delete", model.isTaxDelete)
         jsonTransaction.put("is_duplicable", model.isDuplicable)
 
         // externalData must be a valid JSON object string, or the JSONException aborts building
@@ -1101,11 +1101,11 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         // "receipt" ends up as the URL of the last receipt that is not deleted, or "" when every
         // receipt is deleted or there are none. Deleted receipts are still listed in "receipts"
         // with is_delete true.
-        if (model.getTrxReceipts().size > 0) {
+        if (model.trxReceipts.size > 0) {
             var isHaveReceipt = false
             val jsonArray = JSONArray()
-            for (i in 0 until model.getTrxReceipts().size) {
-                val receiptModel = model.getTrxReceipts()[i]
+            for (i in 0 until model.trxReceipts.size) {
+                val receiptModel = model.trxReceipts[i]
                 if (!receiptModel.isDelete) {
                     isHaveReceipt = true
                     jsonTransaction.put("receipt", receiptModel.receiptUrlLarge)
@@ -1148,8 +1148,8 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
 
         // Add additional data
         val jsonAdditionalDataList = JSONArray()
-        for (i in 0 until model.getTrxAdditionalDataList().size) {
-            val additionalDataModel = model.getTrxAdditionalDataList()[i]
+        for (i in 0 until model.trxAdditionalDataList.size) {
+            val additionalDataModel = model.trxAdditionalDataList[i]
             jsonAdditionalDataList.put(generateJsonAdditionalData(additionalDataModel))
         }
         jsonTransaction.put("additional_data", jsonAdditionalDataList)
@@ -1173,7 +1173,7 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         // ownership is null.
         jsonTransaction.put("owner", if (model.ownership != null) generateJsonMember(model.ownership!!) else null)
 
-        val invoiceTaxModel = model.getTaxModel()
+        val invoiceTaxModel = model.taxModel
         val invoiceVendorName = invoiceTaxModel?.invoiceVendorName
         val invoiceVendorAddress = invoiceTaxModel?.invoiceVendorAddress
 

@@ -47,9 +47,9 @@ open class JJEBasicDatabaseManager {
         val contentValues : JJEProjectContentValues = JJEProjectContentValues()
         // getListProject reads rows back by these same three values: parent_id, parent_local_id
         // and type.
-        contentValues.setParentId(parentId)
-        contentValues.setParentLocalId(parentLocalId)
-        contentValues.setType(type)
+        contentValues.parentId = parentId
+        contentValues.parentLocalId = parentLocalId
+        contentValues.type = type
         contentValues.createData(JJEDatabaseManager.getSingleton(context), projectModel)
 
     }

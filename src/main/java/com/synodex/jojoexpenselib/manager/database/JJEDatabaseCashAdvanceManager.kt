@@ -733,7 +733,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         db.beginTransaction()
 
         val model = JJUAttachDocumentModel()
-        model.documentTimeZone = newPath
+        model.documentPath = newPath
         contentValues.update(
                 dbUtil as JJUDatabaseHelper,
                 model,

@@ -154,7 +154,7 @@ object JJEDatabaseCategoryManager {
 
         vehicleModelList.forEach {model ->
             val modelContent = JJEMileageVehicleContentValues()
-            modelContent.setCategoryId(parentId)
+            modelContent.categoryId = parentId
             // Every vehicle row gets category_id set to the expense id, which is the key
             // getVehicleList and the deletes match on.
             modelContent.createData(JJEDatabaseManager.getSingleton(context), model)

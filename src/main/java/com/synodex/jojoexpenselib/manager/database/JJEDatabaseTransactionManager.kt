@@ -532,7 +532,7 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
             JJETransactionExpenseModelContentValues()
         model.trxReimburseStatus = reimburseStatus
         model.trxReimburseSendStatus = reimburseSendStatus
-        model.setTrxOfflineTimeZone(timeZone)
+        model.trxOfflineTimeZone = timeZone
         // An offlineReimburseDate of 0 and a reimburseAmount of 0 or less keep the model's current
         // values. The time zone, status and send status are always overwritten.
         if (offlineReimburseDate != 0L) {
@@ -580,7 +580,7 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
         for (model in models) {
             model.trxReimburseStatus = reimburseStatus
             model.trxReimburseSendStatus = reimburseSendStatus
-            model.setTrxOfflineTimeZone(timeZone)
+            model.trxOfflineTimeZone = timeZone
             if (offlineReimburseDate != 0L) {
                 model.trxOfflineReimburseDateLong = offlineReimburseDate
             }

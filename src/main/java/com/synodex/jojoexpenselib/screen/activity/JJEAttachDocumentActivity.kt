@@ -84,7 +84,7 @@ class JJEAttachDocumentActivity : JJEBaseActivity() {
     fun setController(value: JJEBaseController) {}
 
     // A new controller instance is returned on every access
-    override fun getController(): JJEBaseController {
+    override val controller: JJEBaseController get() {
         return JJEAttachDocumentController(this)
     }
 
@@ -93,7 +93,7 @@ class JJEAttachDocumentActivity : JJEBaseActivity() {
      * controller instance.
      */
     private fun getCastedController(): JJEAttachDocumentController {
-        return getController() as JJEAttachDocumentController
+        return controller as JJEAttachDocumentController
     }
 
     @OnClick(R2.id.bt_header_back)

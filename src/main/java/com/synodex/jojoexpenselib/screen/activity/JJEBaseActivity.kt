@@ -6,20 +6,20 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
 
 abstract class JJEBaseActivity: JJUBaseAutoActivity(){
 
-    abstract fun getController(): JJEBaseController
+    abstract val controller: JJEBaseController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Restores only when the activity is recreated. A first launch passes null.
         if(savedInstanceState != null){
-            getController().onRestoreInstanceState(savedInstanceState)
+            controller.onRestoreInstanceState(savedInstanceState)
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         // The controller writes its entries into the Bundle before super saves it.
-        getController().onSaveInstanceState(outState)
+        controller.onSaveInstanceState(outState)
         super.onSaveInstanceState(outState)
     }
 

@@ -24,10 +24,10 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJEBatchCashAdvanceDetailActivity : JJEBaseActivity() {
 
-    @BindView(com.synodex.welverix.R.layout.bt_detail_room_activity)
+    @BindView(com.synodex.welverix.R.id.approve_verify_reject_text_view)
     lateinit var approvalRejectTextView: JJUTextView
 
-    @BindView(R.layout.dialog_loading)
+    @BindView(R.id.batch_list_transaction_recycler_view)
     lateinit var listDataRecyclerView: RecyclerView
 
     @BindView(2131494145)
@@ -63,7 +63,7 @@ class JJEBatchCashAdvanceDetailActivity : JJEBaseActivity() {
      * JJEBatchCashAdvanceDetailController.
      */
     private fun getCastedController() : JJEBatchCashAdvanceDetailController {
-        return getController() as JJEBatchCashAdvanceDetailController
+        return controller as JJEBatchCashAdvanceDetailController
     }
 
 
@@ -86,7 +86,7 @@ class JJEBatchCashAdvanceDetailActivity : JJEBaseActivity() {
     override fun getContentViewId(): Int {
         return R.layout.activity_batch_cash_advance_detail
     }
-    override fun getController() : com.synodex.jojoexpenselib.screen.activity.controller.JJEBaseController{
+    override val controller: com.synodex.jojoexpenselib.screen.activity.controller.JJEBaseController get() {
         return controllerDelegate
     }
 

@@ -184,7 +184,7 @@ class JJECashAdvanceApprovalDetailActivity : JJEBaseActivity() {
      * created while the activity is being constructed. Every listener and click handler below goes
      * through this instance.
      */
-    private val castedController = getController() as JJECashAdvanceApprovalDetailController
+    private val castedController = controller as JJECashAdvanceApprovalDetailController
 
     private val approveListener = object : JJUConfirmationWithMessageAlertDialogListener {
         override fun onChoose(message: String) {
@@ -236,7 +236,7 @@ class JJECashAdvanceApprovalDetailActivity : JJEBaseActivity() {
         return R.layout.activity_cash_advance_approval_detail
     }
 
-    override fun getController(): JJEBaseController {
+    override val controller: JJEBaseController get() {
         return JJECashAdvanceApprovalDetailController(this)
     }
 

@@ -33,7 +33,7 @@ class JJECreateCashAdvanceActivity : JJEBaseActivity() {
         fragment = supportFragmentManager.findFragmentById(R.id.create_cash_advance_fragment) as JJECreateCashAdvanceFragment
     }
 
-    override fun getController(): JJEBaseController {
+    override val controller: JJEBaseController get() {
         return JJECreateCashAdvanceController(this)
     }
 
@@ -45,7 +45,7 @@ class JJECreateCashAdvanceActivity : JJEBaseActivity() {
         }
     }
 
-    override fun setController(value: JJEBaseController) {
+    fun setController(value: JJEBaseController) {
         // do nothing
     }
 }

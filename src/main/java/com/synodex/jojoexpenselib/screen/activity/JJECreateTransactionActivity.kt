@@ -26,7 +26,7 @@ class JJECreateTransactionActivity : JJEDetailTransactionActivity() {
         getCastedController().onDestroy()
     }
 
-    override fun getController(): JJEBaseController {
+    override val controller: JJEBaseController get() {
         return createController
     }
 }

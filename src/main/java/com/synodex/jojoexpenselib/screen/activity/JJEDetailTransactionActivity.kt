@@ -600,7 +600,7 @@ abstract class JJEDetailTransactionActivity: JJEBaseActivity(){
      * listener.
      */
     fun configureTaggingView(list: MutableList<JJETaggingModel>, currency: String, isEditable: Boolean) {
-        taggingContainerView.setListener(taggingListener)
+        taggingContainerView.listener = taggingListener
         taggingContainerView.setUpData(list, currency, isEditable)
     }
 

@@ -28,7 +28,7 @@ class JJEDocumentListActivity : JJEBaseActivity() {
         }
     }
 
-    override fun getController(): JJEBaseController {
+    override val controller: JJEBaseController get() {
         // Returns a new instance on every call, with nothing cached, so each item selection is
         // handled by a fresh controller.
         return JJEDocumentListController(this)
@@ -38,13 +38,13 @@ class JJEDocumentListActivity : JJEBaseActivity() {
      * Ignores the value, so an assignment from the base class never changes what getController
      * returns.
      */
-    override fun setController(value: JJEBaseController) {
+    fun setController(value: JJEBaseController) {
         // do nothing
     }
 
     private fun getCastedController(): JJEDocumentListController {
         // This cast cannot fail because getController always returns JJEDocumentListController.
-        return getController() as JJEDocumentListController
+        return controller as JJEDocumentListController
     }
 
     override fun getContentViewId(): Int {

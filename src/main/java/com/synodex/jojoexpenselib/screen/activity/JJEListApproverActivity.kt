@@ -55,7 +55,7 @@ class JJEListApproverActivity: JJUBaseAutoActivity(){
      * viewModel is read on each tap, not here, so its later lateinit assignment is in place before
      * the adapter can deliver clicks.
      */
-    private val baseViewHolderListener = object : JJUBaseViewHolderListener<JJEListApproverModel>() {
+    private val baseViewHolderListener = object : JJUBaseViewHolderListener<JJEListApproverModel> {
         override fun onSelectItem(model: JJEListApproverModel) {
             viewModel.onItemClick(this@JJEListApproverActivity,model)
         }
@@ -77,7 +77,7 @@ class JJEListApproverActivity: JJUBaseAutoActivity(){
 
         // SUCCESS uses adapter, which only exists after configureRecyclerView; that is why
         // fetchData is called last.
-        viewModel.getListApprover().observe(this,  Observer { resource ->
+        viewModel.listApprover.observe(this,  Observer { resource ->
             if(resource != null) {
                 when (resource.status) {
                     ResourceState.LOADING -> showLoading()
@@ -104,7 +104,7 @@ class JJEListApproverActivity: JJUBaseAutoActivity(){
         // This local shadows Activity.intent in this method only; loadFromArgument still reads the
         // launching intent.
         val intent = Intent()
-        viewModel.getRollback().observe(this,  Observer { resource ->
+        viewModel.rollback.observe(this,  Observer { resource ->
             if(resource != null) {
                 when (resource.status) {
                     ResourceState.LOADING -> showLoading()

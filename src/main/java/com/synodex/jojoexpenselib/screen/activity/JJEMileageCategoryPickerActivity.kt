@@ -25,7 +25,7 @@ class JJEMileageCategoryPickerActivity : JJUBasePickerActivity<JJEMileageCategor
         castedController = controller as JJEMileageCategoryPickerController
     }
 
-    private val listener = object : JJUBaseViewHolderListener<JJEMileageCategoryModel>() {
+    private val listener = object : JJUBaseViewHolderListener<JJEMileageCategoryModel> {
         override fun onSelectItem(model: JJEMileageCategoryModel) {
             // Taps are ignored while the base controller is null.
             if (controller != null) {

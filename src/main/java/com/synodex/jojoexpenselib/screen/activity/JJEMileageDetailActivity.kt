@@ -172,17 +172,17 @@ open class JJEMileageDetailActivity : JJUBaseAutoActivity(), OnMapReadyCallback 
      */
     fun configureUI(model: JJEMileageModel, currency:String){
 
-        if(model.getCategoryId() > 0){
-            categoryImageView.setImageResource(JJUUtils.getIcon(model.getCategoryIcon()))
-            categoryTextView.setText(model.getCategoryName())
+        if(model.categoryId > 0){
+            categoryImageView.setImageResource(JJUUtils.getIcon(model.categoryIcon))
+            categoryTextView.setText(model.categoryName)
             categoryLayout.setClickable(false)
             categoryLayout.setFocusable(false)
-            val rateString = JJUCurrencyHelper.generateCurrencyFormatter(this, currency).format(model.getRate()) + "/M"
+            val rateString = JJUCurrencyHelper.generateCurrencyFormatter(this, currency).format(model.rate) + "/M"
             rateTextView.setText(rateString)
 
             // With a transaction the button opens its detail. Without one the button shows "in
             // progress" and is disabled.
-            if(model.getTransactionId() > 0){
+            if(model.transactionId > 0){
                 actionButton.setText(R.string.expense_detail)
                 actionButton.setBackgroundResource(R.color.dark_aqua)
                 actionButton.setTextColor(resources.getColor(R.color.white))
@@ -201,21 +201,21 @@ open class JJEMileageDetailActivity : JJUBaseAutoActivity(), OnMapReadyCallback 
 
         // Only distances strictly above 1000 m switch to kilometres, and integer division drops
         // the remainder: 2500 shows "2 KM", while exactly 1000 shows "1000 M".
-        val distanceTxt = if(model.getDistance() > 1000){
-            JJUCurrencyHelper.generateNumberFormatter(currency).format(model.getDistance().toInt() / 1000).toString() + " KM"
+        val distanceTxt = if(model.distance > 1000){
+            JJUCurrencyHelper.generateNumberFormatter(currency).format(model.distance.toInt() / 1000).toString() + " KM"
         } else {
-            JJUCurrencyHelper.generateNumberFormatter(currency).format(model.getDistance()).toString() + " M"
+            JJUCurrencyHelper.generateNumberFormatter(currency).format(model.distance).toString() + " M"
         }
         distanceTextView.setText(distanceTxt)
-        startLocationTextView.setText(model.getStartLocationName())
-        endLocationTextView.setText(model.getEndLocationName())
-        vehicleNameTextView.setText(model.getTravelName())
-        rateTextView.setText("Rp. ${model.getRate()} / KM")
+        startLocationTextView.setText(model.startLocationName)
+        endLocationTextView.setText(model.endLocationName)
+        vehicleNameTextView.setText(model.travelName)
+        rateTextView.setText("Rp. ${model.rate} / KM")
     }
 
     fun onSelectedCategory(categoryModel: JJECategoryTransactionModel) {
-        categoryImageView.setImageResource(JJUUtils.getIcon(categoryModel.getIcon()))
-        categoryTextView.setText(categoryModel.getName())
+        categoryImageView.setImageResource(JJUUtils.getIcon(categoryModel.icon))
+        categoryTextView.setText(categoryModel.name)
     }
 
     fun onSelectedVehicle(mileageVehicleModel: JJEMileageVehicleModel, currency: String) {

@@ -35,13 +35,13 @@ class JJEMileageHistoryActivity : JJUBaseAutoActivity() {
     @BindView(R.id.activity_mileage_history_load_more_list_layout) lateinit var listLayout: JJULoadMoreListLayout
     @BindView(R.id.activity_mileage_history_title_text_view) lateinit var titleTextView: JJUTextView
 
-    private val listener = object : JJUBaseViewHolderListener<JJEMileageModel>() {
+    private val listener = object : JJUBaseViewHolderListener<JJEMileageModel> {
         override fun onSelectItem(model: JJEMileageModel) {
             controller.onOpenMileageDetail(model)
         }
     }
 
-    private val loadMoreListLayoutListener = object : JJULoadMoreListLayoutListener() {
+    private val loadMoreListLayoutListener = object : JJULoadMoreListLayoutListener {
         override fun onRefresh() {
             controller.onRefreshData()
         }

@@ -31,7 +31,7 @@ class JJEMileageVehiclePickerActivity : JJUBasePickerActivity<JJEMileageVehicleM
         return JJEMileageVehiclePickerController(this)
     }
 
-    private val listener = object : JJUBaseViewHolderListener<JJEMileageVehicleModel>() {
+    private val listener = object : JJUBaseViewHolderListener<JJEMileageVehicleModel> {
         override fun onSelectItem(model: JJEMileageVehicleModel) {
             // Taps that arrive while the base controller is still null are ignored.
             if(controller != null) {

@@ -60,7 +60,7 @@ class JJEMultiplePersonPickerActivity : JJUBasePickerActivity<JJEPersonModel>() 
         return JJEMultiplePersonPickerAdapter(dataList, selectedList, listener)
     }
 
-    private val listener = object : JJEPersonSelectedListener() {
+    private val listener = object : JJEPersonSelectedListener {
         override fun onPersonClicked(model: JJEPersonModel) {
             (controller as JJEMultiplePersonPickerController).onChecked(model)
         }

@@ -142,7 +142,7 @@ class JJETransactionApprovalDetailActivity: JJEBaseActivity() {
      * getController() here reads a lazy that already exists and builds the controller during
      * construction.
      */
-    private val castedController = getController() as JJETransactionApprovalDetailController
+    private val castedController = controller as JJETransactionApprovalDetailController
     /**
      * Property listeners capture castedController, so they must be declared after it.
      */
@@ -180,7 +180,7 @@ class JJETransactionApprovalDetailActivity: JJEBaseActivity() {
         return R.layout.activity_transaction_approval_detail
     }
 
-    override fun getController(): JJEBaseController {
+    override val controller: JJEBaseController get() {
         return controllerLazy.value
     }
 

@@ -39,9 +39,9 @@ class JJETransactionPickerActivity : JJEBaseActivity() {
      * controller on each call, so this one instance is kept and used by every handler below.
      */
     val castedController: JJETransactionPickerController =
-        getController() as JJETransactionPickerController
+        controller as JJETransactionPickerController
 
-    override fun getController(): JJEBaseController {
+    override val controller: JJEBaseController get() {
         return JJETransactionPickerController(this)
     }
 

@@ -20,11 +20,11 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUButton
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJECashAdvanceListFragment : JJUBaseAutoFragment() {
-    @BindView(R.layout.linear_layout_additional_input_unknown)
+    @BindView(R.id.cash_advance_end_date_button)
     lateinit var endDateButton : JJUButton
-    @BindView(R.layout.notification_template_part_time)
+    @BindView(R.id.cash_advance_start_date_button)
     lateinit var startDateButton : JJUButton
-    @BindView(R.layout.linear_layout_person_picker)
+    @BindView(R.id.cash_advance_list_recycler_view)
     lateinit var cashAdvanceRecyclerView: RecyclerView
     @BindView(R.id.txt_no_cash_advance_list)
     lateinit var noCashAdvanceAvailableText: JJUTextView

@@ -17,13 +17,13 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUButton
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJECashCardFragment : JJEBaseCashAdvanceFragment() {
-    @BindView(R.layout.design_bottom_navigation_item)
+    @BindView(R.id.bank_usage_end_date_button)
     lateinit var endDateButton : JJUButton
-    @BindView(R.layout.design_layout_tab_text)
+    @BindView(R.id.bank_usage_start_date_button)
     lateinit var startDateButton : JJUButton
-    @BindView(R.layout.design_menu_item_action_area)
+    @BindView(R.id.bank_usage_total_amount_text_view)
     lateinit var totalAmountTextView: JJUTextView
-    @BindView(R.layout.design_layout_snackbar)
+    @BindView(R.id.bank_usage_list_recycler_view)
     lateinit var listRecyclerView: RecyclerView
 
     private lateinit var controller: JJECashCardController

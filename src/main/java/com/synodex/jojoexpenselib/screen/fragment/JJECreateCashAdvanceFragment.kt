@@ -30,14 +30,14 @@ class JJECreateCashAdvanceFragment : JJEDetailCashAdvanceFragment() {
      */
     override fun initiateDefaultValue() {
         super.initiateDefaultValue()
-        getProjectNameTextView().isEnabled = true
-        getCashAdvanceAddProjectIconPicker().isEnabled = true
-        getSubmitCashAdvanceButton().visibility = View.VISIBLE
+        projectNameTextView.isEnabled = true
+        cashAdvanceAddProjectIconPicker.isEnabled = true
+        submitCashAdvanceButton.visibility = View.VISIBLE
         if(JJUJojoSharePreference.getDataBoolean("is_have_cash_advance_tag")){
-            getTagMenuLinearLayout().visibility = View.VISIBLE
+            tagMenuLinearLayout.visibility = View.VISIBLE
         }
         else{
-            getTagMenuLinearLayout().visibility = View.GONE
+            tagMenuLinearLayout.visibility = View.GONE
         }
 
         getCastedController().initializeDefaultValue()

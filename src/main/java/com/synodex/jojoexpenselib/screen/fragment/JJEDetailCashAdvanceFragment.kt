@@ -318,8 +318,8 @@ abstract class JJEDetailCashAdvanceFragment : JJEBaseCashAdvanceFragment() {
         controller.onProjectClicked()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_detail_cash_advance
+    override fun getLayoutId(): Int
+        = R.layout.fragment_detail_cash_advance
 
     /**
      * Sets view defaults first and hands over to the controller last, so anything the controller
@@ -403,7 +403,7 @@ abstract class JJEDetailCashAdvanceFragment : JJEBaseCashAdvanceFragment() {
      * The listener is set before the data, so rows built by setUpData can already report to it.
      */
     fun setUpTaggingContainerView(list: List<JJETaggingModel>, currency: String, isEditable: Boolean) {
-        taggingContainerView.setListener(taggingListener)
+        taggingContainerView.listener = taggingListener
         taggingContainerView.setUpData(list, currency, isEditable)
     }
 

@@ -266,7 +266,7 @@ class JJEEditCashAdvanceFragment : JJEDetailCashAdvanceFragment() {
                 submitCashAdvanceButton.visibility = View.GONE
                 saveCashAdvanceButton.visibility = View.VISIBLE
 
-                if (JJEFeatureManager.isExpenseDynamicCategory()) {
+                if (JJEFeatureManager.isExpenseDynamicCategory) {
                     categoryTextView.isEnabled = false
                     categoryImageView.isEnabled = false
                 }
@@ -289,7 +289,7 @@ class JJEEditCashAdvanceFragment : JJEDetailCashAdvanceFragment() {
                 submitCashAdvanceButton.visibility = View.VISIBLE
                 saveCashAdvanceButton.visibility = View.VISIBLE
 
-                if (JJEFeatureManager.isExpenseDynamicCategory()) {
+                if (JJEFeatureManager.isExpenseDynamicCategory) {
                     categoryTextView.isEnabled = false
                     categoryImageView.isEnabled = false
                 }
@@ -365,7 +365,7 @@ class JJEEditCashAdvanceFragment : JJEDetailCashAdvanceFragment() {
             currencyPickerContainerLinearLayout.setOnClickListener(null)
         }
 
-        if (JJEFeatureManager.isExpenseDynamicCategory()) {
+        if (JJEFeatureManager.isExpenseDynamicCategory) {
             categoryTextView.isEnabled = false
             categoryImageView.isEnabled = false
         }

@@ -34,8 +34,8 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJEMileageFragment : JJUBaseAutoFragment(), OnMapReadyCallback {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_mileage
+    override fun getLayoutId(): Int
+        = R.layout.fragment_mileage
 
     @BindView(R2.id.container_relative_layout)
     lateinit var containerRelativeLayout: RelativeLayout

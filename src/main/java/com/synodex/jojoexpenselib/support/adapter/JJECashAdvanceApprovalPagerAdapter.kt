@@ -41,7 +41,7 @@ class JJECashAdvanceApprovalPagerAdapter(fm: FragmentManager, listOfType: List<S
                 // "Type".
                 bundle.putString("Type", "approve")
                 fragment.arguments = bundle
-                fragment.setApproveListener(listener)
+                fragment.approveListener = listener
             }
             "Verify" -> {
                 fragment = JJEApproveAndVerifyFragment()
@@ -49,7 +49,7 @@ class JJECashAdvanceApprovalPagerAdapter(fm: FragmentManager, listOfType: List<S
                 bundle.putParcelable("Data", model)
                 bundle.putString("Type", "verify")
                 fragment.arguments = bundle
-                fragment.setApproveListener(listener)
+                fragment.approveListener = listener
             }
         }
 

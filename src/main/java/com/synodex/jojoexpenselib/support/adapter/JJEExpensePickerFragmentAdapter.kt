@@ -26,7 +26,7 @@ class JJEExpensePickerFragmentAdapter(fm: FragmentManager, private val expensePi
         bundle.putString("position", "" + position.toString())
         bundle.putLong("person_id", personId)
         fragment.arguments = bundle
-        fragment.setFragmentAdapterListener(listener)
+        fragment.fragmentAdapterListener = listener
         return fragment
     }
 

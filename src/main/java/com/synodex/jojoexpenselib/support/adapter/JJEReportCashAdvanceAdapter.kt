@@ -28,7 +28,7 @@ class JJEReportCashAdvanceAdapter(private val context: Context, list: List<JJECa
         // The listener is read at bind time, so a listener set after rows are bound reaches them
         // only on their next bind.
         holder.setPosition(position)
-        holder.setListener(listener)
+        holder.listener = listener
         holder.setUpModelToUI(list[position])
     }
 

@@ -26,7 +26,7 @@ class JJEReportReimbursementAdapter(private val context: Context, list: List<JJE
 
     override fun onBindViewHolder(holder: JJEReportReimbursementViewHolder, position: Int) {
         holder.setPosition(position)
-        holder.setListener(listener)
+        holder.listener = listener
         holder.setUpModelToUI(list[position])
     }
 

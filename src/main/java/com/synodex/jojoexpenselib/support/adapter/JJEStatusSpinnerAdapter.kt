@@ -20,7 +20,7 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
  */
 class JJEStatusSpinnerAdapter (context: Context, listStatus: MutableList<JJEStatusModel>) : ArrayAdapter<JJEStatusModel>(context, 0, listStatus), SpinnerAdapter {
 
-    @BindView(R.layout.adapter_batch_detail_approval) lateinit var categoryTextView: JJUTextView
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_status_spinner_report_text_view) lateinit var categoryTextView: JJUTextView
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         return onGetView(position, parent)

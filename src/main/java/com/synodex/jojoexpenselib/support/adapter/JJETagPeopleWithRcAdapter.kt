@@ -41,7 +41,7 @@ class JJETagPeopleWithRcAdapter(private val context: Context, private var curren
 
     override fun onBindViewHolder(holder: JJETagPeopleWithRcViewHolder, position: Int) {
         val model = this.personModelView.dataList[position] as JJETaggingModel
-        holder.setListener(listener)
+        holder.listener = listener
         // The disable flag is read at every bind, so a change on the model view shows after a
         // rebind.
         holder.bindStaticView(model,  this.personModelView.isDisableView)

@@ -154,7 +154,7 @@ object JJENotificationHandler : JJUBaseNotificationHandler() {
         currentActivity.showLoading()
         JJEApprovalConnectionManager.requestGetListBatch(referenceIds, object : JJEBatchListRequestListener {
 
-            override fun onRequestSuccess(message: String, model: MutableList<JJEBatchCashAdvanceModel>) {
+            override fun onRequestSuccess(message: String, model: List<JJEBatchCashAdvanceModel>) {
 
                 // Only the first batch is opened. With an empty result the activity is not
                 // finished and only the loading indicator is dismissed.

@@ -204,22 +204,22 @@ object JJEUIHelper {
     fun generateTextTypeForBudgetCategory(context: Context, type : String, textView: TextView, isActive : Boolean){
         when (type) {
             "all" -> {
-                textView.text = type.toUpperCase()
+                textView.text = type.uppercase()
                 if(!isActive) textView.setTextColor(ContextCompat.getColor(context, R.color.inactive_draft_color))
                 else textView.setTextColor(ContextCompat.getColor(context, R.color.draft_color))
             }
             "sent" -> {
-                textView.text = type.toUpperCase()
+                textView.text = type.uppercase()
                 if(!isActive) textView.setTextColor(ContextCompat.getColor(context, R.color.inactive_sent_color))
                 else textView.setTextColor(ContextCompat.getColor(context, R.color.sent_color))
             }
             "approved" -> {
-                textView.text = type.toUpperCase()
+                textView.text = type.uppercase()
                 if(!isActive) textView.setTextColor(ContextCompat.getColor(context, R.color.inactive_approved_color))
                 else textView.setTextColor(ContextCompat.getColor(context, R.color.approved_color))
             }
             "reimbursed" -> {
-                textView.text = type.toUpperCase()
+                textView.text = type.uppercase()
                 if(!isActive) textView.setTextColor(ContextCompat.getColor(context, R.color.inactive_reimbursed_color))
                 else textView.setTextColor(ContextCompat.getColor(context, R.color.reimbursed_color))
             }

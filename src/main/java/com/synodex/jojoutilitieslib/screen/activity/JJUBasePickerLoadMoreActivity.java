@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.synodex.biztrip.R;
+import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.R2;
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBasePickerLoadMoreController;
 import com.synodex.jojoutilitieslib.support.adapter.JJULoadMoreAdapter;
@@ -24,10 +24,10 @@ import java.util.List;
  */
 public abstract class JJUBasePickerLoadMoreActivity<M> extends JJUBaseAutoActivity {
 
-    @BindView(R.layout.adapter_cash_advance) JJULoadMoreListLayout loadMoreListLayout;
-    @BindView(com.synodex.welverix.R.layout.adapter_challenge) JJUEditText searchEditText;
-    @BindView(com.synodex.welverix.R.layout.adapter_challenge_layout) ImageView searchImageView;
-    @BindView(R.layout.adapter_cash_card) JJUTextView noDataTextView;
+    @BindView(R.id.load_more_list_layout) JJULoadMoreListLayout loadMoreListLayout;
+    @BindView(R.id.base_picker_search_edit_text) JJUEditText searchEditText;
+    @BindView(R.id.base_picker_search_image_view) ImageView searchImageView;
+    @BindView(R.id.base_picker_no_data_text_view) JJUTextView noDataTextView;
     @BindView(R2.id.toolbar_back_image_button) ImageButton backImageButton;
     @BindView(R2.id.toolbar_title_text_view) JJUTextView titleTextView;
     @BindView(R2.id.toolbar_submit_image_button) ImageButton submitImageButton;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.synodex.biztrip.R;
+import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.R2;
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCalendarPickerController;
 import com.synodex.jojoutilitieslib.support.adapter.JJUCalendarPagerAdapter;
@@ -23,10 +23,10 @@ import java.util.Date;
 import java.util.List;
 
 public class JJUCalendarPickerActivity extends JJUBaseActivity {
-    @BindView(R.layout.adapter_log_transaction) protected JJUViewPager calendarPager;
-    @BindView(R.layout.adapter_menu_expense_picker) protected JJUTextView titleMonthYear;
-    @BindView(R.layout.adapter_log_without_flow) protected ImageView leftImage;
-    @BindView(R.layout.adapter_menu) protected ImageView rightImage;
+    @BindView(R.id.calendar_picker_view_pager) protected JJUViewPager calendarPager;
+    @BindView(R2.id.calendar_picker_title_month_year) protected JJUTextView titleMonthYear;
+    @BindView(R2.id.left_image_view) protected ImageView leftImage;
+    @BindView(R2.id.right_image_view) protected ImageView rightImage;
     @BindView(R2.id.toolbar_back_image_button) protected ImageButton backImageButton;
     @BindView(R2.id.toolbar_title_text_view) protected JJUTextView titleTextView;
 
@@ -138,10 +138,10 @@ public class JJUCalendarPickerActivity extends JJUBaseActivity {
      * pager adapter, which builds the pages. Dates in the lists are epoch milliseconds as Long.
      */
     public void configureAdapter(long currentTimeMillis, String pickerType, Date dateStart, Date dateEnd, List<Long> listSelectedDate,
-        int countSelectableDate, boolean canSelectHoliday, List<Long> listHoliday, String typeOfSelection, List<Long> listForbidden) {
+        int periodType, boolean canSelectHoliday, List<Long> listHoliday, String typeOfSelection, List<Long> listForbidden) {
 
         pagerAdapter = new JJUCalendarPagerAdapter(getSupportFragmentManager(), listener, currentTimeMillis, pickerType,
-                dateStart, dateEnd, listSelectedDate, countSelectableDate, listHoliday, canSelectHoliday, typeOfSelection, listForbidden);
+                dateStart, dateEnd, listHoliday, periodType, listSelectedDate, canSelectHoliday, typeOfSelection, listForbidden);
         calendarPager.setAdapter(pagerAdapter);
         calendarPager.setOffscreenPageLimit(0);
         calendarPager.addOnPageChangeListener(screenListener);

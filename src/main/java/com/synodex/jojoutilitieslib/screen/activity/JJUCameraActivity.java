@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
-import com.synodex.biztrip.R;
+import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCameraController;
 import com.synodex.jojoutilitieslib.support.adapter.JJUCameraGaleryAdapter;
 import com.synodex.jojoutilitieslib.support.extentions.view.JJULockScrollView;
@@ -37,25 +37,25 @@ import java.util.List;
  * surface and click events to it and exposes its views through getters.
  */
 public class JJUCameraActivity extends JJUBaseAutoActivity implements SurfaceHolder.Callback {
-    @BindView(com.synodex.jojoutilitieslib.R.layout.notification_template_media_custom) protected JJUTextView nameTextView;
-    @BindView(R.layout.adapter_need_load_more) protected ImageButton captureImage;
-    @BindView(R.layout.adapter_notification) protected TextView captureTextView;
-    @BindView(R.layout.adapter_multiple_person_picker) protected ImageButton bankReceipt;
-    @BindView(R.layout.adapter_multiple_tag) protected TextView bankReceiptTextView;
-    @BindView(R.layout.adapter_person_picker) protected TextView galleryTextView;
-    @BindView(R.layout.adapter_group_log) protected ImageView bottomSecondaryImageView;
-    @BindView(com.synodex.welverix.R.layout.adapter_passanger_baggage) protected ImageButton gallerySecondImageButton;
-    @BindView(R.layout.adapter_picker) protected TextView gallerySecondTextView;
-    @BindView(com.synodex.welverix.R.layout.adapter_purchase_request_by_specific_user) protected SurfaceView surfaceView;
-    @BindView(com.synodex.welverix.R.layout.adapter_purchase_request) protected JJULockScrollView scrollView;
-    @BindView(2131493631) protected TextView titleToolbarTextView;
-    @BindView(2131493630) protected ImageButton addToolbarButton;
-    @BindView(2131493628) protected ImageButton backImageToolbarButton;
-    @BindView(com.synodex.welverix.R.layout.adapter_overtime_attendance) protected ImageButton galleryImageButton;
-    @BindView(com.synodex.welverix.R.layout.adapter_passenger_list) protected RecyclerView galleryRecyclerview;
-    @BindView(2131493486) protected LinearLayout secondButtonContainerLinearLayout;
-    @BindView(R.layout.fragment_cash_advance_list) protected LinearLayout firstButtonContainerLinearLayout;
-    @BindView(R.layout.adapter_numbering_picker) protected RelativeLayout cameraLineContainerLinearLayout;
+    @BindView(R.id.camera_name_text_view) protected JJUTextView nameTextView;
+    @BindView(R.id.camera_capture_image_button) protected ImageButton captureImage;
+    @BindView(R.id.camera_capture_text_view) protected TextView captureTextView;
+    @BindView(R.id.camera_bank_receipt_image_button) protected ImageButton bankReceipt;
+    @BindView(R.id.camera_bank_receipt_text_view) protected TextView bankReceiptTextView;
+    @BindView(R.id.camera_gallery_text_view) protected TextView galleryTextView;
+    @BindView(R.id.camera_switch_image_view) protected ImageView bottomSecondaryImageView;
+    @BindView(R.id.camera_gallery_second_image_button) protected ImageButton gallerySecondImageButton;
+    @BindView(R.id.camera_gallery_second_text_view) protected TextView gallerySecondTextView;
+    @BindView(R.id.camera_surface_view) protected SurfaceView surfaceView;
+    @BindView(R.id.camera_scroll_view) protected JJULockScrollView scrollView;
+    @BindView(R.id.toolbar_title_text_view) protected TextView titleToolbarTextView;
+    @BindView(R.id.toolbar_submit_image_button) protected ImageButton addToolbarButton;
+    @BindView(R.id.toolbar_back_image_button) protected ImageButton backImageToolbarButton;
+    @BindView(R.id.camera_gallery_image_button) protected ImageButton galleryImageButton;
+    @BindView(R.id.camera_gallery_recycler_view) protected RecyclerView galleryRecyclerview;
+    @BindView(R.id.camera_second_button_container_linear_layout) protected LinearLayout secondButtonContainerLinearLayout;
+    @BindView(R.id.camera_first_button_container_linear_layout) protected LinearLayout firstButtonContainerLinearLayout;
+    @BindView(R.id.camera_line_container_relative_layout) protected RelativeLayout cameraLineContainerLinearLayout;
 
     private JJUCameraGaleryAdapter adapter;
 
@@ -190,32 +190,32 @@ public class JJUCameraActivity extends JJUBaseAutoActivity implements SurfaceHol
      * The controller's return value decides whether this view consumes the rest of the touch
      * gesture.
      */
-    @OnTouch(2131493072)
+    @OnTouch(R.id.camera_surface_view)
     boolean onSurfaceViewClicked(){
         return controller.onSurfaceTouched();
     }
 
-    @OnClick({2131493064, 2131493067, 2131493065, 2131493068})
+    @OnClick({R.id.camera_gallery_image_button, R.id.camera_gallery_text_view, R.id.camera_gallery_second_image_button, R.id.camera_gallery_second_text_view})
     void onGalleryImageClicked(){
         controller.openGallery();
     }
 
-    @OnClick({2131493060, 2131493059})
+    @OnClick({R.id.camera_capture_image_button, R.id.camera_capture_text_view})
     void onCameraCaptureClicked(){
         controller.takePicture();
     }
 
-    @OnClick({2131493056, 2131493057})
+    @OnClick({R.id.camera_bank_receipt_image_button, R.id.camera_bank_receipt_text_view})
     void onBankReceiptClicked(){
         controller.openFolder();
     }
 
-    @OnClick(2131493628)
+    @OnClick(R.id.toolbar_back_image_button)
     void onBackClicked(){
         finish();
     }
 
-    @OnClick({2131493073, 2131493074})
+    @OnClick({R.id.camera_switch_image_view, R.id.camera_switch_text_view})
     void onSwitchImageClicked(){
         controller.onSwitchImage();
     }

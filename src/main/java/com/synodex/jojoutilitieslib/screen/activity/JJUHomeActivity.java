@@ -43,34 +43,34 @@ import javax.inject.Inject;
  */
 public class JJUHomeActivity extends JJUBaseAutoActivity implements HasSupportFragmentInjector {
 
-    @BindView (R.layout.linear_layout_image_thumb_container)
+    @BindView (R.id.home_drawer_layout)
     protected DrawerLayout mainDrawerLayout;
 
-    @BindView (R.layout.linear_layout_tax_container)
+    @BindView (R.id.home_menu_image_button)
     protected ImageButton menuImageButton;
 
-    @BindView (R.layout.activity_camera)
+    @BindView (R.id.home_action_image_button)
     protected ImageButton actionImageButton;
 
-    @BindView (com.synodex.welverix.R.layout.bt_item_image_banner)
+    @BindView (R.id.home_container_relative_layout)
     protected RelativeLayout containerRelativeLayout;
 
-    @BindView (R.layout.linear_layout_tag_cash_advance)
+    @BindView (R.id.home_menu_container_relative_layout)
     protected RelativeLayout menuContainerRelativeLayout;
 
-    @BindView (com.synodex.jojoutilitieslib.R.layout.mtrl_layout_snackbar_include)
+    @BindView (R.id.home_menu_recycler_view)
     protected RecyclerView menuRecyclerView;
 
-    @BindView (com.synodex.jojoutilitieslib.R.layout.select_dialog_item_material)
+    @BindView (R.id.home_notif_flag_image_view)
     protected ImageView notifFlagImageView;
 
     @BindView (R.id.titleTextView)
     protected TextView titleTextView;
 
-    @BindView (com.synodex.welverix.R.layout.fragment_new_search_hotel)
+    @BindView (R.id.home_header_image_view)
     protected ImageView headerImageView;
 
-    @BindView(com.synodex.welverix.R.layout.fragment_comment)
+    @BindView(R.id.home_foreground_layer_linear_layout)
     protected LinearLayout foregroundLayerLinearLayout;
 
     @Inject
@@ -174,14 +174,14 @@ public class JJUHomeActivity extends JJUBaseAutoActivity implements HasSupportFr
         }
     }
 
-    @OnClick(2131493327)
+    @OnClick(R.id.home_menu_image_button)
     public void onClickMenu(){
         if(controller != null){
             controller.onClickMenu();
         }
     }
 
-    @OnClick(2131492915)
+    @OnClick(R.id.home_action_image_button)
     public void onClickActionMenu(){
         if(controller != null){
             controller.onClickRightActionMenu();

@@ -32,19 +32,19 @@ import java.util.List;
  */
 public class JJULocationWithSearchActivity extends JJUBaseAutoActivity implements OnMapReadyCallback, GoogleMap.OnCameraChangeListener {
 
-    @BindView(R.layout.detail_hotel_activity)
+    @BindView(R.id.my_location_button)
     protected ImageButton detectLocationButton;
 
-    @BindView(R.id.device_verification_title_text_view)
+    @BindView(R.id.search_activity_search_layout)
     protected ImageButton searchButton;
 
     @BindView(R.id.search_key_edit_text)
     protected JJUEditText searchKeyEditText;
 
-    @BindView(2131493482)
+    @BindView(R.id.search_activity_recycler_view)
     protected RecyclerView recyclerView;
 
-    @BindView(R.id.list_modal_model_text_view)
+    @BindView(R.id.toolbar_title_text_view)
     protected JJUTextView titleToolbarTextView;
 
 

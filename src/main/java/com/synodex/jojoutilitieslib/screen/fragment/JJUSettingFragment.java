@@ -2,8 +2,8 @@ package com.synodex.jojoutilitieslib.screen.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayout;
+import androidx.annotation.Nullable;
+import android.widget.GridLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

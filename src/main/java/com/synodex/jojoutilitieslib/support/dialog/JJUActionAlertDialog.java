@@ -23,10 +23,10 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView;
  * reach the views on refreshUI.
  */
 public class JJUActionAlertDialog extends AlertDialog{
-    @BindView(R.layout.activity_calendar_picker) protected JJUButton firstButton;
-    @BindView(R.layout.activity_cash_advance_preview) protected JJUTextView messageTextView;
-    @BindView(com.synodex.welverix.R.layout.activity_create_leave) protected JJUButton secondButton;
-    @BindView(R.layout.activity_currency_picker) protected JJUTextView titleTextView;
+    @BindView(R.id.first_button_action_alert) protected JJUButton firstButton;
+    @BindView(R.id.action_message_text_view) protected JJUTextView messageTextView;
+    @BindView(R.id.second_button_action_alert) protected JJUButton secondButton;
+    @BindView(R.id.action_title_text_view) protected JJUTextView titleTextView;
 
     private JJUActionAlertDialogListener listener;
     private String firstButtonTitle = "";

@@ -17,14 +17,14 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView;
  */
 public class JJUActionWithDateAlertDialog extends JJUActionAlertDialog{
 
-    @BindView(R.layout.activity_attendance_picker) protected JJUTextView amountTitleLeftTextView;
-    @BindView(R.layout.activity_baggage) protected JJUTextView amountTitleRightTextView;
-    @BindView(R.layout.activity_attendance_detail) protected JJUTextView amountLeftTextView;
-    @BindView(R.layout.activity_attendance_fraud) protected JJUTextView amountRightTextView;
-    @BindView(R.layout.activity_create_overtime) protected JJUTextView startDateTextView;
-    @BindView(com.synodex.biztrip.R.layout.activity_boarding) protected JJUTextView endDateTextView;
-    @BindView(R.layout.activity_attendance) protected LinearLayout compareAmountContainerLinearLayout;
-    @BindView(com.synodex.biztrip.R.layout.activity_batch_cash_advance_detail) protected LinearLayout datePickerContainerLinearLayout;
+    @BindView(R.id.action_compare_amount_title_left_text_view) protected JJUTextView amountTitleLeftTextView;
+    @BindView(R.id.action_compare_amount_title_right_text_view) protected JJUTextView amountTitleRightTextView;
+    @BindView(R.id.action_compare_amount_left_text_view) protected JJUTextView amountLeftTextView;
+    @BindView(R.id.action_compare_amount_right_text_view) protected JJUTextView amountRightTextView;
+    @BindView(R.id.action_start_date_text_view) protected JJUTextView startDateTextView;
+    @BindView(R.id.action_end_date_text_view) protected JJUTextView endDateTextView;
+    @BindView(R.id.action_compare_amount_container_linear_layout) protected LinearLayout compareAmountContainerLinearLayout;
+    @BindView(R.id.action_date_picker_container_linear_layout) protected LinearLayout datePickerContainerLinearLayout;
 
     private String titleLeftAmount = "";
     private String titleRightAmount = "";

@@ -27,7 +27,7 @@ object UtilitiesConnectionManager : JJUConnectionManager() {
             e.printStackTrace()
         }
 
-        requestPOST(ConstantConnection.getURL_REQUEST_DEMO_COMPANY(), jsonObject.toString(), object : ConnectionManagerListener {
+        requestPOST(ConstantConnection.URL_REQUEST_DEMO_COMPANY, jsonObject.toString(), object : ConnectionManagerListener {
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
                 val model = JJUConnectionResultModel()
                 try {
@@ -78,7 +78,7 @@ object UtilitiesConnectionManager : JJUConnectionManager() {
             jsonObject.put("data", JJUJojoSharePreference.getDataString("log_data"))
             jsonObject.put("error", JJUJojoSharePreference.getDataString("log_error"))
             jsonObject.put("type", "error")
-            requestPOST(ConstantConnection.getURL_SUBMIT_LOG(), jsonObject.toString(), object : ConnectionManagerListener {
+            requestPOST(ConstantConnection.URL_SUBMIT_LOG, jsonObject.toString(), object : ConnectionManagerListener {
                 override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
                     val model = JJUConnectionResultModel()
                     try {
@@ -128,7 +128,7 @@ object UtilitiesConnectionManager : JJUConnectionManager() {
     }
 
     fun requestGetCardList(listener: MultipleRequestListener<JNCardModel>?) {
-        requestGET(ConstantConnection.getURL_REQUEST_JOJO_CARD(), object : ConnectionManagerListener {
+        requestGET(ConstantConnection.URL_REQUEST_JOJO_CARD, object : ConnectionManagerListener {
 
             // Each call makes a new listener, so this list holds only this request's cards. It is
             // filled while parsing and read later in onUpdateUI.

@@ -2,7 +2,7 @@ package com.synodex.welverix.screen.activity
 
 import android.graphics.Color
 import android.os.Build
-import android.support.v4.view.ViewPager
+import androidx.viewpager.widget.ViewPager
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView

@@ -107,7 +107,7 @@ class JNReportFragment: JJUBaseAutoFragment() {
             // title.
             generateTitleModel()
             context?.let {
-                customListAdapter = JNTitleListAdapter(it, R.layout.adapter_title_jn, list, listener, activeTeks, (screenWidth / 3))
+                customListAdapter = JNTitleListAdapter(it, R.layout.adapter_title_jn, list, this, activeTeks, (screenWidth / 3))
                 centerLockHorizontalScrollview.setAdapter(customListAdapter)
             }
         }

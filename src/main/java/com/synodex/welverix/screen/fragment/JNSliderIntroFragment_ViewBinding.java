@@ -1,6 +1,6 @@
 package com.synodex.welverix.screen.fragment;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 

@@ -24,7 +24,7 @@ class JNApprovalFragmentAdapter(fm: FragmentManager, private var listOfType: Lis
      * instantiateItem runs and after destroyItem.
      */
     private val fragments: HashMap<Int, Fragment> = HashMap()
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         var fragment: JJEUserApprovalListFragment? = null
         // Labels match exactly and case-sensitively. A label with no case falls through to the
         // null declared above.
@@ -86,7 +86,7 @@ class JNApprovalFragmentAdapter(fm: FragmentManager, private var listOfType: Lis
                 return BTApprovalUserFragment()
             }
         }
-        return fragment
+        return fragment!!
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

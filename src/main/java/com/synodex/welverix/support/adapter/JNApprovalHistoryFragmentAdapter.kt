@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.synodex.jojoinvoicelib.screen.fragment.JJIListHistoryUserFragment
 
 /**
- * Only "Invoice" has a page. Any other label in listOfType makes getItem return null.
+ * Only "Invoice" has a page. Any other label in listOfType has none, and getItem throws for it.
  */
 class JNApprovalHistoryFragmentAdapter(fm: FragmentManager, private var listOfType: List<String>): FragmentStatePagerAdapter(fm){
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         var fragment: JJIListHistoryUserFragment? = null
         when(listOfType[position]){
             "Invoice" -> {
@@ -23,7 +23,7 @@ class JNApprovalHistoryFragmentAdapter(fm: FragmentManager, private var listOfTy
                 return fragment
             }
         }
-        return fragment
+        return fragment!!
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

@@ -12,7 +12,7 @@ import com.synodex.jojoexpenselib.screen.fragment.JJEThreadListFragment
  */
 class JNCommentPagerAdapter(fm : FragmentManager): FragmentPagerAdapter(fm) {
 
-    override fun getItem(position : Int) : Fragment? {
+    override fun getItem(position : Int) : Fragment {
         var fragment: Fragment? = null
         var bundle: Bundle = Bundle()
         when (position) {
@@ -23,7 +23,7 @@ class JNCommentPagerAdapter(fm : FragmentManager): FragmentPagerAdapter(fm) {
                 fragment.arguments = bundle
             }
         }
-        return fragment
+        return fragment!!
     }
 
     override fun getCount(): Int {

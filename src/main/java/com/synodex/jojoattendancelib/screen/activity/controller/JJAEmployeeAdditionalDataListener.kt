@@ -7,7 +7,7 @@ import com.synodex.jojoattendancelib.model.JJAAdditionalDataModel
 /**
  * saveToDatabase chooses between saving the lists and showing them directly.
  */
-internal class JJAEmployeeAdditionalDataListener(private val controller: JJAAttendanceDetailController, private val saveToDatabase: Boolean):
+internal class JJAEmployeeAdditionalDataListener(val controller: JJAAttendanceDetailController, private val saveToDatabase: Boolean):
     JJALoadAdditionalData {
     override fun onRequestSuccess(message: String, listCheckIn: MutableList<JJAAdditionalDataModel>, listWithin: MutableList<JJAAdditionalDataGroupModel>, listCheckOut: MutableList<JJAAdditionalDataModel>) {
         // A finishing activity gets no UI update and no state change.

@@ -1,7 +1,7 @@
 package com.synodex.jojoattendancelib.screen.fragment.controller
 
 import android.content.Intent
-import android.support.v4.content.LocalBroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseManager
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.screen.fragment.JJUSettingFragment

@@ -74,7 +74,7 @@ class JJEMultiplePickerAdditionalDataContentValues :
         val model = JJEChildAdditionalDataModel()
 
         model.id = sourceCursor.cursorLong("id")
-        model.order = sourceCursor.cursorLong("order_id")
+        model.order = sourceCursor.cursorInt("order_id")
         model.name = sourceCursor.cursorString("name")
         model.valueUrl = sourceCursor.cursorString("url")
         model.amount = sourceCursor.cursorDouble("amount")

@@ -76,7 +76,7 @@ class JJEBatchCashAdvanceDetailController (activity: JJEBaseActivity) : JJEBaseC
             listDetailTransactionApproval.clear()
             listDetailTransactionApproval.addAll(it)
         }
-        getCastedActivity().getAdapter().notifyDataSetChanged()
+        getCastedActivity().adapter.notifyDataSetChanged()
     }
 
     fun initiateDefaultValue(){
@@ -128,7 +128,7 @@ class JJEBatchCashAdvanceDetailController (activity: JJEBaseActivity) : JJEBaseC
                             }
                         }
 
-                        getCastedActivity().getAdapter().notifyDataSetChanged()
+                        getCastedActivity().adapter.notifyDataSetChanged()
 
                         // Submit the whole batch once no transaction is still pending
                         if(isAllVerified()){
@@ -216,15 +216,15 @@ class JJEBatchCashAdvanceDetailController (activity: JJEBaseActivity) : JJEBaseC
         })
         // The loop is bounded by the adapter's list size but indexes
         // listDetailTransactionApproval, so both must hold the same number of items.
-        for (i in 0 until getCastedActivity().getAdapter().getListTransaction().size){
+        for (i in 0 until getCastedActivity().adapter.listTransaction.size){
             if(status.equals("verified", true)){
                 listDetailTransactionApproval[i].statusReimburse = "verified"
             }else{
                 listDetailTransactionApproval[i].statusReimburse = "rejected"
             }
         }
-        getCastedActivity().getAdapter().getSelectedCheckBox().clear()
-        getCastedActivity().getAdapter().notifyDataSetChanged()
+        getCastedActivity().adapter.selectedCheckBox.clear()
+        getCastedActivity().adapter.notifyDataSetChanged()
     }
 
     private fun loadDataCashCardFromServer(){

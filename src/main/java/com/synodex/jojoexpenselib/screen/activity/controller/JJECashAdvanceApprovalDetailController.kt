@@ -143,7 +143,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
 
                 loadDataFromServer(id, "Pre-Approval")
 
-                if(JJEFeatureManager.isExpenseDynamicCategory()){
+                if(JJEFeatureManager.isExpenseDynamicCategory){
                     loadDynamicCategoryFromServer(expenseId)
                 }
             }
@@ -616,7 +616,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
     private fun loadDynamicCategoryFromServer(categoryId: Long) {
         castedActivity.showLoading()
         JJECategoryConnectionManager.requestGetDynamicCategory(categoryId, object : JJEGetDynamicCategoryListener {
-            override fun onRequestSuccess(message: String, model: MutableList<JJEDynamicCategoryModel>) {
+            override fun onRequestSuccess(message: String, model: List<JJEDynamicCategoryModel>) {
                 castedActivity.dismissLoading()
                 // Both lists are cleared first, so a repeated load replaces the categories instead
                 // of adding to them. View models are built in the same order as the categories.

@@ -92,7 +92,7 @@ class JJECashAdvanceApprovalListController(activity: JJEBaseActivity): JJEBaseCo
     }
 
     fun onChangeViewPagerScreenTo(pageIndex: Int) {
-        getCastedActivity().getViewPager().currentItem = pageIndex
+        getCastedActivity().viewPager.currentItem = pageIndex
     }
 
     /**

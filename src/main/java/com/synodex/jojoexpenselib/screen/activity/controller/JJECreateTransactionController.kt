@@ -54,7 +54,7 @@ class JJECreateTransactionController : JJEDetailTransactionController {
             JJUJojoSharePreference.putDataLong("tutorial_state", 300L)
             onClickAddReceipt()
         }
-        if (JJEFeatureManager.isExpenseDynamicCategory())
+        if (JJEFeatureManager.isExpenseDynamicCategory)
             onLoadCategoryLayer()
     }
 
@@ -84,8 +84,8 @@ class JJECreateTransactionController : JJEDetailTransactionController {
 
         // The enabled state of the submit button is the guard against double submission. It stays
         // off until onLoadFinished turns it back on, so taps during the save are ignored.
-        if (castedActivity?.getExpenseSubmitButton()?.isEnabled!!) {
-            castedActivity?.getExpenseSubmitButton()?.isEnabled = false
+        if (castedActivity?.expenseSubmitButton?.isEnabled!!) {
+            castedActivity?.expenseSubmitButton?.isEnabled = false
 
             startCreateTransactionAsyncTask()
         }
@@ -115,7 +115,7 @@ class JJECreateTransactionController : JJEDetailTransactionController {
         // Controller state is captured here on the main thread, so the background work does not
         // read fields the UI may change meanwhile.
         createTransactionAsyncTask = SaveCreateTransactionToDatabase(filePathList, currentCategory, currentDate, currentDescription, longitude, latitude,
-                isHaveDateTime, isHaveDescription, isHaveLocation, isNeedReceipt, isNeedTag, castedActivity?.isUseCardSwitch()?.isChecked!!,
+                isHaveDateTime, isHaveDescription, isHaveLocation, isNeedReceipt, isNeedTag, castedActivity?.isUseCardSwitch?.isChecked!!,
                 additionalInputModelList, currentCompanyCurrencyModel, currentPersonalCurrencyModel, currentAmount, extraApproverList, memberList,
                 requestForList, currentTag, taxModel, isTaxActive, asynchronousListener, listExternalData, externalDataNumber, dynamicContainerViewModels, currentProject).execute()
     }
@@ -229,12 +229,12 @@ class JJECreateTransactionController : JJEDetailTransactionController {
             transactionModel.trxLongitude = longitude
             transactionModel.trxLatitude = latitude
             transactionModel.trxReceipts!!.addAll(filePathList)
-            transactionModel.haveDateTime = isHaveDateTime
-            transactionModel.haveDescription = isHaveDescription
-            transactionModel.haveLocation = isHaveLocation
-            transactionModel.needReceipt = isNeedReceipt
-            transactionModel.needTag = isNeedTag
-            transactionModel.useCard = isUseCard
+            transactionModel.isHaveDateTime = isHaveDateTime
+            transactionModel.isHaveDescription = isHaveDescription
+            transactionModel.isHaveLocation = isHaveLocation
+            transactionModel.isNeedReceipt = isNeedReceipt
+            transactionModel.isNeedTag = isNeedTag
+            transactionModel.isUseCard = isUseCard
             transactionModel.trxSendStatus = 1
             transactionModel.trxReimbursedAmount = transactionModel.trxAmountCompany
             val tz = TimeZone.getDefault()
@@ -244,7 +244,7 @@ class JJECreateTransactionController : JJEDetailTransactionController {
 
             // Dynamic category values are copied into the model only when the feature is on,
             // matching the constructor, which loads the category layer under the same check.
-            if(JJEFeatureManager.isExpenseDynamicCategory())
+            if(JJEFeatureManager.isExpenseDynamicCategory)
                 JJEUIHelper.addDynamicCategoryToSavedModel(transactionModel, dynamicContainerViewModels)
 
             currentProject?.let {
@@ -257,8 +257,8 @@ class JJECreateTransactionController : JJEDetailTransactionController {
                 transactionModel.trxPreApprovalId = category.preApprovalId
                 transactionModel.trxIcon = category.icon
                 transactionModel.trxMaxLimitBudget = category.limit
-                transactionModel.lockLocation = category.isLockLocation
-                transactionModel.reimburse = category.isReimburse
+                transactionModel.isLockLocation = category.isLockLocation
+                transactionModel.isReimburse = category.isReimburse
 
                 // Stored as {"po_number": ..., "data": [...]}. If building the JSON fails,
                 // externalData is left unset, but numberExternalData is still saved.
@@ -372,8 +372,8 @@ class JJECreateTransactionController : JJEDetailTransactionController {
         }
     }
 
-    private val asynchronousListener: JJEAsynchronousListener<JJETransactionExpenseModel> = object: JJEAsynchronousListener<JJETransactionExpenseModel>(){
-        override fun getContext(): Context {
+    private val asynchronousListener: JJEAsynchronousListener<JJETransactionExpenseModel> = object: JJEAsynchronousListener<JJETransactionExpenseModel>{
+        override val context: Context get() {
             // The application context is handed to the background database and analytics calls
             // rather than the activity itself.
             return activity.applicationContext
@@ -388,7 +388,7 @@ class JJECreateTransactionController : JJEDetailTransactionController {
             activity.setResult(100)
             activity.finish()
 
-            castedActivity?.getExpenseSubmitButton()?.isEnabled = true
+            castedActivity?.expenseSubmitButton?.isEnabled = true
         }
     }
 }

@@ -75,7 +75,7 @@ class JJEDetailCommentController(private val activity: JJEDetailCommentActivity)
     }
 
     private val asynchronousCommentListener = object : JJEAsynchronousListener<List<JJECommentModel>> {
-        override fun getContext(): Context = activity
+        override val context: Context get() = activity
 
         override fun onLoadFinished(model: List<JJECommentModel>) {
             // The list is cleared and refilled rather than replaced, because setUpListComment gave
@@ -88,7 +88,7 @@ class JJEDetailCommentController(private val activity: JJEDetailCommentActivity)
     }
 
     private val asynchronousListener = object : JJEAsynchronousListener<JJEThreadCommentModel> {
-        override fun getContext(): Context = activity
+        override val context: Context get() = activity
 
         // The input is cleared only once the outgoing model is built. Saving then reloads the list
         // from the database and broadcasts the start-service action.
@@ -292,7 +292,7 @@ class JJEDetailCommentController(private val activity: JJEDetailCommentActivity)
     private class LoadDatabaseAsyncTask(private val asynchronousListener: JJEAsynchronousListener<List<JJECommentModel>>?,
                                         private val threadCommentModel: JJEThreadCommentModel) : AsyncTask<Void, Void, List<JJECommentModel>>() {
         override fun doInBackground(vararg voids: Void?): List<JJECommentModel> {
-            val context = asynchronousListener?.getContext()
+            val context = asynchronousListener?.context
             var data: List<JJECommentModel>? = null
             if (asynchronousListener != null && context != null) {
                 data = JJEDatabaseCommentManager.getCommentFromThreadId(context, threadCommentModel.transactionId, threadCommentModel.type)
@@ -320,7 +320,7 @@ class JJEDetailCommentController(private val activity: JJEDetailCommentActivity)
 
             val commentModel = JJECommentModel()
             // The comment is created with read and sendStatus both set to 1.
-            commentModel.read = 1
+            commentModel.isRead = 1
             commentModel.sendStatus = 1
             commentModel.comment = comment
 

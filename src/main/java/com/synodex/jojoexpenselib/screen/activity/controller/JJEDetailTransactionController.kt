@@ -707,7 +707,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
         updateRefIdCashAdvance(currentCategory.preApprovalId)
 
-        if (JJEFeatureManager.isExpenseDynamicCategory()) {
+        if (JJEFeatureManager.isExpenseDynamicCategory) {
             loadDynamicCategoryFromServer(currentCategory.id)
         }
     }
@@ -1346,7 +1346,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
      * categories are fetched instead.
      */
     fun onChangeCategory() {
-        if (isLoadDataFromServer && JJEFeatureManager.isExpenseDynamicCategory()) {
+        if (isLoadDataFromServer && JJEFeatureManager.isExpenseDynamicCategory) {
             showCategoryPicker()
         } else if (requestForList.size == 0) {
             requestListener = object : RequestListener {
@@ -1355,7 +1355,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                         isLoadDataFromServer = true
                         activity.dismissLoading()
                         loadDataCategoryFromDatabase()
-                        if(!JJEFeatureManager.isExpenseDynamicCategory()){
+                        if(!JJEFeatureManager.isExpenseDynamicCategory){
                             showCategoryPicker()
                         }
                     }
@@ -1366,7 +1366,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                         isLoadDataFromServer = false
                         activity.dismissLoading()
                         loadDataCategoryFromDatabase()
-                        if(!JJEFeatureManager.isExpenseDynamicCategory()){
+                        if(!JJEFeatureManager.isExpenseDynamicCategory){
                             showCategoryPicker()
                         }
                     }
@@ -1402,8 +1402,8 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
         val intent = Intent(activity, JJETransactionCategoryPickerActivity::class.java)
 
-        JJETransactionCategoryPickerDataHolder.setReimbursementList(reimbursementList)
-        JJETransactionCategoryPickerDataHolder.setCashAdvanceList(cashAdvanceList)
+        JJETransactionCategoryPickerDataHolder.reimbursementList = reimbursementList
+        JJETransactionCategoryPickerDataHolder.cashAdvanceList = cashAdvanceList
 
         activity.startActivityForResult(intent, 29)
     }
@@ -1738,9 +1738,9 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
         // is use card
         if (JJUJojoSharePreference.getDataBoolean("is_show_use_card")) {
-            castedActivity.isUseCardRelativeLayout().visibility = View.VISIBLE
+            castedActivity.isUseCardRelativeLayout.visibility = View.VISIBLE
         } else {
-            castedActivity.isUseCardRelativeLayout().visibility = View.GONE
+            castedActivity.isUseCardRelativeLayout.visibility = View.GONE
         }
     }
 
@@ -1757,7 +1757,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         // The destructuring is by position in the data class: slot 6 is keyboardType, 7 event, 10
         // multiply and 37 multipleValue. Reordering or inserting properties in
         // JJUAdditionalInputModel silently shifts these bindings.
-        for((_, _, _, _, _, keyboardType, event, _, _, multiply, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, _, multipleValue) in additionalInputModelList){
+        for(m in additionalInputModelList){ val keyboardType = m.keyboardType; val event = m.value; val multiply = m.percentage; val multipleValue = m.multiplierValueProposed
             if (keyboardType.equals("multiplier_reimburse_calculate", true) ||
                     keyboardType.equals("multiplier_calculate_sum", true) ||
                     keyboardType.equals("multiplier_calculate_sum_option", true) ||

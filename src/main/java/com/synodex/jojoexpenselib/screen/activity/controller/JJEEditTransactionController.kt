@@ -92,7 +92,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 oldAmount = it.trxAmountPersonal
                 memberList.addAll(it.memberList)
                 extraApproverList.addAll(it.extraApproverList)
-                val ownership = it.getOwnership()
+                val ownership = it.ownership
                 if (ownership != null) {
                     // An ownership id of 0 is not added to requestForList.
                     if (ownership.id != 0L)
@@ -312,7 +312,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 }
             }
 
-            castedActivity.isUseCardSwitch().isChecked.let { isUseCard ->
+            castedActivity.isUseCardSwitch.isChecked.let { isUseCard ->
                 activity.showLoading()
                 // Only one save task is kept. A running one is cancelled before a new one starts.
                 if (updateDataExpenseToDatabase != null) {
@@ -449,7 +449,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 }
             }
 
-            override fun getContext(): Context {
+            override val context: Context get() {
                 return activity.applicationContext
             }
         }
@@ -580,7 +580,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 it.trxReimburseStatus,
                 castedActivity.statusTextView
             )
-            castedActivity.isUseCardSwitch().isChecked = it.isUseCard
+            castedActivity.isUseCardSwitch.isChecked = it.isUseCard
             castedActivity.externalApproverContainerLinearLayout.setUpData(extraApproverList)
             castedActivity.externalApproverContainerLinearLayout.refreshView()
             castedActivity.memberContainerLinearLayout.setUpData(memberList)
@@ -832,9 +832,9 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
             // The first request-for person becomes the owner only in secretaries mode. Otherwise
             // an empty person is set.
             if (JJUJojoSharePreference.getDataBoolean("is_have_secretaries_mode") && requestForList.isNotEmpty()) {
-                trxModel.setOwnership(requestForList[0])
+                trxModel.ownership = requestForList[0]
             } else {
-                trxModel.setOwnership(JJUPersonModel())
+                trxModel.ownership = JJUPersonModel()
             }
             // Extra approvers and members are carried over only when their preference flags are
             // on.

@@ -32,9 +32,9 @@ class JJEGroupLogController(private val activity: JJUBaseActivity) {
 
     private fun loadDataFromIntent() {
         if (activity.intent.hasExtra("Title")) {
-            castedActivity.getTitleTextView().text = castedActivity.intent.getStringExtra("Title")
+            castedActivity.titleTextView.text = castedActivity.intent.getStringExtra("Title")
         } else {
-            castedActivity.getTitleTextView().text = activity.getString(R.string.all_log)
+            castedActivity.titleTextView.text = activity.getString(R.string.all_log)
         }
 
         // Read before the request below, which sends type; without the extra an empty string goes

@@ -10,7 +10,7 @@ class JJEIncomeTaxPickerController(activity: JJUBasePickerActivity<JJECategoryIn
     override fun loadData() {
         // The holder's models come first, then one default-constructed model, so that entry is
         // always last and always in the unfiltered view.
-        dataList.addAll(JJETaxTypePickerDataHolder.getTaxTypeModels())
+        dataList.addAll(JJETaxTypePickerDataHolder.taxTypeModels)
         dataList.add(JJECategoryIncomeTaxModel())
         viewedDataList.addAll(dataList)
     }
@@ -26,7 +26,7 @@ class JJEIncomeTaxPickerController(activity: JJUBasePickerActivity<JJECategoryIn
             if (query.equals("", true)) {
                 newList.add(model)
             } else if (!query.equals("", true)) {
-                if (model.taxTitle.toLowerCase().contains(query.toLowerCase())) {
+                if (model.taxTitle.lowercase().contains(query.lowercase())) {
                     newList.add(model)
                 }
             }

@@ -25,7 +25,7 @@ class JJEMileageCategoryPickerController(activity: JJUBasePickerActivity<JJEMile
         for (i in dataList.indices) {
             // An empty key keeps every category. Otherwise this is a case-insensitive substring
             // match, e.g. "car" matches "Company Car". A category with a null name throws here.
-            if (key == "" || key.toLowerCase() in dataList[i].name!!.toLowerCase()) {
+            if (key == "" || key.lowercase() in dataList[i].name!!.lowercase()) {
                 modelList.add(dataList[i])
             }
         }

@@ -66,7 +66,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
                 val type = intent.getIntExtra("MenuType", 0)
                 if (type == 401) {
                     model?.also {
-                        model = JJEDatabaseMileageManager.getDataMileage(activity, it.getLocalId())
+                        model = JJEDatabaseMileageManager.getDataMileage(activity, it.localId)
                         activity.configureUI(it, currency)
                     }
                 }
@@ -85,15 +85,15 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         if(activity.intent.hasExtra("Data")){
             model = activity.intent.getParcelableExtra("Data")
             model?.also { model->
-                selectedVehicleModel = JJEMileageVehicleModel(model.getId(), model.getTravelName(), model.getTravelMode(), model.getRate())
+                selectedVehicleModel = JJEMileageVehicleModel(model.id, model.travelName, model.travelMode, model.rate)
                 // Route nodes are decoded from the polyline string here, before configureUI,
                 // onDrawPath and updateLocationName read them.
-                model.routeNodes = JJEPolylineHelper.decodeToMileageLocation(model.getPolylines())
+                model.routeNodes = JJEPolylineHelper.decodeToMileageLocation(model.polylines)
 
                 activity.configureUI(model, currency)
 
                 // Names are looked up only when at least one is blank and trackingMode is not 3.
-                if((model.getStartLocationName().isEmpty() || model.getEndLocationName().isEmpty() )
+                if((model.startLocationName.isEmpty() || model.endLocationName.isEmpty() )
                     && model.trackingMode != 3) {
                     updateLocationName()
                 }
@@ -118,7 +118,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
                     selectedVehicleModel = data.getParcelableExtra("Data")
                     selectedVehicleModel?.also { vehicleModel ->
                         activity.onSelectedVehicle(vehicleModel, currency)
-                        activity.vehicleNameTextView.text = vehicleModel.getName()
+                        activity.vehicleNameTextView.text = vehicleModel.name
                     }
                 }
             }
@@ -137,10 +137,10 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
 
     fun onClickAction(){
         model?.also { mileageModel ->
-            if(mileageModel.getTransactionId() > 0L){
+            if(mileageModel.transactionId > 0L){
                 openTransactionDetail()
             } else {
-                if(mileageModel.getStatus().equals("uncategorized", true)) {
+                if(mileageModel.status.equals("uncategorized", true)) {
                     requestCreateTransaction()
                 }
             }
@@ -155,18 +155,18 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
 
     fun onDrawPath(){
         model?.also{ mileageModel->
-            if(mileageModel.getRouteNodes().size == 0){
+            if(mileageModel.routeNodes.size == 0){
                 return
             }
-            val startLocation :JJEMileageLocationModel = mileageModel.getRouteNodes()[0]
-            val endLocation :JJEMileageLocationModel = if(mileageModel.getRouteNodes().size > 1){
-                mileageModel.getRouteNodes()[mileageModel.getRouteNodes().size - 1]
+            val startLocation :JJEMileageLocationModel = mileageModel.routeNodes[0]
+            val endLocation :JJEMileageLocationModel = if(mileageModel.routeNodes.size > 1){
+                mileageModel.routeNodes[mileageModel.routeNodes.size - 1]
             } else {
                 startLocation
             }
-            val start = LatLng(startLocation.getLatitude(), startLocation.getLongitude())
-            val end = LatLng(endLocation.getLatitude(), endLocation.getLongitude())
-            activity.drawPathOnMaps(mileageModel.getRouteNodes())
+            val start = LatLng(startLocation.latitude, startLocation.longitude)
+            val end = LatLng(endLocation.latitude, endLocation.longitude)
+            activity.drawPathOnMaps(mileageModel.routeNodes)
             activity.drawMarkerOnMaps(start, end)
         }
     }
@@ -200,10 +200,10 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
                                 _, _, _, _, _,
                                 _,_, _, _, _,
                                 _,_, _, _, _,
-                                _, _, availableList) = item
-                        if(id == inputModel.getId()){
-                            inputModel.getAvailableList().addAll(availableList)
-                            if(inputModel.getAvailableList().size > 0){
+                                _, _, _, availableList) = item
+                        if(id == inputModel.id){
+                            inputModel.availableList.addAll(availableList)
+                            if(inputModel.availableList.size > 0){
                                 success = true
                             }
                             break
@@ -231,9 +231,9 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
 
         // The vehicle list is replaced only when the new category has vehicles; otherwise the
         // earlier list and selection stay.
-        if(categoryTransactionModel.getMileageVehicleList().size > 0){
+        if(categoryTransactionModel.mileageVehicleList.size > 0){
             vehicleModelList.clear()
-            vehicleModelList.addAll(categoryTransactionModel.getMileageVehicleList())
+            vehicleModelList.addAll(categoryTransactionModel.mileageVehicleList)
             // Clearing the selection makes validateData reject the save until a vehicle from the
             // new list is picked.
             selectedVehicleModel = null
@@ -241,7 +241,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         }
 
         selectedCategoryTransactionModel?.also { model->
-            if(model.isHaveAdditionalInput()){
+            if(model.isHaveAdditionalInput){
                 loadDataAdditionalInputFromServer(object : JJEAdditionalInputLoadListener{
                     override fun onLoadSuccess(
                         models: MutableList<JJUAdditionalInputModel>
@@ -278,10 +278,10 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         // Does nothing when no category is selected; on failure the listener is never called.
         selectedCategoryTransactionModel?.also { model ->
             activity.showLoading()
-            JJECategoryConnectionManager.requestGetAdditionalInput(model.getId(), object : JJEAdditionalInputRequestListener{
+            JJECategoryConnectionManager.requestGetAdditionalInput(model.id, object : JJEAdditionalInputRequestListener{
                 override fun onRequestSuccess(
                     message: String,
-                    model: MutableList<JJUAdditionalInputModel>
+                    model: List<JJUAdditionalInputModel>
                 ) {
                     activity.dismissLoading()
                     listener?.onLoadSuccess(model)
@@ -321,7 +321,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         val categoryList = JJEDatabaseCategoryManager.getCategoryExpense(activity)
         for(model in categoryList){
             // Categories with a non-zero pre-approval id are left out of the picker.
-            if(model.getPreApprovalId() == 0L){
+            if(model.preApprovalId == 0L){
                 categoryTransactionModels.add(model)
             }
         }
@@ -341,21 +341,21 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         val intent: Intent = Intent(activity, JJETransactionCategoryPickerActivity::class.java)
         // The list goes through the data holder rather than the intent, so it must be set before
         // the picker starts.
-        JJETransactionCategoryPickerDataHolder.setReimbursementList(categoryTransactionModels)
+        JJETransactionCategoryPickerDataHolder.reimbursementList = categoryTransactionModels
         activity.startActivityForResult(intent, 29)
     }
 
     private fun openVehiclePicker(){
         val intent: Intent = Intent(activity, JJEMileageVehiclePickerActivity::class.java)
-        JJEMileageVehiclePickerDataHolder.setVehicleModels(vehicleModelList)
+        JJEMileageVehiclePickerDataHolder.vehicleModels = vehicleModelList
         activity.startActivityForResult(intent, 31)
     }
 
     private fun requestCreateTransaction(){
         if (validateData()) {
             model?.also { mileage->
-                if(mileage.getId() == 0L){
-                    mileage.setSendStatus(1)
+                if(mileage.id == 0L){
+                    mileage.sendStatus = 1
                     JJEDatabaseMileageManager.saveMileage(activity, mileage)
                     startService()
                     activity.actionButton.text = activity.resources.getString(R.string.on_progress)
@@ -370,11 +370,11 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
     private fun openTransactionDetail(){
         model?.also{ mileage->
             activity.showLoading()
-            JJETransactionConnectionManager.requestGetListExpenseDetail(longArrayOf(mileage.getTransactionId()), object :
+            JJETransactionConnectionManager.requestGetListExpenseDetail(longArrayOf(mileage.transactionId), object :
                 JJETransactionDetailListener {
                 override fun onRequestSuccess(
                     message: String,
-                    model: MutableList<JJETransactionExpenseModel>
+                    model: List<JJETransactionExpenseModel>
                 ) {
                     activity.dismissLoading()
 
@@ -404,9 +404,9 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
             }
         }
         // With a null model the comparison is false, so this check is skipped.
-        if(model?.getStatus().equals("uncategorized", true)){
+        if(model?.status.equals("uncategorized", true)){
             model?.also { m->
-                if(m.getSendStatus() == 1){
+                if(m.sendStatus == 1){
                     activity.showError(activity.getString(R.string.error_on_sending_mileage))
                     return false
                 }
@@ -429,17 +429,17 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
     private fun createTransaction() {
         model?.also{ mileage->
             selectedCategoryTransactionModel?.also {
-                mileage.setCategoryId(it.getId())
-                mileage.setCategoryName(it.getName())
-                mileage.setCategoryIcon(it.getIcon())
+                mileage.categoryId = it.id
+                mileage.categoryName = it.name
+                mileage.categoryIcon = it.icon
             }
 
             selectedVehicleModel?.also {
-                mileage.setRate(it.getRate())
-                mileage.setTravelMode(it.getType())
+                mileage.rate = it.rate
+                mileage.travelMode = it.type
             }
-            mileage.setStatus("on_progress")
-            mileage.setSendStatus(1)
+            mileage.status = "on_progress"
+            mileage.sendStatus = 1
             JJEUIHelper.addAdditionalDataToSavedModel(mileage, additionalInputModels)
 
             JJEDatabaseMileageManager.updateMileageWithSaveAdditionalInput(activity.applicationContext, mileage, mileage.id, mileage.localId)
@@ -472,15 +472,15 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
 
     private fun updateLocationName(){
         model?.also { mileageModel->
-            if(mileageModel.getRouteNodes().size == 0){
+            if(mileageModel.routeNodes.size == 0){
                 return
             }
             var startLocation :JJEMileageLocationModel? = null
-            if(mileageModel.getRouteNodes().size > 0){
-                startLocation = mileageModel.getRouteNodes()[0]
+            if(mileageModel.routeNodes.size > 0){
+                startLocation = mileageModel.routeNodes[0]
             }
-            val endLocation :JJEMileageLocationModel = if(mileageModel.getRouteNodes().size > 1){
-                mileageModel.getRouteNodes()[mileageModel.getRouteNodes().size - 1]
+            val endLocation :JJEMileageLocationModel = if(mileageModel.routeNodes.size > 1){
+                mileageModel.routeNodes[mileageModel.routeNodes.size - 1]
             } else {
                 startLocation!!
             }
@@ -490,16 +490,16 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
             val geocoder = Geocoder(activity)
 
             try {
-                val startAddresses = geocoder.getFromLocation(startLocation!!.getLatitude(), startLocation.getLongitude(), 1)
-                val endAddresses = geocoder.getFromLocation(endLocation.getLatitude(), endLocation.getLongitude(), 1)
+                val startAddresses = geocoder.getFromLocation(startLocation!!.latitude, startLocation.longitude, 1)
+                val endAddresses = geocoder.getFromLocation(endLocation.latitude, endLocation.longitude, 1)
 
                 if(startAddresses.size > 0){
                     val address = startAddresses[0].getAddressLine(0)
-                    mileageModel.setStartLocationName(address)
+                    mileageModel.startLocationName = address
                 }
                 if(endAddresses.size > 0){
                     val address = endAddresses[0].getAddressLine(0)
-                    mileageModel.setEndLocationName(address)
+                    mileageModel.endLocationName = address
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -507,8 +507,8 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
 
             // Runs whether or not the lookup found addresses, so the service always gets the
             // updated record.
-            model?.setSendStatus(1)
-            JJEDatabaseMileageManager.updateMileageStatusAndDistance(activity, mileageModel, mileageModel.getId(), mileageModel.getLocalId())
+            model?.sendStatus = 1
+            JJEDatabaseMileageManager.updateMileageStatusAndDistance(activity, mileageModel, mileageModel.id, mileageModel.localId)
             startService()
             activity.configureUI(mileageModel, currency)
         }

@@ -47,7 +47,7 @@ class JJEMileageHistoryController (private val activity: JJEMileageHistoryActivi
 
     private fun loadDataMileage(topId: Long, bottomId: Long) {
         activity.showLoading()
-        JJEMileageConnectionManager.requestGetMileage(activity, topId, bottomId, object: MultipleRequestListener<JJEMileageModel>(){
+        JJEMileageConnectionManager.requestGetMileage(activity, topId, bottomId, object: MultipleRequestListener<JJEMileageModel>{
             override fun onRequestSuccess(message: String, models: List<JJEMileageModel>) {
                 activity.dismissLoading()
                 // Both callbacks rebuild the list from the local database. The returned models are

@@ -30,7 +30,7 @@ class JJEMileageVehiclePickerController(activity: JJUBasePickerActivity<JJEMilea
             // case, and the name must not be null.
             if (key == "") {
                 viewedDataList.add(model)
-            } else if (model.name!!.toLowerCase().contains(key.toLowerCase())){
+            } else if (model.name!!.lowercase().contains(key.lowercase())){
                 viewedDataList.add(model)
             }
         }

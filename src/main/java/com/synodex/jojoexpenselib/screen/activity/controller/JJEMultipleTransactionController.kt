@@ -120,7 +120,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
     }
 
     private val asynchronousListener = object : JJEAsynchronousListener<JJETransactionPickerModel> {
-        override fun getContext(): Context {
+        override val context: Context get() {
             // The background task gets the application context rather than the activity as its
             // context.
             return activity.applicationContext
@@ -445,10 +445,10 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
         }
 
         if (JJUJojoSharePreference.getDataBoolean("is_show_use_card")) {
-            castedActivity.isUseCardRelativeLayout().visibility = View.VISIBLE
+            castedActivity.isUseCardRelativeLayout.visibility = View.VISIBLE
         }
         else{
-            castedActivity.isUseCardRelativeLayout().visibility = View.GONE
+            castedActivity.isUseCardRelativeLayout.visibility = View.GONE
         }
     }
 
@@ -584,7 +584,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
     private fun submitData(){
         // The description counts as present only when it is non-empty.
         val isHaveDescriptionTemp: Boolean = currentDescription != ""
-        val isUseCardTemp: Boolean = castedActivity.isUseCardSwitch().isChecked
+        val isUseCardTemp: Boolean = castedActivity.isUseCardSwitch.isChecked
 
         activity.showLoading()
 
@@ -812,11 +812,11 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
                 // Extra approvers are attached only to transactions without a pre-approval id. The
                 // same preference flags that set up the screen decide what is stored.
                 if((JJUJojoSharePreference.getDataBoolean("is_have_extra_approver")) && (model.trxPreApprovalId == 0L)) {
-                    model.setExtraApproverList(extraApproverList)
+                    model.extraApproverList = extraApproverList
                 }
 
                 if(JJUJojoSharePreference.getDataBoolean("is_have_member")) {
-                    model.setMemberList(memberList)
+                    model.memberList = memberList
                 }
 
                 if(JJUJojoSharePreference.getDataBoolean("is_have_secretaries_mode")) {

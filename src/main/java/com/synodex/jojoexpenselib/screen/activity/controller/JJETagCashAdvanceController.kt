@@ -72,7 +72,7 @@ public class JJETagCashAdvanceController : JJEBaseController {
             tagModelList.addAll(it)
         }
         // Run after both lists are restored so the rows and the add-more state match.
-        castedActivity.getAdapter().notifyDataSetChanged()
+        castedActivity.adapter.notifyDataSetChanged()
         updateAddMoreButtonView()
     }
 
@@ -97,8 +97,8 @@ public class JJETagCashAdvanceController : JJEBaseController {
         // 1.0.
         if( tagCashAdvanceModelList.size == 0){
             val tag = JJETagCashAdvanceModel()
-            tag.setCurrencyCode( cashAdvanceCurrency.currencyCode)
-            tag.setRate( 1.0)
+            tag.currencyCode =  cashAdvanceCurrency.currencyCode
+            tag.rate =  1.0
             tagCashAdvanceModelList.add(tag)
         }
 
@@ -126,11 +126,11 @@ public class JJETagCashAdvanceController : JJEBaseController {
         // Deleting the last row puts back a default row, so the list never becomes empty.
         if( tagCashAdvanceModelList.size == 0){
             val tag = JJETagCashAdvanceModel()
-            tag.setCurrencyCode( cashAdvanceCurrency.currencyCode)
-            tag.setRate( 1.0)
+            tag.currencyCode =  cashAdvanceCurrency.currencyCode
+            tag.rate =  1.0
             tagCashAdvanceModelList.add(tag)
         }
-        castedActivity.getAdapter().notifyDataSetChanged()
+        castedActivity.adapter.notifyDataSetChanged()
         updateAddMoreButtonView()
     }
 
@@ -160,13 +160,13 @@ public class JJETagCashAdvanceController : JJEBaseController {
                 tagModel = data.getParcelableExtra("Data")
                 // Changes the row saved in onChangeTagClick. If no row was saved, these calls do
                 // nothing, but tagModel is still replaced.
-                updatedTagCashAdvanceModel?.setId(0)
-                updatedTagCashAdvanceModel?.setSourceId(tagModel.getTagId())
-                updatedTagCashAdvanceModel?.setLocalId( Date().time)
-                updatedTagCashAdvanceModel?.setNeedDescription( tagModel.isTagNeedDescription())
-                tagModel.getTagName()?.let { updatedTagCashAdvanceModel?.setName(it)}
+                updatedTagCashAdvanceModel?.id = 0
+                updatedTagCashAdvanceModel?.sourceId = tagModel.getTagId()
+                updatedTagCashAdvanceModel?.localId =  Date().time
+                updatedTagCashAdvanceModel?.isNeedDescription =  tagModel.isTagNeedDescription()
+                tagModel.getTagName()?.let { updatedTagCashAdvanceModel?.name = it}
 
-                castedActivity.getAdapter().notifyDataSetChanged()
+                castedActivity.adapter.notifyDataSetChanged()
             }
         } else if( requestCode == 20 && resultCode == 201){
             if( data.hasExtra("Data")){
@@ -178,10 +178,10 @@ public class JJETagCashAdvanceController : JJEBaseController {
 
     public fun onClickAddMore(){
         val tag = JJETagCashAdvanceModel()
-        tag.setCurrencyCode( cashAdvanceCurrency.currencyCode)
-        tag.setRate( 1.0)
+        tag.currencyCode =  cashAdvanceCurrency.currencyCode
+        tag.rate =  1.0
         tagCashAdvanceModelList.add(tag)
-        castedActivity.getAdapter().notifyDataSetChanged()
+        castedActivity.adapter.notifyDataSetChanged()
         updateAddMoreButtonView()
     }
 
@@ -189,14 +189,14 @@ public class JJETagCashAdvanceController : JJEBaseController {
         for( model in tagCashAdvanceModelList){
             // Checks run row by row and stop at the first failure, so only one error shows. An
             // empty name is checked before the budget.
-            if( model.getName().equals("", true)){
+            if( model.name.equals("", true)){
                 activity.showError(activity.getString(R.string.tag_error_name))
                 return
-            } else if (!isAllowNoAmount && model.getBudget() == 0.0){
-                activity.showError(activity.getString(R.string.tag_error_budget)+" "+model.getName())
+            } else if (!isAllowNoAmount && model.budget == 0.0){
+                activity.showError(activity.getString(R.string.tag_error_budget)+" "+model.name)
                 return
-            } else if ( model.isNeedDescription && model.getDescription().equals("", true)){
-                activity.showError(activity.getString(R.string.error_no_description_for)+" "+model.getName())
+            } else if ( model.isNeedDescription && model.description.equals("", true)){
+                activity.showError(activity.getString(R.string.error_no_description_for)+" "+model.name)
                 return
             }
         }
@@ -214,12 +214,12 @@ public class JJETagCashAdvanceController : JJEBaseController {
         // The code is compared ignoring case. Choosing the cash advance's own currency gives a
         // rate of 1.0. Any other currency takes the picker's rate.
         if(cashAdvanceCurrency.currencyCode.equals( currencyModel.getCurrencyCode(), true)) {
-            updatedTagCashAdvanceModel?.setRate( 1.0)
+            updatedTagCashAdvanceModel?.rate =  1.0
         }else{
-            updatedTagCashAdvanceModel?.setRate( currencyModel.getCurrencyRate())
+            updatedTagCashAdvanceModel?.rate =  currencyModel.getCurrencyRate()
         }
-        updatedTagCashAdvanceModel?.setCurrencyCode( currencyModel.getCurrencyCode())
-        castedActivity.getAdapter().notifyDataSetChanged()
+        updatedTagCashAdvanceModel?.currencyCode =  currencyModel.getCurrencyCode()
+        castedActivity.adapter.notifyDataSetChanged()
     }
 
     private fun validationStatus( status: String){
@@ -229,8 +229,8 @@ public class JJETagCashAdvanceController : JJEBaseController {
                 || status.equals("ready", true)){
             updateAddMoreButtonView()
         } else {
-            castedActivity.getAddMoreTagsButton().visibility = View.GONE
-            castedActivity.getSubmitButton().visibility = View.GONE
+            castedActivity.addMoreTagsButton.visibility = View.GONE
+            castedActivity.submitButton.visibility = View.GONE
         }
     }
 
@@ -239,7 +239,7 @@ public class JJETagCashAdvanceController : JJEBaseController {
         categoryTransactionModel?.let {
             // A tag max of 0 means no limit. Otherwise adding is blocked once the row count
             // reaches the max: with max 3, 2 rows stay open and 3 rows are blocked.
-            val isExpired= !( it.getTagMax() == 0L || ( it.getTagMax() > tagCashAdvanceModelList.size))
+            val isExpired= !( it.tagMax == 0L || ( it.tagMax > tagCashAdvanceModelList.size))
             castedActivity.updateAddMoreButtonView(isExpired)
         }
     }

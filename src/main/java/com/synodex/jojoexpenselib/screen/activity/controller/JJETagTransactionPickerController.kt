@@ -32,7 +32,7 @@ public class JJETagTransactionPickerController: JJUTagPickerController{
         loadDataIntent()
         this.activity.showLoading()
         JJEApprovalConnectionManager.requestGetApprovalTags( staffId, expenseId, object : JJETagListener{
-            override fun onRequestSuccess(message: String, model: MutableList<JJUTagModel>) {
+            override fun onRequestSuccess(message: String, model: List<JJUTagModel>) {
                 // Both lists get the same tags, so the visible list starts unfiltered.
                 dataList.clear()
                 dataList.addAll( model)

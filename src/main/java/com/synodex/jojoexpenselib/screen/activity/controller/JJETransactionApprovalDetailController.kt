@@ -104,7 +104,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
             // this mode.
             if(type.equals("batch_detail", true)){
                 castedActivity.approveTextView.setText(R.string.update)
-                castedActivity.isUseCardLayout().visibility = View.GONE
+                castedActivity.isUseCardLayout.visibility = View.GONE
                 castedActivity.logImageButton.visibility = View.GONE
                 castedActivity.hideAddPhotoContainer()
             }
@@ -127,7 +127,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
             // case.
             val type = activity.intent.getStringExtra("Type")
             if(type.equals("Reimbursement", true)){
-                castedActivity.isUseCardSwitch().isChecked = currentTransactionModel.isUseCard
+                castedActivity.isUseCardSwitch.isChecked = currentTransactionModel.isUseCard
             }
         }
     }
@@ -239,7 +239,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
         var type = currentTransactionModel.type
         // The approval request is sent only when the transaction type is non-null.
         type?.run {
-            JJEApprovalConnectionManager.requestSubmitApproval(models, type, companyApprovalId, true, object : RequestListener(){
+            JJEApprovalConnectionManager.requestSubmitApproval(models, type, companyApprovalId, true, object : RequestListener{
                 override fun onRequestSuccess(message: String) {
                     activity.dismissLoading()
                     if (status.equals("approved", true)) {
@@ -294,7 +294,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
         updateAdditionalDataToSavedModel(currentTransactionModel)
 
         activity.showLoading()
-        JJEApprovalConnectionManager.requestUpdateTransactionBatch(currentTransactionModel, notes, companyApprovalId, object : SingleRequestListener<JJEDetailApprovalModel>(){
+        JJEApprovalConnectionManager.requestUpdateTransactionBatch(currentTransactionModel, notes, companyApprovalId, object : SingleRequestListener<JJEDetailApprovalModel>{
             override fun onRequestSuccess(message: String, model: JJEDetailApprovalModel) {
                 activity.dismissLoading()
                 val intent: Intent = Intent()

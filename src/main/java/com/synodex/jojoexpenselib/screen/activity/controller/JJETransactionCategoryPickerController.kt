@@ -39,7 +39,7 @@ class JJETransactionCategoryPickerController(activity: JJUBasePickerActivity<JJU
 
                 // A blank search keeps every item. Otherwise an item is kept only if its name
                 // contains the search text, ignoring case.
-                if (search != "" && !(search == "" || model.name.toLowerCase().contains(search.toLowerCase()))) continue
+                if (search != "" && !(search == "" || model.name.lowercase().contains(search.lowercase()))) continue
                 subList.add(model)
             }
 

@@ -22,7 +22,7 @@ class JJETransactionPickerController (activity: JJEBaseActivity): JJEBaseControl
         // The first entry starts as the selected one.
         if (models.size > 0){
             currentModel = models[0]
-            currentModel?.expenseIsSelected = true
+            currentModel?.isExpenseIsSelected = true
         }
         val id = activity.intent.getLongExtra("id", 0)
         castedActivity.setUpMenuView(models, id)
@@ -47,9 +47,9 @@ class JJETransactionPickerController (activity: JJEBaseActivity): JJEBaseControl
     }
 
     fun clickMenuExpense(model: JJETransactionPickerModel){
-        currentModel?.expenseIsSelected = false
+        currentModel?.isExpenseIsSelected = false
         currentModel = model
-        currentModel?.expenseIsSelected = true
+        currentModel?.isExpenseIsSelected = true
         castedActivity.contentAdapter.notifyDataSetChanged()
         castedActivity.contentViewPager.currentItem = models.indexOf(model)
         castedActivity.menuAdapter.notifyDataSetChanged()
@@ -68,7 +68,7 @@ class JJETransactionPickerController (activity: JJEBaseActivity): JJEBaseControl
                 models.add(JJETransactionPickerModel())
             }
             currentModel = models[index]
-            currentModel?.expenseIsSelected = true
+            currentModel?.isExpenseIsSelected = true
         } else {
             models.remove(model)
             if (models.size == 0){
@@ -81,9 +81,9 @@ class JJETransactionPickerController (activity: JJEBaseActivity): JJEBaseControl
 
     fun addMenuExpense(){
         models.add(JJETransactionPickerModel())
-        currentModel?.expenseIsSelected = false
+        currentModel?.isExpenseIsSelected = false
         currentModel = models[models.size-1]
-        currentModel?.expenseIsSelected = true
+        currentModel?.isExpenseIsSelected = true
         castedActivity.contentAdapter.notifyDataSetChanged()
         castedActivity.contentViewPager.currentItem = models.size-1
         castedActivity.menuAdapter.notifyDataSetChanged()
@@ -95,9 +95,9 @@ class JJETransactionPickerController (activity: JJEBaseActivity): JJEBaseControl
         if (index >= models.size) return
         val selectedModel = models[index]
         if (selectedModel === currentModel) return
-        currentModel?.expenseIsSelected = false
+        currentModel?.isExpenseIsSelected = false
         currentModel = selectedModel
-        currentModel?.expenseIsSelected = true
+        currentModel?.isExpenseIsSelected = true
         castedActivity.menuAdapter.notifyDataSetChanged()
     }
 

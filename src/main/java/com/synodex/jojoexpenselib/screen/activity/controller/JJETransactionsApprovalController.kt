@@ -180,7 +180,7 @@ class JJETransactionsApprovalController
 
         JJEApprovalConnectionManager.requestGetTransactionList(currentApproval.type,
                 companyApprovalId, currentApproval.staffId,
-                object : JJETransactionApprovalRequestListener() {
+                object : JJETransactionApprovalRequestListener {
                     override fun onRequestSuccess(message: String, model: List<JJEDetailApprovalModel>) {
                         transactionList.clear()
                         transactionList.addAll(model)
@@ -228,7 +228,7 @@ class JJETransactionsApprovalController
         JJEApprovalConnectionManager.requestGetBudgetApprovalList(
                 currentApproval.staffId, currentApproval.type, companyApprovalId,
                 startDateString, endDateString,
-                object : JJEBudgetApprovalRequestListener() {
+                object : JJEBudgetApprovalRequestListener {
                     override fun onRequestSuccess(message: String, model: List<JJUBudgetModel>) {
                         budgetList.clear()
                         budgetList.addAll(model)
@@ -305,7 +305,7 @@ class JJETransactionsApprovalController
 
         activity.showLoading()
         JJEApprovalConnectionManager.requestSubmitApproval(listForSubmit, currentApproval.type, staffApprovalId, false,
-                object : RequestListener() {
+                object : RequestListener {
                     override fun onRequestSuccess(message: String) {
 
                         if (status.equals("approved", true)) {

@@ -34,7 +34,7 @@ class JJEBudgetContentController(fragment: JJEBudgetContentFragment?) {
             }
         }
 
-        override fun getContext(): Context? {
+        override val context: Context? get() {
             return fragment?.context
         }
     }
@@ -51,7 +51,7 @@ class JJEBudgetContentController(fragment: JJEBudgetContentFragment?) {
             }
         }
 
-        override fun getContext(): Context? {
+        override val context: Context? get() {
             return fragment?.context
         }
     }
@@ -199,7 +199,7 @@ class JJEBudgetContentController(fragment: JJEBudgetContentFragment?) {
          * Without a context the listener still receives a list, just an empty one.
          */
         override fun doInBackground(vararg voids: Void?): List<JJEBudgetModel> {
-            val context = listener?.getContext()
+            val context = listener?.context
             if (context != null){
                 listBudgets.addAll(JJEDatabaseBudgetManager.getCashAdvanceBudget(context))
             }
@@ -221,7 +221,7 @@ class JJEBudgetContentController(fragment: JJEBudgetContentFragment?) {
          * Same as the cash advance task, reading transaction budgets instead.
          */
         override fun doInBackground(vararg voids: Void?): List<JJEBudgetModel> {
-            val context = listener?.getContext()
+            val context = listener?.context
             if (context != null){
                 listBudgets.addAll(JJEDatabaseBudgetManager.getTransactionBudget(context))
             }

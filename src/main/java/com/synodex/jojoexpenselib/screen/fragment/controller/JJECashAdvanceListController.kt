@@ -45,12 +45,12 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
     private var isFirstTime = true
 
     //LISTENER
-    private val asynchronousListener = object : JJEMultipleAsynchronousListener<JJEGroupModel>() {
-        override fun getContext(): Context? {
+    private val asynchronousListener = object : JJEMultipleAsynchronousListener<JJEGroupModel> {
+        override val context: Context? get() {
             return fragment?.context
         }
 
-        override fun onLoadFinished(models: MutableList<JJEGroupModel>) {
+        override fun onLoadFinished(models: List<JJEGroupModel>) {
             fragment?.dismissLoading()
             groupModels.clear()
             groupModels.addAll(models)
@@ -164,8 +164,8 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
     }
 
     private fun updateDateButton() {
-        fragment?.startDateButton?.text = dateFormat.format(startDate).toUpperCase()
-        fragment?.endDateButton?.text = dateFormat.format(endDate).toUpperCase()
+        fragment?.startDateButton?.text = dateFormat.format(startDate).uppercase()
+        fragment?.endDateButton?.text = dateFormat.format(endDate).uppercase()
     }
 
     private fun configureStartEndDate() {
@@ -278,7 +278,7 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
         override fun doInBackground(vararg voids: Void): MutableList<JJEGroupModel> {
             val cashAdvanceModels = ArrayList<JJECategoryCashAdvanceModel>()
             // With no context, the list stays empty, but the empty groups are still built.
-            listener?.getContext()?.let {
+            listener?.context?.let {
                 cashAdvanceModels.addAll(JJEDatabaseCashAdvanceManager.getCashAdvance(it, startDate, endDate))
             }
 
@@ -302,13 +302,13 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
                 val tempModel = JJEGroupModel()
 
                 if (i == 0) {
-                    listener?.getContext()?.let {
+                    listener?.context?.let {
                         tempModel.groupName = it.getString(R.string.active_cash_advance)
                     }
                     tempModel.isGroupActive = true
                 } else {
                     tempModel.groupLimiter = dateEnd.timeInMillis
-                    tempModel.groupName = getMonthForInt(dateEnd[Calendar.MONTH]).toUpperCase() + " " + dateEnd[Calendar.YEAR]
+                    tempModel.groupName = getMonthForInt(dateEnd[Calendar.MONTH]).uppercase() + " " + dateEnd[Calendar.YEAR]
                     tempModel.isGroupActive = false
 
                     dateEnd.add(Calendar.MONTH, -1)

@@ -1116,7 +1116,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
 
         } else if (currentModel != null) {
             currentModel?.let { model ->
-                if (!JJEFeatureManager.isExpenseDynamicCategory()) {
+                if (!JJEFeatureManager.isExpenseDynamicCategory) {
                     loadDataCategoryExpenseFromServer(object : LoadDataExpenseListener {
                         override fun onSuccess() {
                             currentCategory = categoryList.firstOrNull { category -> category.id == model.expenseId }
@@ -1138,7 +1138,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
      * person when there is one.
      */
     fun onClickChangeCategory() {
-        if (isLoadDataFromServer && JJEFeatureManager.isExpenseDynamicCategory()) {
+        if (isLoadDataFromServer && JJEFeatureManager.isExpenseDynamicCategory) {
             showCategoryPicker()
         } else if (requestForList.size == 0) {
             loadDataCategoryExpenseFromServer(object : LoadDataExpenseListener {
@@ -1411,7 +1411,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
             fragment.configureTags(cashAdvanceTagList, currencyModel.currencyCode)
 
             // load dynamic category
-            if (JJEFeatureManager.isExpenseDynamicCategory())
+            if (JJEFeatureManager.isExpenseDynamicCategory)
                 loadDynamicCategoryFromServer(it.id)
         }
     }
@@ -1430,7 +1430,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
         val intent = Intent(fragment.context, JJETransactionCategoryPickerActivity::class.java)
         // The list is handed over through JJETransactionCategoryPickerDataHolder, not through the
         // intent.
-        JJETransactionCategoryPickerDataHolder.setCashAdvanceList(categoryList)
+        JJETransactionCategoryPickerDataHolder.cashAdvanceList = categoryList
         intent.putExtra("IsCashAdvanceOnly",true)
         fragment.startActivityForResult(intent, 29)
     }
@@ -1716,7 +1716,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
         JJECategoryConnectionManager.requestGetDynamicCategory(categoryId,
                 listener = object : JJEGetDynamicCategoryListener {
 
-                    override fun onRequestSuccess(message: String, models: MutableList<JJEDynamicCategoryModel>) {
+                    override fun onRequestSuccess(message: String, models: List<JJEDynamicCategoryModel>) {
                         fragment.dismissLoading()
                         dynamicCategoryList.clear()
                         dynamicCategoryViewModelList.clear()
@@ -1748,7 +1748,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                 fragment.showError(message)
             }
 
-            override fun onRequestSuccess(message: String, model: MutableList<JJEProjectModel>) {
+            override fun onRequestSuccess(message: String, model: List<JJEProjectModel>) {
                 projectList.clear()
                 projectList.addAll(model)
 

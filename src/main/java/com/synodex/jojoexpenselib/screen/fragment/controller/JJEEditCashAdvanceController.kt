@@ -127,7 +127,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             if(!model.currency.isNullOrEmpty()){
                 currencyModel = JJUCurrencyHelper.getCurrency(fragment.context, model.currency)
                 currencyModel.currencyRate = model.rate
-                fragment.getTextWatcher().updateCurrency(currencyModel.currencyCode)
+                fragment.textWatcher.updateCurrency(currencyModel.currencyCode)
             }
 
             startDate = Date(model.startDateLong)
@@ -285,7 +285,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
      * An id passed in the intent is preferred over the current model's id.
      */
     override fun onClickShowLogs(intent: Intent) {
-        if(JJEFeatureManager.isJojoflowActive()) {
+        if(JJEFeatureManager.isJojoflowActive) {
             val int = Intent(fragment.context, JJEGroupLogActivity::class.java)
 
             if (intent.hasExtra("id"))
@@ -367,26 +367,26 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             }
 
             currentCategory?.let {
-                model.setExternalData(it.isExternalData())
+                model.externalData = it.isExternalData
                 if(JJUJojoSharePreference.getDataBoolean("features_expense_23")) {
-                    if(it.isExternalData()) {
+                    if(it.isExternalData) {
                         val mainJson = JSONObject()
                         try {
                             mainJson.put("pr_number", fragment.numberExternalData.text.toString())
                             mainJson.put("data", JSONArray(listExternalData))
-                            model.setExternalData(mainJson.toString())
+                            model.externalData = mainJson.toString()
                         } catch (e: JSONException) {
                             e.printStackTrace()
                         }
-                        model.setNumberExternalData(fragment.numberExternalData.text.toString())
+                        model.numberExternalData = fragment.numberExternalData.text.toString()
                     }
                 }
 
-                model.setExpenseId(it.id)
-                model.setExpenseName(it.name)
-                model.setIcon(it.icon)
-                model.setNeedTag(it.isNeedTag())
-                model.setAllowNoAmount(it.isAllowNoAmount())
+                model.expenseId = it.id
+                model.expenseName = it.name
+                model.icon = it.icon
+                model.isNeedTag = it.isNeedTag
+                model.isAllowNoAmount = it.isAllowNoAmount
 
                 currentProject?.let {project ->
                     model.projectList.clear()
@@ -396,7 +396,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
                 if(it.id != model.expenseId){
 
                     for(item in model.cashAdvanceAdditionalDataList){
-                        item.delete = true
+                        item.isDelete = true
                         model.cashAdvanceAdditionalDataList.add(item)
                     }
 
@@ -426,7 +426,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
                 else model.submitStatus = 0
             }
 
-            if (JJEFeatureManager.isExpenseDynamicCategory()) {
+            if (JJEFeatureManager.isExpenseDynamicCategory) {
                 JJEUIHelper.addDynamicCategoryToSavedModel(model, dynamicCategoryViewModelList)
             }
 
@@ -435,7 +435,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             model.cashAdvanceTagList.clear()
             model.cashAdvanceTagList = cashAdvanceTagList
             model.cashAdvanceAttachDocumentList = documentModels
-            model.haveDocs = documentModels.size > 0
+            model.isHaveDocs = documentModels.size > 0
 
             val timezone: String = TimeZone.getDefault().id
             model.timeZone = timezone

@@ -129,7 +129,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
         // With nothing selected, every transaction whose status is pre_ready or ready, ignoring
         // case, is sent. toMutableList copies the selection, so later selection changes do not
         // alter the request list.
-        val selectedList = if (fragment.adapter.getSelectedList().size == 0) {
+        val selectedList = if (fragment.adapter.selectedList.size == 0) {
             val list = ArrayList<JJETransactionExpenseModel>()
             for (model in transactionList) {
                 if (model.trxReimburseStatus.equals("pre_ready", ignoreCase = true)
@@ -139,7 +139,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
             }
             list
         } else {
-            fragment.adapter.getSelectedList().toMutableList()
+            fragment.adapter.selectedList.toMutableList()
         }
 
         val context = fragment.context
@@ -162,7 +162,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
                     // whole list is replaced by the server's list. Otherwise only entries with a
                     // matching trxId are swapped, and returned transactions with no match are not
                     // added.
-                    if (fragment.adapter.getSelectedList().size == 0) {
+                    if (fragment.adapter.selectedList.size == 0) {
                         this@JJEReportCashAdvanceController.transactionList.clear()
                         this@JJEReportCashAdvanceController.transactionList.addAll(transactionList)
                     } else {
@@ -214,7 +214,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
         if (isHasCashCard && !isValidate()) {
             fragment.showError(fragment.getString(R.string.choose_date_validation))
         } else {
-            val selectedList = if (fragment.adapter.getSelectedList().size == 0) {
+            val selectedList = if (fragment.adapter.selectedList.size == 0) {
                 val list = ArrayList<JJETransactionExpenseModel>()
                 for (model in transactionList) {
                     if (model.trxReimburseStatus.equals("pre_ready", ignoreCase = true)
@@ -224,7 +224,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
                 }
                 list
             } else {
-                fragment.adapter.getSelectedList().toMutableList()
+                fragment.adapter.selectedList.toMutableList()
             }
 
             if (selectedList.size == 0) {
@@ -247,7 +247,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
                     override fun onRequestSuccess(message: String, model: JJECategoryCashAdvanceModel,
                                                   transactionList: List<JJETransactionExpenseModel>) {
                         currentModel = model
-                        if (fragment.adapter.getSelectedList().size == 0) {
+                        if (fragment.adapter.selectedList.size == 0) {
                             this@JJEReportCashAdvanceController.transactionList.clear()
                             this@JJEReportCashAdvanceController.transactionList.addAll(transactionList)
                         } else {
@@ -326,7 +326,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
             if (isHasCashCard && !isValidate()) {
                 fragment.showError(fragment.getString(R.string.choose_date_validation))
             } else {
-                val isReportingAllTransaction = fragment.adapter.getSelectedList().size == 0
+                val isReportingAllTransaction = fragment.adapter.selectedList.size == 0
                 if (isNeedVerify) {
                     fragment.showConfirmationForReport(isReportingAllTransaction, isNeedVerify)
                 } else {
@@ -335,7 +335,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
                             fragment.showConfirmationForReport(isReportingAllTransaction, isNeedVerify)
                         }
                     } else {
-                        if (!checkOverBudget(fragment.adapter.getSelectedList())) {
+                        if (!checkOverBudget(fragment.adapter.selectedList)) {
                             fragment.showConfirmationForReport(isReportingAllTransaction, isNeedVerify)
                         }
                     }
@@ -361,7 +361,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
             if (isHasCashCard && !isValidate()) {
                 fragment.showError(fragment.getString(R.string.choose_date_validation))
             } else {
-                val isVerifyingAllTransaction = fragment.adapter.getSelectedList().size == 0
+                val isVerifyingAllTransaction = fragment.adapter.selectedList.size == 0
                 fragment.showConfirmationForVerify(isVerifyingAllTransaction)
             }
         }
@@ -378,7 +378,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
     }
 
     fun onShowReportConfirmation() {
-        val isReportingAllTransaction = fragment.adapter.getSelectedList().size == 0
+        val isReportingAllTransaction = fragment.adapter.selectedList.size == 0
         fragment.showConfirmationForReport(isReportingAllTransaction, isNeedVerify)
     }
 

@@ -58,7 +58,7 @@ class JJEThreadListController(private val fragment: JJEThreadListFragment) {
         // Kept so the detail result can be written back. The entry is marked read locally before
         // the detail opens.
         positionClicked = position
-        threadCommentModels[position].commentModel.setRead(1)
+        threadCommentModels[position].commentModel.isRead = 1
         fragment.adapter.notifyDataSetChanged()
         val intent = Intent(fragment.activity, JJEDetailCommentActivity::class.java)
         intent.putExtra("Data", threadCommentModels[position])

@@ -199,7 +199,7 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
         // A company id of 0 takes the self-report path. With nothing selected, only items whose
         // status is exactly "ready" are sent.
         if (userModel.company.companyId == 0L) {
-            if (fragment.adapter.getSelectedList().size == 0){
+            if (fragment.adapter.selectedList.size == 0){
                 val listData = ArrayList<JJETransactionExpenseModel>()
                 for (itemList in transactionList) {
                     if (itemList.trxReimburseStatus == "ready") {
@@ -213,7 +213,7 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
             } else {
                 val intent = Intent(fragment.context, JJESelfReportActivity::class.java)
                 // The selected list must be an ArrayList at runtime, or this cast throws.
-                val listData = fragment.adapter.getSelectedList() as ArrayList<out Parcelable>
+                val listData = fragment.adapter.selectedList as ArrayList<out Parcelable>
                 intent.putParcelableArrayListExtra("Data", listData)
                 fragment.startActivityForResult(intent, 24)
             }
@@ -229,11 +229,11 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
             }
 
             // With nothing selected, the user is asked to confirm reimbursing everything instead.
-            if (fragment.adapter.getSelectedList().size == 0){
+            if (fragment.adapter.selectedList.size == 0){
                 fragment.showConfirmationForReimburseAll()
                 return
             }
-            submitReimbursement(fragment.adapter.getSelectedList())
+            submitReimbursement(fragment.adapter.selectedList)
         }
     }
 
@@ -347,7 +347,7 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
         val strMonth = sdf.format(Date())
         val strTitle = "<b>${this.fragment.getString(R.string.my_budget)} " + "(" + strMonth + ")" + "</b>"
 
-        val titleGraph = fragment.getTitleGraph()
+        val titleGraph = fragment.titleGraph
         titleGraph.text = Html.fromHtml(strTitle)
     }
 

@@ -356,7 +356,7 @@ class JJETransactionPickerController(private val fragment: JJETransactionPickerF
                 object : JJEAdditionalInputRequestListener {
                     // Inside this listener, model is the server list and hides the controller's
                     // model field.
-                    override fun onRequestSuccess(message: String, model: MutableList<JJUAdditionalInputModel>) {
+                    override fun onRequestSuccess(message: String, model: List<JJUAdditionalInputModel>) {
                         fragment.dismissLoading()
                         if (listener != null) {
                             listener.onLoadSuccess(model)

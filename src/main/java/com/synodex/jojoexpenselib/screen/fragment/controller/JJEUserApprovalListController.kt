@@ -164,7 +164,7 @@ class JJEUserApprovalListController(private val fragment: JJEUserApprovalListFra
                                 // Removing inside the for-each is followed by break, so the
                                 // iterator is never advanced after the change.
                                 if (totalRequest == 0) approvalList.remove(model) else {
-                                    model.totalRecord = totalRequest
+                                    model.totalRecord = totalRequest.toLong()
                                 }
                                 updateApprovalListInformation()
                                 break
@@ -185,8 +185,8 @@ class JJEUserApprovalListController(private val fragment: JJEUserApprovalListFra
                                 if (totalBatch == 0 && totalCashAdvance == 0) approvalList.remove(
                                     model
                                 ) else {
-                                    model.totalVerification = totalBatch
-                                    model.totalRecord = totalCashAdvance
+                                    model.totalVerification = totalBatch.toLong()
+                                    model.totalRecord = totalCashAdvance.toLong()
                                 }
                                 updateApprovalListInformation()
                                 break

@@ -26,25 +26,25 @@ import java.util.Locale
  * and an optional note.
  */
 class JJEBatchLogBodyViewHolder : RecyclerView.ViewHolder {
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_service_monitor)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_bottom_line_view)
     lateinit var bottomLineView: View
-    @BindView(com.synodex.welverix.R.layout.activity_sign)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_child_line_view)
     lateinit var bottomChildLineView: View
-    @BindView(R.layout.activity_tag_cash_advance)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_top_line_view)
     lateinit var topLineView: View
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_source_picker)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_name_text_view)
     lateinit var nameTextView: JJUTextView
-    @BindView(R.layout.activity_self_report)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_action_text_view)
     lateinit var actionTextView: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.activity_sign_procurement_webview)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_date_text_view)
     lateinit var dateTextView: JJUTextView
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_splash)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_note_text_view)
     lateinit var noteTextView: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.activity_slider_intro)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_layout_notes)
     lateinit var notesLinearLayout: LinearLayout
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_sign_up_on_board)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_image_view)
     lateinit var logImageView: CircularImageView
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_sign_up)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_log_transaction_filter_image_view)
     lateinit var logFilterImageView: CircularImageView
 
     constructor(itemView: View) : super(itemView) {

@@ -22,25 +22,25 @@ import java.util.Locale
 
 class JJECashCardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.layout.activity_generate_po)
+    @BindView(R.id.adapter_bank_usage_icon_image_view)
     lateinit var bankIconImageView : ImageView
 
-    @BindView(com.synodex.biztrip.R.layout.activity_group_log)
+    @BindView(com.synodex.biztrip.R.id.adapter_bank_usage_name_text_view)
     lateinit var nameTextView : JJUTextView
 
-    @BindView(com.synodex.biztrip.R.layout.activity_document_list)
+    @BindView(com.synodex.biztrip.R.id.adapter_bank_usage_date_text_view)
     lateinit var dateTextView : JJUTextView
 
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_home)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_bank_usage_remaining_text_view)
     lateinit var remainingTextView : JJUTextView
 
-    @BindView(R.layout.activity_detail_vendor)
+    @BindView(R.id.adapter_bank_usage_amount_text_view)
     lateinit var amountTextView : JJUTextView
 
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_image_preview)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_bank_usage_status_text_view)
     lateinit var statusTextView : JJUTextView
 
-    @BindView(com.synodex.jojoexpenselib.R.layout.activity_dialog_helper)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_bank_usage_circle_status)
     lateinit var circleTextView : JJUTextView
 
     /**

@@ -23,22 +23,22 @@ import com.nostra13.universalimageloader.core.assist.ImageSize
 // 5. Message
 class JJECommentViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.layout.activity_new_detail_approval)
+    @BindView(R.id.adapter_comment_image_profile_circular_image_view)
     lateinit var profileImageView : CircularImageView
 
-    @BindView(R.layout.activity_new_detail_transaction)
+    @BindView(R.id.adapter_comment_synchronous_text_view)
     lateinit var sendingTextView : JJUTextView
 
-    @BindView(R.layout.activity_new_detail_train)
+    @BindView(R.id.adapter_comment_sender_name_text_view)
     lateinit var senderNameTextView : JJUTextView
 
-    @BindView(R.layout.activity_new_detail_flight)
+    @BindView(R.id.adapter_comment_message_text_view)
     lateinit var messageTextView : JJUTextView
 
-    @BindView(R.layout.activity_new_search)
+    @BindView(R.id.adapter_comment_time_text_view)
     lateinit var timeTextView : JJUTextView
 
-    @BindView(R.layout.activity_new_create_transaction)
+    @BindView(R.id.adapter_comment_email_text_view)
     lateinit var emailTextView : JJUTextView
 
     init {

@@ -80,12 +80,12 @@ class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         }
 
-        ImageLoader.getInstance().displayImage(model.getPhotoUrl(), imageView)
+        ImageLoader.getInstance().displayImage(model.photoUrl, imageView)
 
-        nameTextView.text = model.getFirstName()
-        actionTextView.text = model.getMessage()
+        nameTextView.text = model.firstName
+        actionTextView.text = model.message
 
-        val date = model.getDateTime()
+        val date = model.dateTime
         // A missing date and a zero timestamp both count as no date, and the date text is hidden.
         if (date == null || date.time == 0L) {
             dateTextView.visibility = View.GONE
@@ -96,10 +96,10 @@ class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
 
         // A null or empty note hides the whole container, not just the note text.
-        if (model.getNote().isNullOrEmpty()) {
+        if (model.note.isNullOrEmpty()) {
             logContainerLinearLayout.visibility = View.GONE
         } else {
-            noteTextView.text = model.getNote()
+            noteTextView.text = model.note
         }
 
         // With no colour given, the top line keeps the colour it already has.
@@ -107,12 +107,12 @@ class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             topLineView.setBackgroundColor(topLineColor)
 
         // The status colour is shared by the filter border and the bottom line.
-        val color = JJUUIHelper.getColorStatus(itemView.context, model.getStatus())
+        val color = JJUUIHelper.getColorStatus(itemView.context, model.status)
         filterImageView.borderColor = color
         bottomLineView.setBackgroundColor(color)
 
         // The photo tooltip shows the full name, with the unit name on a second line.
-        val tooltip = "${model.getFirstName()} ${model.getLastName()} \n${model.getUnitName()}"
+        val tooltip = "${model.firstName} ${model.lastName} \n${model.unitName}"
         TooltipCompat.setTooltipText(imageView, tooltip)
 
     }

@@ -58,17 +58,17 @@ class JJEMenuExpensePickerViewHolder(itemView: View): RecyclerView.ViewHolder(it
 
             // An expense id of zero shows the generic logo and category label instead of the
             // model's own icon and name.
-            if (model.getExpenseId() == 0.toLong()){
+            if (model.expenseId == 0.toLong()){
                 logoImageView.setImageResource(R.drawable.ic_logo)
                 nameTextView.setText(R.string.expense_category)
             } else {
-                logoImageView.setImageResource(JJUUtils.getIcon(model.getExpenseIcon()))
-                nameTextView.text = model.getExpenseName()
+                logoImageView.setImageResource(JJUUtils.getIcon(model.expenseIcon))
+                nameTextView.text = model.expenseName
             }
 
             // Selected items are fully opaque with aqua text, and the others are faded to half
             // opacity with gray text.
-            if (model.isExpenseIsSelected()){
+            if (model.isExpenseIsSelected){
                 menuRelativeLayout.alpha = 1F
                 nameTextView.setTextColor(ContextCompat.getColor(itemView.context, R.color.dark_aqua))
             } else {

@@ -23,9 +23,9 @@ import java.text.DecimalFormat
 class JJEMileageHistoryViewHolder(itemView: View, private val listener: JJUBaseViewHolderListener<JJEMileageModel>?)
     : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(com.synodex.jojoexpenselib.R.layout.toolbar_double_action)
+    @BindView(com.synodex.jojoexpenselib.R.id.category_name_text_view)
     lateinit var categoryTextView: JJUTextView
-    @BindView(R.layout.adapter_time_sheet_project)
+    @BindView(R.id.amount_text_view)
     lateinit var amountTextView: JJUTextView
     @BindView(R.id.textview_date)
     lateinit var dateTextView: JJUTextView

@@ -25,21 +25,21 @@ import java.util.Date
 import java.util.Locale
 
 class JJEReportCashAdvanceViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
-    @BindView(R.layout.linear_layout_vendor_selector)
+    @BindView(R.id.cash_advance_name_text_view)
     lateinit var nameText : JJUTextView
-    @BindView(R.layout.linear_layout_additional_input_attendanec_child_group)
+    @BindView(R.id.cash_advance_date_text_view)
     lateinit var dateText : JJUTextView
-    @BindView(R.layout.jjf_view_header_month_transaction)
+    @BindView(R.id.cash_advance_amount_text_view)
     lateinit var amountText : JJUTextView
-    @BindView(R.layout.layout_transportation)
+    @BindView(R.id.cash_advance_circle_text_view)
     lateinit var circleText : JJUTextView
-    @BindView(com.synodex.jojoexpenselib.R.layout.notification_template_media)
+    @BindView(com.synodex.jojoexpenselib.R.id.cash_advance_sending_status_text_view)
     lateinit var sendingStatusText : JJUTextView
-    @BindView(com.synodex.jojoexpenselib.R.layout.notification_template_big_media)
+    @BindView(com.synodex.jojoexpenselib.R.id.cash_advance_ref_id_text_view)
     lateinit var refIdText : JJUTextView
-    @BindView(R.layout.onboarding_layout_result_attendance)
+    @BindView(R.id.cash_advance_status_text_view)
     lateinit var statusText : JJUTextView
-    @BindView(com.synodex.jojoexpenselib.R.layout.linear_layout_person_picker_container)
+    @BindView(com.synodex.jojoexpenselib.R.id.cash_advance_logo_image_view)
     lateinit var logoImage : ImageView
     private var positionItem: Int = 0
 
@@ -51,7 +51,7 @@ class JJEReportCashAdvanceViewHolder(itemView: View): RecyclerView.ViewHolder(it
         ButterKnife.bind(this, itemView)
     }
 
-    @OnClick(R.layout.layout_pre_approval_line)
+    @OnClick(R.id.cash_advance_base_linear_layout)
     fun onBaseClicked(){
         // Reports the index last passed to setPosition, or 0 if it was never called; with no
         // listener set the click is dropped.

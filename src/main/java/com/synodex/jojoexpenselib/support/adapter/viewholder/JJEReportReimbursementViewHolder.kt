@@ -29,21 +29,21 @@ import com.nostra13.universalimageloader.core.assist.ImageSize
  * adapterPosition, so the adapter must call setPosition on every bind.
  */
 class JJEReportReimbursementViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-    @BindView(com.synodex.welverix.R.layout.adapter_approval_by_user)
+    @BindView(com.synodex.welverix.R.id.adapter_report_name_text_view)
     lateinit var nameText: JJUTextView
-    @BindView(com.synodex.jojoexpenselib.R.layout.adapter_additional_input_photo)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_report_date_text_view)
     lateinit var dateText: JJUTextView
-    @BindView(R.layout.adapter_add_passenger_list)
+    @BindView(R.id.adapter_report_amount_text_view)
     lateinit var amountText: JJUTextView
     @BindView(2131493895)
     lateinit var circleStatusText: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.adapter_approval_challenge)
+    @BindView(com.synodex.welverix.R.id.adapter_report_receipt_image_view)
     lateinit var receiptPhoto: ImageView
-    @BindView(com.synodex.welverix.R.layout.adapter_approval_list)
+    @BindView(com.synodex.welverix.R.id.adapter_report_status_text_view)
     lateinit var statusText: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.adapter_approval_user)
+    @BindView(com.synodex.welverix.R.id.adapter_report_type_text_view)
     lateinit var reportTypeText: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.adapter_approval_leave)
+    @BindView(com.synodex.welverix.R.id.adapter_report_ref_id_text_view)
     lateinit var refIdText: JJUTextView
 
     private var positionItem: Int = 0
@@ -69,40 +69,40 @@ class JJEReportReimbursementViewHolder(itemView: View): RecyclerView.ViewHolder(
      * Every view is set on each call, so a recycled holder keeps nothing from its previous row.
      */
     fun setUpModelToUI(model: JJETransactionExpenseModel) {
-        val currency = model.getTrxCurrencyCompany()
+        val currency = model.trxCurrencyCompany
         // One formatter built from the company currency serves both the reimbursed and the
         // submitted amount.
         val decimalFormat = JJUCurrencyHelper.generateCurrencyFormatter(itemView.context, currency)
 
-        dateText.setText(JJEUIHelper.getDateTrxDate(model.getTrxDateLong(), itemView.context))
+        dateText.setText(JJEUIHelper.getDateTrxDate(model.trxDateLong, itemView.context))
 
         // Ready or rejected items show the submitted amount, others the reimbursed amount
-        if(!(model.getTrxReimburseStatus().equals("ready", true))
-                && !(model.getTrxReimburseStatus().equals("rejected", true))) {
-            amountText.setText(decimalFormat.format(model.getTrxReimbursedAmount()))
+        if(!(model.trxReimburseStatus.equals("ready", true))
+                && !(model.trxReimburseStatus.equals("rejected", true))) {
+            amountText.setText(decimalFormat.format(model.trxReimbursedAmount))
         } else {
-            amountText.setText(decimalFormat.format(model.getTrxAmount()))
+            amountText.setText(decimalFormat.format(model.trxAmount))
         }
 
-        JJEUIHelper.generateStatus(itemView.context, model.getTrxReimburseStatus(), statusText, model.getTrxPreApprovalId(),false)
+        JJEUIHelper.generateStatus(itemView.context, model.trxReimburseStatus, statusText, model.trxPreApprovalId,false)
 
         // A new oval is built on each bind and tinted by the same status string used for
         // statusText, so the dot and the label agree.
         val circleDrawable = ShapeDrawable()
-        circleDrawable.getPaint().setColor(JJEUIHelper.getColorStatus(itemView.context, model.getTrxReimburseStatus()));
+        circleDrawable.getPaint().setColor(JJEUIHelper.getColorStatus(itemView.context, model.trxReimburseStatus));
         circleDrawable.setShape(OvalShape())
         circleStatusText.setBackground(circleDrawable)
 
         // Only an exactly empty description falls back to the expense name. A blank one of spaces
         // is shown as is.
-        if(model.getTrxDescription() == "") nameText.setText(model.getTrxExpenseName())
-        else nameText.setText(model.getTrxDescription())
+        if(model.trxDescription == "") nameText.setText(model.trxExpenseName)
+        else nameText.setText(model.trxDescription)
 
         // Only the first receipt's small image is shown. With no receipts the URL stays empty and
         // takes the non-S3 path below.
         var receiptUrl = ""
-        if(model.getTrxReceipts().size > 0) {
-            receiptUrl = model.getTrxReceipts()[0].getReceiptUrlSmall()
+        if(model.trxReceipts.size > 0) {
+            receiptUrl = model.trxReceipts[0].receiptUrlSmall
         }
 
         // S3 URLs go through the shared ImageLoader, decoded at 200x200. Any other URL is passed
@@ -116,7 +116,7 @@ class JJEReportReimbursementViewHolder(itemView: View): RecyclerView.ViewHolder(
 
         // A non-zero pre-approval id marks a cash advance. Zero marks a plain reimbursement. The
         // same id also goes to generateStatus above.
-        if(model.getTrxPreApprovalId() != 0L) {
+        if(model.trxPreApprovalId != 0L) {
             reportTypeText.setText(com.synodex.jojoexpenselib.R.string.cash_advance)
             reportTypeText.setTextColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.cash_advance_color))
         } else {
@@ -128,10 +128,10 @@ class JJEReportReimbursementViewHolder(itemView: View): RecyclerView.ViewHolder(
         if (JJUJojoSharePreference.getDataBoolean("is_show_reference_id")) {
             refIdText.setVisibility(View.VISIBLE)
             // A zero id shows no_ref_id instead of ref_id followed by the number.
-            if (model.getTrxId() == 0L) {
+            if (model.trxId == 0L) {
                 refIdText.setText(com.synodex.jojoexpenselib.R.string.no_ref_id)
             }else {
-                refIdText.setText("${itemView.context.resources.getString(com.synodex.jojoexpenselib.R.string.ref_id)} ${model.getTrxId()}")
+                refIdText.setText("${itemView.context.resources.getString(com.synodex.jojoexpenselib.R.string.ref_id)} ${model.trxId}")
             }
         } else {
             refIdText.setVisibility(View.INVISIBLE)

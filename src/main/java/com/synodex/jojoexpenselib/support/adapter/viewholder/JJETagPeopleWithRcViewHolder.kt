@@ -23,7 +23,7 @@ import com.synodex.jojoutilitieslib.support.extentions.watcher.listener.JJUTextW
  */
 class JJETagPeopleWithRcViewHolder(itemView: View, var currency: String): RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.layout.adapter_team_overtime)
+    @BindView(R.id.amountTagPersonEditText)
     lateinit var amountTagPersonEditText: EditText
     @BindView(2131493773)
     lateinit var namePersonTextView: TextView
@@ -42,7 +42,7 @@ class JJETagPeopleWithRcViewHolder(itemView: View, var currency: String): Recycl
         // is stored as 0.0.
         val listener = object: JJUTextWatcherListener{
             override fun onTextValueChanged(textChanged: Number?) {
-                model?.setAmount(textChanged?.toDouble() ?: 0.0)
+                model?.amount = textChanged?.toDouble() ?: 0.0
             }
         }
         decimalTextWatcher = JJUDecimalTextWatcher(amountTagPersonEditText, currency, listener)
@@ -53,9 +53,9 @@ class JJETagPeopleWithRcViewHolder(itemView: View, var currency: String): Recycl
         // The model is set first so that later setText calls, which run the watcher, update this
         // row's model.
         model = taggingModel
-        namePersonTextView.setText(taggingModel.getPersonModel()?.getName())
+        namePersonTextView.setText(taggingModel.personModel?.name)
         // Assumes the RC list has at least one entry. Only the first one is shown.
-        rcCodeTextView.setText(taggingModel.getRcModelList()[0].getName())
+        rcCodeTextView.setText(taggingModel.rcModelList[0].name)
 
         if (isDisableView) {
             namePersonTextView.visibility = View.GONE

@@ -14,7 +14,7 @@ import com.synodex.jojoexpenselib.support.adapter.listener.JJEItemClickListener
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJETaxTypeViewHolder(itemView: View, private val itemClickListener: JJEItemClickListener?) : RecyclerView.ViewHolder(itemView) {
-    @BindView(R.layout.adapter_camera_galery)
+    @BindView(R.id.adapter_tax_type_name_text_view)
     lateinit var nameTextView: JJUTextView
 
     init {

@@ -26,19 +26,19 @@ import com.nostra13.universalimageloader.core.assist.ImageSize
 class JJEThreadContentViewHolder (itemView: View, private val listener: JJEItemClickListener?) : RecyclerView.ViewHolder(itemView) {
 
     //var
-    @BindView(R.layout.adapter_cash_card)
+    @BindView(R.id.adapter_thread_image_profile_circular_image_view)
     lateinit var imageProfile: CircularImageView
-    @BindView(com.synodex.welverix.R.layout.adapter_challenge_layout)
+    @BindView(com.synodex.welverix.R.id.adapter_thread_ref_id_text_view)
     lateinit var refIdTextView: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.adapter_create_timesheet)
+    @BindView(com.synodex.welverix.R.id.adapter_thread_type_text_view)
     lateinit var typeTextView: JJUTextView
-    @BindView(com.synodex.jojoexpenselib.R.layout.adapter_child_log)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_thread_sender_text_view)
     lateinit var senderTextView: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.adapter_challenge)
+    @BindView(com.synodex.welverix.R.id.adapter_thread_message_text_view)
     lateinit var messageTextView: JJUTextView
-    @BindView(R.layout.adapter_comment)
+    @BindView(R.id.adapter_thread_status_text_view)
     lateinit var statusTextView: TextView
-    @BindView(com.synodex.jojoexpenselib.R.layout.adapter_contact_us_category)
+    @BindView(com.synodex.jojoexpenselib.R.id.adapter_thread_time_text_view)
     lateinit var timeTextView: JJUTextView
 
     // init

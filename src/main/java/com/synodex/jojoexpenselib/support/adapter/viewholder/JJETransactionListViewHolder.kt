@@ -75,7 +75,7 @@ class JJETransactionListViewHolder(view: View, listener: JJETransactionListListe
         statusCircle.setBackground(circularShape);
 
 
-        val longDate = model.getTrxDateLong()
+        val longDate = model.trxDateLong
         date.text = JJEUIHelper.getDateTrxDate(longDate , itemView.context)
 
 

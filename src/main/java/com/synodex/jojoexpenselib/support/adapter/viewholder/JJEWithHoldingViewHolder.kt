@@ -54,7 +54,7 @@ class JJEWithHoldingViewHolder(itemView: View, private val listener: JJEWithHold
             calculateAmount()
 
             taxCalculationTextView.text = JJUCurrencyHelper
-                    .generateCurrencyFormatter(itemView.context, currency).format(model?.getTaxCalculatedAmount())
+                    .generateCurrencyFormatter(itemView.context, currency).format(model?.taxCalculatedAmount)
         }
 
     }
@@ -67,7 +67,7 @@ class JJEWithHoldingViewHolder(itemView: View, private val listener: JJEWithHold
             calculateAmount()
 
             taxCalculationTextView.text = JJUCurrencyHelper
-                    .generateCurrencyFormatter(itemView.context, currency).format(model?.getTaxCalculatedAmount())
+                    .generateCurrencyFormatter(itemView.context, currency).format(model?.taxCalculatedAmount)
         }
 
     }

@@ -103,7 +103,7 @@ class JJEDynamicCategoryContainerView @JvmOverloads constructor(context: Context
 
     fun startPickerActivity(categoryList: List<JJECategoryTransactionModel>){
         // The list reaches the picker through the data holder, not the intent.
-        JJETransactionCategoryPickerDataHolder.setReimbursementList(categoryList)
+        JJETransactionCategoryPickerDataHolder.reimbursementList = categoryList
         val intent = Intent(context, JJETransactionCategoryPickerActivity::class.java)
         // Nothing starts if listener or its activity is null; the activity must pass the result on
         // to onActivityResult.

@@ -65,10 +65,10 @@ class JJEDynamicCategoryView : LinearLayout {
     public fun setUpModelToUI(model : JJEDynamicContainerViewModel) {
         this.model = model
 
-        titleTextView.text = model.getTitle()
-        nameTextView.text = model.getValue()
+        titleTextView.text = model.title
+        nameTextView.text = model.value
 
-        val icon = model.getIcon()
+        val icon = model.icon
         // An empty icon name hides the placeholder instead of resolving a resource.
         if (icon.isEmpty()) {
             placeholderImageView.visibility = View.GONE
@@ -81,7 +81,7 @@ class JJEDynamicCategoryView : LinearLayout {
     internal fun onChangeCategoryClicked() {
         // Taps before setUpModelToUI are ignored because model is still null.
         model?.let { model ->
-            if (model.isDisable()) { return }
+            if (model.isDisable) { return }
 
             listener?.onItemClicked(model)
         }

@@ -329,7 +329,7 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
                 // The fetched list is cached here so that later refetches can update percentages
                 // in place.
                 this@JJETaxContainerLinearLayout.categoryIncomeTaxModels = categoryIncomeTaxModels.toMutableList()
-                JJETaxTypePickerDataHolder.setTaxTypeModels(categoryIncomeTaxModels)
+                JJETaxTypePickerDataHolder.taxTypeModels = categoryIncomeTaxModels
                 intentToWithHoldingActivity()
             }
         })

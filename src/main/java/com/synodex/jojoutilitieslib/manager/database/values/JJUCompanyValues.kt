@@ -18,11 +18,9 @@ class JJUCompanyValues : JJUBaseContentValues<JJUCompanyModel>(){
      */
     var token:String?=null
 
-    override val tableName: String
-        get() = "company"
+    override fun getTableName(): String = "company"
 
-    override val allColumnName: Array<String>
-        get() = JJUConstantDatabase.ALL_COLUMN_COMPANY
+    override fun getAllColumnName(): Array<String> = JJUConstantDatabase.ALL_COLUMN_COMPANY
 
     override fun values(model: JJUCompanyModel): ContentValues {
         val cv = ContentValues()

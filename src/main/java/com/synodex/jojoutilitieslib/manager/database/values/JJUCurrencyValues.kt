@@ -12,11 +12,9 @@ import com.synodex.jojoutilitieslib.utilities.JJUConstantDatabase
  */
 class JJUCurrencyValues : JJUBaseContentValues<JJUCurrencyModel>(){
 
-    override val tableName: String
-        get() = "currency"
+    override fun getTableName(): String = "currency"
 
-    override val allColumnName: Array<String>
-        get() = JJUConstantDatabase.ALL_COLUMN_CURRENCY
+    override fun getAllColumnName(): Array<String> = JJUConstantDatabase.ALL_COLUMN_CURRENCY
 
     override fun values(model: JJUCurrencyModel): ContentValues {
         val cv = ContentValues()

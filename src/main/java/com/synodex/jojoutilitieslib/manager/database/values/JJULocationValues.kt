@@ -13,11 +13,9 @@ class JJULocationValues : JJUBaseContentValues<JJULocationModel>(){
 
     var token:String?=null
 
-    override val tableName: String
-        get() = "location"
+    override fun getTableName(): String = "location"
 
-    override val allColumnName: Array<String>
-        get() = JJUConstantDatabase.ALL_COLUMN_LOCATION
+    override fun getAllColumnName(): Array<String> = JJUConstantDatabase.ALL_COLUMN_LOCATION
 
     override fun values(model: JJULocationModel): ContentValues {
         val cv = ContentValues()

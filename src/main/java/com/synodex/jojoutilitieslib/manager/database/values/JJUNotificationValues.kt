@@ -8,11 +8,9 @@ import com.synodex.jojoutilitieslib.utilities.JJUConstantDatabase
 
 class JJUNotificationValues : JJUBaseContentValues<JJUNotificationModel>(){
 
-    override val tableName: String
-        get() = "notification"
+    override fun getTableName(): String = "notification"
 
-    override val allColumnName: Array<String>
-        get() = JJUConstantDatabase.ALL_COLUMN_NOTIFICATION
+    override fun getAllColumnName(): Array<String> = JJUConstantDatabase.ALL_COLUMN_NOTIFICATION
 
     override fun values(model: JJUNotificationModel): ContentValues {
         val cv = ContentValues()

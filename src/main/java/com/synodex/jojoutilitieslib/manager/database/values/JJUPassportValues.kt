@@ -14,11 +14,9 @@ class JJUPassportValues : JJUBaseContentValues<JJUUserPassportModel>(){
      */
     var token:String = ""
 
-    override val tableName: String
-        get() = "passport"
+    override fun getTableName(): String = "passport"
 
-    override val allColumnName: Array<String>
-        get() = JJUConstantDatabase.ALL_COLUMN_PASSPORT
+    override fun getAllColumnName(): Array<String> = JJUConstantDatabase.ALL_COLUMN_PASSPORT
 
     /**
      * Unlike the other values classes, the token column here is named passport_token. cursorData

@@ -14,11 +14,9 @@ class JJUPropertyValues : JJUBaseContentValues<JJUPropertyModel>(){
      */
     var token:String?=null
 
-    override val tableName: String
-        get() = "property"
+    override fun getTableName(): String = "property"
 
-    override val allColumnName: Array<String>
-        get() = JJUConstantDatabase.ALL_COLUMN_PROPERTY
+    override fun getAllColumnName(): Array<String> = JJUConstantDatabase.ALL_COLUMN_PROPERTY
 
     override fun values(model: JJUPropertyModel): ContentValues {
         val cv = ContentValues()

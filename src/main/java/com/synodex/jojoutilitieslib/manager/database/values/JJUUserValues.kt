@@ -12,11 +12,9 @@ import com.synodex.jojoutilitieslib.utilities.JJUConstantDatabase
  */
 class JJUUserValues : JJUBaseContentValues<JJUUserModel>() {
 
-    override val tableName: String
-        get() = "user"
+    override fun getTableName(): String = "user"
 
-    override val allColumnName: Array<String>
-        get() = JJUConstantDatabase.ALL_COLUMN_USER
+    override fun getAllColumnName(): Array<String> = JJUConstantDatabase.ALL_COLUMN_USER
 
     override fun values(model: JJUUserModel): ContentValues {
         val cv = ContentValues()

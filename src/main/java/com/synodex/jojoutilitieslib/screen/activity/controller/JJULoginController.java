@@ -29,6 +29,11 @@ public class JJULoginController {
         this.jjuRouterService = jjuRouterService;
     }
 
+    // The app's subclass (JNLoginController) passes the activity alone and overrides every routing step.
+    public JJULoginController(JJULoginActivity activity) {
+        this(activity, null);
+    }
+
     public void onClick(int viewId) {
 
         if(viewId == R.id.login_register_button) {

@@ -43,16 +43,16 @@ class JJUBoardingContentFragment : JJUBaseFragment() {
         }
     }
 
-    @BindView(R.layout.fragment_detail_cash_advance)
+    @BindView(R.id.boarding_description_text_view)
     lateinit var descriptionTextView: JJUTextView
 
-    @BindView(com.synodex.welverix.R.layout.fragment_detail_flight)
+    @BindView(R.id.boarding_image_view)
     lateinit var imageContent: ImageView
 
     @Inject
     lateinit var jjuViewModelFactory: JJUViewModelFactory
 
-    @BindView(com.synodex.welverix.R.layout.fragment_detail_po)
+    @BindView(R.id.boarding_title_text_view)
     lateinit var titleTextView: JJUTextView
 
     lateinit var viewModel: JJUBoardingViewModel
@@ -89,6 +89,7 @@ class JJUBoardingContentFragment : JJUBaseFragment() {
                 ResourceState.SUCCESS -> {
                     resource.data?.let { bind(it) }
                 }
+                else -> {}
             }
         })
     }

@@ -30,19 +30,19 @@ class JJUProfileCompanyFragment : JJUBaseAutoFragment() {
         const val JOIN_DATE_PICKER = 10
     }
 
-    @BindView(R.layout.adapter_vehicle_picker)
+    @BindView(R.id.profile_company_name_edit_text)
     lateinit var companyNameText: JJUEditText
 
-    @BindView(R.layout.fragment_additional_input_group_detail)
+    @BindView(R.id.profile_company_employee_code_edit_text)
     lateinit var employeeCodeEditText: JJUEditText
 
-    @BindView(com.synodex.welverix.R.layout.viewholder_person_in_voucher)
+    @BindView(R.id.profile_company_position_edit_text)
     lateinit var positionEditText: JJUEditText
 
-    @BindView(R.layout.item_tag_person_with_rc)
+    @BindView(R.id.profile_company_join_date_edit_text)
     lateinit var joinDateEditText: JJUEditText
 
-    @BindView(R.layout.item_voucher_budget_scan)
+    @BindView(R.id.profile_company_team_edit_text)
     lateinit var teamEditText: JJUEditText
 
     private lateinit var userViewModel: UserViewModel
@@ -69,6 +69,7 @@ class JJUProfileCompanyFragment : JJUBaseAutoFragment() {
                         // states leave the current text.
                         it?.data?.let { setToUi(it) }
                     }
+                    else -> {}
                 }
             })
         }
@@ -119,7 +120,7 @@ class JJUProfileCompanyFragment : JJUBaseAutoFragment() {
         )
     }
 
-    @OnClick(R.layout.fragment_additional_input_date)
+    @OnClick(R.id.profile_company_join_date_layout)
     fun dateClicked() {
         val intent = Intent(activity, JJUCalendarPickerActivity::class.java)
         activity?.startActivityForResult(intent, JOIN_DATE_PICKER)

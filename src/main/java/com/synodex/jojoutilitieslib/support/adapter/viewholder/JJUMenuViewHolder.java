@@ -23,22 +23,22 @@ import com.synodex.jojoutilitieslib.support.adapter.listener.JJUMenuOnClickListe
 public class JJUMenuViewHolder extends RecyclerView.ViewHolder {
     private final JJUMenuOnClickListener listener;
 
-    @BindView(com.synodex.welverix.R.layout.jji_adapter_items)
+    @BindView(R.id.adapter_menu_line_view)
     protected View lineView;
 
-    @BindView(com.synodex.welverix.R.layout.linear_layout_vendor_selector)
+    @BindView(R.id.adapter_menu_icon_image_view)
     protected ImageView iconImageView;
 
-    @BindView(com.synodex.welverix.R.layout.new_adapter_flight)
+    @BindView(R.id.adapter_menu_version_text_view)
     protected TextView versionTextView;
 
-    @BindView(R.layout.linear_layout_person_picker_container)
+    @BindView(R.id.adapter_menu_beta_text_view)
     protected TextView betaTextView;
 
-    @BindView(com.synodex.welverix.R.layout.onboarding_layout_result_attendance)
+    @BindView(R.id.adapter_menu_new_label_text_view)
     protected TextView newLabel;
 
-    @BindView(R.layout.linear_layout_withholding_tax)
+    @BindView(R.id.adapter_menu_name_text_view)
     protected TextView nameTextView;
 
     private JJUMenuModel model;
@@ -90,7 +90,7 @@ public class JJUMenuViewHolder extends RecyclerView.ViewHolder {
         iconImageView.setImageResource(menuModel.getMenuImageId());
     }
 
-    @OnClick(2131493115)
+    @OnClick(R.id.adapter_menu_container_layout)
     public void onClickMenu(View view){
         // model is null until bindData runs, so clicks before the first bind are dropped.
         if(listener != null && model != null){

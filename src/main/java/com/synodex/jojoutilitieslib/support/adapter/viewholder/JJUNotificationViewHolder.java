@@ -16,10 +16,10 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView;
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator;
 
 public class JJUNotificationViewHolder extends RecyclerView.ViewHolder{
-    @BindView(com.synodex.jojoutilitieslib.R.layout.design_layout_tab_icon)
+    @BindView(R.id.adapter_notification_date_text_view)
     protected JJUTextView dateTextView;
 
-    @BindView(com.synodex.jojoutilitieslib.R.layout.design_text_input_password_icon)
+    @BindView(R.id.adapter_notification_detail_text_view)
     protected JJUTextView detailTextView;
 
     @BindView(R.id.adapter_notification_type_text_view)
@@ -59,7 +59,7 @@ public class JJUNotificationViewHolder extends RecyclerView.ViewHolder{
             listener.onDelete(model);
     }
 
-    @OnClick(2131493115)
+    @OnClick(R.id.adapter_notification_container_layout)
     public void onClickDetail(View view){
         // Like delete, this hands over the last bound model, and does nothing without a listener.
         if(listener != null)

@@ -16,13 +16,13 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView;
  */
 public class JJUServiceMonitorViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(com.synodex.welverix.R.layout.activity_purchase_cart)
+    @BindView(R.id.adapter_service_monitor_name_text_view)
     JJUTextView nameTextView;
 
-    @BindView(com.synodex.welverix.R.layout.activity_purchase_order_webview)
+    @BindView(R.id.adapter_service_monitor_status_text_view)
     JJUTextView statusTextView;
 
-    @BindView(com.synodex.welverix.R.layout.activity_purchaser_by_specific_user)
+    @BindView(R.id.adapter_service_monitor_type_text_view)
     JJUTextView typeTextView;
 
     public JJUServiceMonitorViewHolder(View itemView) {

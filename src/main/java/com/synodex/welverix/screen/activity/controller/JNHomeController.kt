@@ -48,7 +48,7 @@ import com.synodex.jojoutilitieslib.manager.connection.listener.MultipleRequestL
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUMenuModel
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUHomeController
-import com.synodex.jojoutilitieslib.screen.fragment.setting.JJUSettingFragment
+import com.synodex.welverix.screen.fragment.JNSettingsFragment
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.onesignal.OneSignal
@@ -186,7 +186,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 
 			207 -> {
 				activity.getTitleTextView().setText(R.string.settings)
-				fragment = JJUSettingFragment()
+				fragment = JNSettingsFragment()
 			}
 
 			213 -> {
@@ -455,7 +455,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 
 	private fun requestCartList() {
 		JJPPurchaserConnectionManager.requestCartList(0, 0, 0, object : JJPCartListListener {
-			override fun onRequestSuccess(message: String, model: List<JJPCartModel?>) {
+			override fun onRequestSuccess(message: String, model: List<JJPCartModel>) {
 				// The red cart icon is used only when the cart has items. A failed request leaves
 				// the plain cart icon.
 				if (!model.isEmpty()) {
@@ -469,6 +469,6 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 	}
 
 	override fun getUrlNotificationList(): String {
-		return ConstantConnection.getURL_GET_NOTIFICATION()
+		return ConstantConnection.URL_GET_NOTIFICATION
 	}
 }

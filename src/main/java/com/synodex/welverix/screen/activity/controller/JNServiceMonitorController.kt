@@ -165,7 +165,7 @@ class JNServiceMonitorController(activity: JNServiceMonitorActivity) : JJUServic
     }
 
     private fun loadDataInvoice(modelList: MutableList<JJUServiceMonitorModel>, type: String) {
-        val listModel = JJIInvoiceListDatabaseManager.getSingleton(activity.applicationContext).sendData
+        val listModel = JJIInvoiceListDatabaseManager.getSingleton(activity.applicationContext).getSendData()
         val isEqual = type == "I"
         val id = JJUJojoSharePreference.getDataLong("api_id")
         val localId = JJUJojoSharePreference.getDataLong("api_local_id")
@@ -180,7 +180,7 @@ class JNServiceMonitorController(activity: JNServiceMonitorActivity) : JJUServic
     }
 
     private fun loadDataProcurement(modelList: MutableList<JJUServiceMonitorModel>, type: String) {
-        val listModel = JJPPurchaseRequestDatabaseManager.getSingleton(activity.applicationContext).sendPurchaseRequest
+        val listModel = JJPPurchaseRequestDatabaseManager.getSingleton(activity.applicationContext).getSendPurchaseRequest()
         val isEqual = type == "P"
         val id = JJUJojoSharePreference.getDataLong("api_id")
         val localId = JJUJojoSharePreference.getDataLong("api_local_id")

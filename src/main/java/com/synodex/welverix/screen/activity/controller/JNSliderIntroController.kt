@@ -27,7 +27,7 @@ class JNSliderIntroController(activity: JNBaseActivity) : JNBaseController() {
         }else {
             JJUJojoSharePreference.putDataBoolean("have_show_slider", true)
         }
-        listContentSlider = Generator.getSliderModelList()
+        listContentSlider = Generator.sliderModelList
 
         getCastedActivity().configureViewPager(listContentSlider)
     }

@@ -9,6 +9,6 @@ import com.synodex.jojoutilitieslib.screen.fragment.controller.JJUNotificationCo
  */
 class JNNotificationController(fragment: JJUNotificationFragment) : JJUNotificationController(fragment) {
     override fun getUrlNotificationList(): String {
-        return ConstantConnection.getURL_GET_NOTIFICATION()
+        return ConstantConnection.URL_GET_NOTIFICATION
     }
 }

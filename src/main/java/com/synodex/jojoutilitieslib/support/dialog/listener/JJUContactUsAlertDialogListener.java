@@ -1,0 +1,5 @@
+package com.synodex.jojoutilitieslib.support.dialog.listener;
+
+public interface JJUContactUsAlertDialogListener {
+    void onChoose(String category, String message);
+}

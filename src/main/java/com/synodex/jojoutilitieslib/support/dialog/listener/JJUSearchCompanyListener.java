@@ -1,0 +1,5 @@
+package com.synodex.jojoutilitieslib.support.dialog.listener;
+
+public interface JJUSearchCompanyListener {
+    void onSearchCompany(String companyName);
+}

@@ -1,0 +1,113 @@
+package com.synodex.jojoattendancelib.screen.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+
+import com.synodex.jojoattendancelib.JJATest
+import com.synodex.jojoattendancelib.JJATestApp
+import com.synodex.jojoattendancelib.R
+import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
+import com.synodex.jojoattendancelib.manager.database.JJADatabaseCheckOutManager
+import com.synodex.jojoattendancelib.model.JJAAdditionalDataModel
+import com.synodex.jojoattendancelib.model.JJAAttendanceModel
+import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
+import com.synodex.stub.server.StubServer
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The open attendance (A2): its data, the blocks of the shift and the check-out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JJATestApp::class)
+class JJAAttendanceDetailActivityTest {
+
+    private lateinit var server: StubServer
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val attendances get() = JJADatabaseAttendanceManager.getSingleton(app)
+
+    @Before
+    fun setUp() {
+        server = JJATest.start(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** A stored check-in at the time with its location, opened as the home opens it. */
+    private fun openCheckIn(time: Long): JJAAttendanceDetailActivity {
+        val model = JJAAttendanceModel(attendanceLocalId = 5L, attendanceDateLong = time, attendanceSendStatus = 1)
+        attendances.insertAttendance(model)
+        attendances.insertMultipleAdditionalData(listOf(JJAAdditionalDataModel(inputId = 11, titleName = "Work location",
+                value = "Head office", type = "type_checkin")), 5L, 0, 0, false, 0)
+        val activity = Robolectric.buildActivity(JJAAttendanceDetailActivity::class.java,
+                Intent(app, JJAAttendanceDetailActivity::class.java).putExtra("Data", model)).setup().get()
+        JJATest.awaitMain { activity.checkInContainer.childCount == 1 && activity.checkOutContainer.childCount == 2 }
+        activity.checkOutContainer.getChildAt(0)
+                .findViewById<EditText>(com.synodex.jojoutilitieslib.R.id.additional_input_row_edit_text).setText("Client site")
+        return activity
+    }
+
+    @Test
+    fun checkOutIsStoredWithItsDataForTheUploadAndClosesTheAttendance() {
+        val activity = openCheckIn(System.currentTimeMillis() - 8 * 3600000L)
+
+        activity.checkOutButton.performClick()
+
+        val checkOut = JJADatabaseCheckOutManager.getSingleton(app).sendCheckoutsDesc.single()
+        assertEquals(5L, checkOut.localId)
+        assertNull(attendances.activeAttendance)
+        assertEquals(listOf("Client site", ""), attendances.getAdditionalDataModels(5L, "type_checkout", 0L, 0).map { it.value })
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCheckOutBeforeTheCheckInTimeIsRefused() {
+        val activity = openCheckIn(System.currentTimeMillis() + 3600000L)
+
+        activity.checkOutButton.performClick()
+
+        assertEquals(app.getString(R.string.jja_check_out_before_check_in), JJATest.shownWarning())
+        assertTrue(JJADatabaseCheckOutManager.getSingleton(app).sendCheckoutsDesc.isEmpty())
+    }
+
+    @Test
+    fun aBlockFilledDuringTheShiftIsStoredForTheUploadAndListed() {
+        val activity = openCheckIn(System.currentTimeMillis() - 3600000L)
+
+        activity.addBlockButton.performClick()
+        val form = shadowOf(activity).nextStartedActivityForResult
+        val inputs = form.intent.getParcelableArrayListExtra<JJUAdditionalInputModel>("data")!!
+        inputs[0].value = "Client visit"
+        shadowOf(activity).receiveResult(form.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("additional", inputs))
+        JJATest.awaitMain { activity.withinRecyclerView.adapter?.itemCount == 1 }
+
+        val block = attendances.getSendAdditonalDataGroupModelS("group_within_check_in").single()
+        assertEquals("Client visit", block.additionalDataModels.first().value)
+    }
+
+    @Test
+    fun anAttendanceOfTheReportShowsWhatTheServerHasAndTakesNoCheckOut() {
+        val model = JJAAttendanceModel(attendanceId = 501, attendanceDateLong = System.currentTimeMillis())
+        val activity = Robolectric.buildActivity(JJAAttendanceDetailActivity::class.java,
+                Intent(app, JJAAttendanceDetailActivity::class.java).putExtra("Data", model)).setup().get()
+
+        JJATest.awaitMain { activity.withinRecyclerView.adapter?.itemCount == 1 }
+
+        assertEquals(1, activity.checkInContainer.childCount)
+        assertEquals(1, activity.checkOutContainer.childCount)
+        assertEquals(View.GONE, activity.checkOutButton.visibility)
+        assertTrue(JJADatabaseCheckOutManager.getSingleton(app).sendCheckoutsDesc.isEmpty())
+    }
+}

@@ -1,0 +1,241 @@
+/*
+ * A plain stand-in of the company server, for runs and tests. The real server can't be had, so this
+ * one answers the app's requests on 127.0.0.1 from JSON data files: for "METHOD /some/path?query"
+ * it sends the file stub-server/METHOD/some/path.json from the class path (kept in
+ * stubs/server-data/, ignoring the query string), with HTTP 200. A path with no file is answered 404
+ * with the error envelope {"error": true, "isError": true, "message": "..."}.
+ * Two endpoints have a rule: login answers its file only for an account of accounts.json (else 401),
+ * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
+ * Every request (method, path with query, body) is kept in requests().
+ */
+package com.synodex.stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
+
+public final class StubServer {
+
+    /** One request as the app sent it. */
+    public static final class Request {
+        public final String method;
+        /** The path with its query string, e.g. "/app/api/v2/pro/transactions?top_id=0". */
+        public final String path;
+        public final String body;
+
+        Request(String method, String path, String body) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            String shown = body.length() > 300 ? body.substring(0, 300) + "..." : body;
+            return method + " " + path + (shown.isEmpty() ? "" : " " + shown);
+        }
+    }
+
+    /** Where the data files are on the class path (stubs/server-data/ in the project). */
+    private static final String DATA = "stub-server/";
+    private static final String LOGIN = "/app/api/v1/user/login";
+    private static final String UPLOAD = "/app/api/v1/upload/photo";
+
+    private final int port;
+    private final List<Request> requests = new CopyOnWriteArrayList<>();
+    private volatile boolean printRequests;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    /** A server on any free port. */
+    public StubServer() {
+        this(0);
+    }
+
+    /** A server on the given port; 0 = any free port. */
+    public StubServer(int port) {
+        this.port = port;
+    }
+
+    public synchronized void start() throws IOException {
+        if (server != null) return;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+    }
+
+    /** The server root, "http://127.0.0.1:PORT/": what the app stores as its "Url" preference. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The requests received so far, oldest first. */
+    public List<Request> requests() {
+        return Collections.unmodifiableList(new ArrayList<>(requests));
+    }
+
+    /** Prints each request to stdout as it comes (the start run does). */
+    public void setPrintRequests(boolean print) {
+        this.printRequests = print;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod().toUpperCase();
+            String path = exchange.getRequestURI().getRawPath();
+            String query = exchange.getRequestURI().getRawQuery();
+            String body = readBody(exchange);
+            Request request = new Request(method, query == null ? path : path + "?" + query, body);
+            requests.add(request);
+            if (printRequests) System.out.println("stub-server: " + request);
+
+            if (method.equals("POST") && path.equals(LOGIN)) {
+                login(exchange, method, path, body);
+            } else if (method.equals("POST") && path.equals(UPLOAD)) {
+                upload(exchange, body);
+            } else {
+                answerFromFile(exchange, method, path);
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /** Answers the login file only when email and password match an account of accounts.json. */
+    private void login(HttpExchange exchange, String method, String path, String body) throws IOException {
+        JsonObject sent = parseObject(body);
+        String accountsText = readData("accounts.json");
+        boolean known = false;
+        if (sent != null && accountsText != null) {
+            String email = string(sent, "email");
+            String password = string(sent, "password");
+            for (JsonElement account : JsonParser.parseString(accountsText).getAsJsonObject().getAsJsonArray("accounts")) {
+                JsonObject a = account.getAsJsonObject();
+                if (string(a, "email").equalsIgnoreCase(email) && string(a, "password").equals(password)) {
+                    known = true;
+                    break;
+                }
+            }
+        }
+        if (known) {
+            answerFromFile(exchange, method, path);
+        } else {
+            send(exchange, 401, error("Wrong email or password"));
+        }
+    }
+
+    /** Stores nothing; the hosted URL of the file is the message. */
+    private void upload(HttpExchange exchange, String body) throws IOException {
+        JsonObject sent = parseObject(body);
+        String fileName = sent == null ? "" : string(sent, "file_name");
+        if (fileName.isEmpty()) {
+            send(exchange, 400, error("file_name is missing"));
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("error", false);
+        answer.addProperty("isError", false);
+        answer.addProperty("message", url() + "files/" + fileName);
+        send(exchange, 200, answer.toString());
+    }
+
+    private void answerFromFile(HttpExchange exchange, String method, String path) throws IOException {
+        String text = path.contains("..") ? null : readData(method + path + ".json");
+        if (text == null) {
+            send(exchange, 404, error("Not found: " + method + " " + path));
+        } else {
+            send(exchange, 200, text);
+        }
+    }
+
+    private static String readData(String name) throws IOException {
+        try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(DATA + name)) {
+            return in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String readBody(HttpExchange exchange) throws IOException {
+        InputStream in = exchange.getRequestBody();
+        if ("gzip".equalsIgnoreCase(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            in = new GZIPInputStream(in);
+        }
+        return new String(readAll(in), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String error(String message) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("error", true);
+        envelope.addProperty("isError", true);
+        envelope.addProperty("message", message);
+        return envelope.toString();
+    }
+
+    /** The body as a JSON object, or null when it is not one. */
+    private static JsonObject parseObject(String body) {
+        try {
+            JsonElement element = JsonParser.parseString(body);
+            return element.isJsonObject() ? element.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String string(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
+    }
+
+    /** Runs the server alone until killed: prints its root URL, then each request. Port: first argument, else any free one. */
+    public static void main(String[] args) throws IOException {
+        StubServer stub = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        stub.setPrintRequests(true);
+        stub.start();
+        System.out.println(stub.url());
+    }
+}
