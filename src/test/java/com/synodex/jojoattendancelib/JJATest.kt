@@ -64,6 +64,7 @@ object JJATest {
 
     /** The message of the warning (or error) dialog showing now, or null. */
     fun shownWarning(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog() ?: return null
         if (!dialog.isShowing) return null
         return dialog.findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_message_text_view)?.text?.toString()
@@ -71,6 +72,7 @@ object JJATest {
 
     /** Confirms the confirmation dialog showing now, with the note when it asks for one. */
     fun confirm(note: String = "") {
+        shadowOf(Looper.getMainLooper()).idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(com.synodex.jojoutilitieslib.R.id.confirmation_note_edit_text)?.setText(note)
         dialog.findViewById<android.view.View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button).performClick()

@@ -159,7 +159,7 @@ data class BTAdditionalDataModel (
             pickerModel.code = decimalFormat.format(valueModel.id)
             pickerModel.name = valueModel.name
             // helperId is the zero-based position of the value in multipleValue.
-            pickerModel.helperId = i
+            pickerModel.helperId = i.toLong()
             pickerModel.detail = valueModel.valueUrl
             pickerModel.availableChildList = pickerModel.availableChildList
             multipleValueList.add(pickerModel)
@@ -229,7 +229,7 @@ data class BTAdditionalDataModel (
             val pickerModel = JJUPickerModel()
             pickerModel.code = decimalFormat.format(valueModel.id)
             pickerModel.name = valueModel.name
-            pickerModel.helperId = i
+            pickerModel.helperId = i.toLong()
             pickerModel.detail = valueModel.valueUrl
             pickerModel.availableChildList = pickerModel.availableChildList
             multipleValueList.add(pickerModel)
@@ -306,7 +306,7 @@ data class BTAdditionalDataModel (
             }
             // order records the zero-based position in the incoming list, the reverse of helperId
             // above.
-            valueModel.order = index
+            valueModel.order = index.toLong()
             valueModel.name = jjuPickerModel.name
             valueModel.valueUrl = jjuPickerModel.detail
             multipleValue.add(valueModel)

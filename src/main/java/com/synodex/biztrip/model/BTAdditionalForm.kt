@@ -31,7 +31,7 @@ data class BTAdditionalForm(
         var additionalInfo: List<JJUAdditionalInputModel>? = null,
 
         @SerializedName("additional_data")
-        var additionalData: MutableList<MutableList<BTAdditionalDataModel>> = ArrayList()
+        var additionalData: MutableList<List<BTAdditionalDataModel>> = ArrayList()
 ): Parcelable {
 
     /**

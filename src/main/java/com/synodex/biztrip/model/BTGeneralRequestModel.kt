@@ -13,6 +13,6 @@ class BTGeneralRequestModel<DATA>(
     val isError: Boolean = false,
 
     @SerializedName("data")
-    val data: DATA?
+    val data: DATA
 
 )

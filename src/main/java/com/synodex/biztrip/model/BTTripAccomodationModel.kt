@@ -31,7 +31,7 @@ data class BTTripAccomodationModel(
         @SerializedName("photo_url") var listPhotoUrl : List<PhotosAccomodationModel> = emptyList(),
         @SerializedName("form") var additionalForm: BTAdditionalForm?=null,
         @SerializedName("additional_data") var additionalData: List<List<BTAdditionalDataModel>> = arrayListOf(),
-        @SerializedName("attachment") var attachment : List<BTAttachmentModel> = arrayListOf(),
+        @SerializedName("attachment") var attachment : MutableList<BTAttachmentModel> = arrayListOf(),
         @SerializedName("photos") var photos : List<PhotosAccomodationModel> = arrayListOf(),
         @SerializedName("rooms") var rooms : Int = 1,
         @SerializedName("star_rating") var starRating: String = "",

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 class BTTripInfoTransportationModel : BTTripInfoModel {
 
     @SerializedName("list")
-    var listTripTransportation: List<BTTripTransportationModel> = ArrayList()
+    var listTripTransportation: MutableList<BTTripTransportationModel> = ArrayList()
 
     constructor() : super()
 

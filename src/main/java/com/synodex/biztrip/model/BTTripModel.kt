@@ -30,7 +30,7 @@ data class BTTripModel(
     var additionalData : MutableList<List<BTAdditionalDataModel>> = ArrayList(),
 
     @SerializedName("passengers")
-    var passengers : List<BTRemoteModelPassenger>? = null
+    var passengers : MutableList<BTRemoteModelPassenger>? = null
 
 ) : Parcelable {
 

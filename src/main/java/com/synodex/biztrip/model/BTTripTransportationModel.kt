@@ -94,7 +94,7 @@ class BTTripTransportationModel : BTTripMediaModel, Parcelable {
     var additionalForm: BTAdditionalForm? = BTAdditionalForm()
 
     @SerializedName("additional_data")
-    var additionalData : MutableList<MutableList<BTAdditionalDataModel>> = arrayListOf()
+    var additionalData : MutableList<List<BTAdditionalDataModel>> = arrayListOf()
 
     @SerializedName("fare_info")
     var fareInfoList: MutableList<BTFlightFareInfoModel> = mutableListOf()
@@ -262,7 +262,7 @@ class BTTripTransportationModel : BTTripMediaModel, Parcelable {
         for (fareInfo in fareInfoList) {
             fareInfo.fareInfoPriceModel.run {
                 priceSmartCombo = 0.0
-                smartCombo = false
+                isSmartCombo = false
             }
         }
     }

@@ -127,6 +127,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                         setupDataToView(data)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -147,6 +148,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                     dismissLoading()
                     showWarning(resources.getString(R.string.warning), it.errorMessage)
                 }
+                else -> {}
             }
         })
 
@@ -165,6 +167,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                     dismissLoading()
                     showWarning(resources.getString(R.string.warning), it.errorMessage)
                 }
+                else -> {}
             }
         })
 
@@ -183,6 +186,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                     dismissLoading()
                     showWarning(resources.getString(R.string.warning), it.errorMessage)
                 }
+                else -> {}
             }
         })
 
@@ -193,6 +197,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                         setupView(data)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -205,6 +210,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                         adapterName.notifyDataSetChanged()
                     }
                 }
+                else -> {}
             }
         })
 
@@ -236,6 +242,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                         showWarning(resources.getString(R.string.warning), message)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -247,6 +254,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
                         finish()
                     }
                 }
+                else -> {}
             }
         })
 
@@ -509,7 +517,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
             dialingCodeEditText.text.toString(),
             "",
             0,
-            null,
+            "",
             0,
             ""
         )

@@ -106,6 +106,7 @@ class BTNewApprovalDetailActivity : JJUBaseAutoActivity() {
                     if (it.errorCode == 90 || it.errorCode == 91)
                         showError(resources.getString(com.synodex.biztrip.R.string.warning))
                 }
+                else -> {}
             }
         })
 
@@ -131,6 +132,7 @@ class BTNewApprovalDetailActivity : JJUBaseAutoActivity() {
                     dismissLoading()
                     showError(it.errorMessage)
                 }
+                else -> {}
             }
         })
 
@@ -142,13 +144,14 @@ class BTNewApprovalDetailActivity : JJUBaseAutoActivity() {
                     it.data?.let { data ->
                         val intentAddPassengerScreen = BTAddPassengerScreenActivity.createIntent(
                             context = this,
-                            passengers = data.passenger,
-                            willBeRemoved = false,
-                            isInternational = data.isInternationalTrip)
+                            modelPassenger = data.passenger,
+                            isEditable = false,
+                            isInternationalTrip = data.isInternationalTrip)
                         startActivity(intentAddPassengerScreen)
                     }
                 }
 
+                else -> {}
             }
         })
 

@@ -191,6 +191,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
                     }
 
                 }
+                else -> {}
             }
         })
 
@@ -216,7 +217,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
 
                     // Request code 333 ties this launch to the voucher branch of onActivityResult.
                     startActivityForResult(
-                        BTVoucherActivity.createIntent(this, it.first, status, additionalData = it.second),333
+                        BTVoucherActivity.createIntent(this, it.first, status, journeyModel = it.second),333
                     )
                 }
         })
@@ -234,7 +235,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
                     // This is started without a request code, so its result never reaches
                     // onActivityResult.
                     startActivity(
-                        BTVoucherActivity.createIntent(this, null, accList = it.first, type = status, additionalData = it.second)
+                        BTVoucherActivity.createIntent(this, null, accomodationModel = it.first, state = status, journeyModel = it.second)
                     )
                 }
         })
@@ -261,6 +262,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
                     dialog.show()
 
                 }
+                else -> {}
             }
 
         })
@@ -276,14 +278,15 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
 
                     it.data?.let {
                         val intent = BTAddPassengerScreenActivity.createIntent(this,
-                            passenger = it.passenger,
-                            isIsEdit = it.isInternationalTrip,
-                            isEdit = false)
+                            modelPassenger = it.passenger,
+                            isInternationalTrip = it.isInternationalTrip,
+                            isEditable = false)
 
                         startActivity(intent)
                     }
 
                 }
+                else -> {}
             }
         })
 

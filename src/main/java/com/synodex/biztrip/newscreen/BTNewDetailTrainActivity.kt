@@ -76,7 +76,7 @@ class BTNewDetailTrainActivity : JJUBaseAutoActivity() {
         viewModel = ViewModelProviders.of(this).get(BTNewDetailTrainViewModel::class.java)
         // Only a SUCCESS with non-null data closes the screen. Other states and null data are
         // ignored, and the activity stays open.
-        viewModel.getActionSelectTrainLiveData().observe(this, Observer {
+        viewModel.actionSelectTrainLiveData.observe(this, Observer {
             resource-> if (resource != null && resource.status == ResourceState.SUCCESS){
                     val data = resource.data
                     if(data != null){
@@ -91,7 +91,7 @@ class BTNewDetailTrainActivity : JJUBaseAutoActivity() {
                 }
         })
 
-        viewModel.getActionSetupUiLiveData().observe(this, Observer {
+        viewModel.actionSetupUiLiveData.observe(this, Observer {
             resource-> if(resource != null && resource.status == ResourceState.SUCCESS){
                     val data = resource.data
                     if(data != null)setUpUi(data)

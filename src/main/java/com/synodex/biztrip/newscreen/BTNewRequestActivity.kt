@@ -179,6 +179,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                 ResourceState.ERROR -> {
                     dismissLoading()
                 }
+                else -> {}
             }
         })
 
@@ -194,6 +195,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                 ResourceState.ERROR -> {
                     dismissLoading()
                 }
+                else -> {}
             }
         })
 
@@ -339,6 +341,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     }
                 }
 
+                else -> {}
             }
         })
 
@@ -352,6 +355,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                         saveDraftViewModel.saveDraft(it)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -365,6 +369,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                         tripListViewModel.saveDataFromDraft(it)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -381,6 +386,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     // On a failed save the screen stays open so the draft can be retried.
                     showWarning(resources.getString(R.string.warning),it.errorMessage)
                 }
+                else -> {}
             }
         })
         tripListViewModel.openMapMutableLiveData.observe(this, Observer {
@@ -389,6 +395,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     val intent = Intent(this, JJULocationWithSearchActivity::class.java)
                     startActivityForResult(intent, REQUEST_MAP)
                 }
+                else -> {}
             }
         })
         // This must run after both view models are assigned, because each branch calls one of

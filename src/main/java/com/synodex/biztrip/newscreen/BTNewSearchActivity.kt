@@ -181,7 +181,7 @@ class BTNewSearchActivity : JJUBaseAutoActivity(), BTNewSearchListener {
         // nothing.
         when (model.serviceTypeId.toInt()) {
             1 -> {
-                BTTransportationDataHolder.setTripModel(model)
+                BTTransportationDataHolder.tripModel = model
                 val fragment = BTNewSearchFlightFragment.createFragment()
                 // The fragment is added rather than replaced, so earlier screens stay underneath.
                 // The tag is read back in the policy dialog, which expects it to end in "-<service
@@ -189,12 +189,12 @@ class BTNewSearchActivity : JJUBaseAutoActivity(), BTNewSearchListener {
                 supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).addToBackStack(tag).commit()
             }
             2 -> {
-                BTTransportationDataHolder.setTripModel(model)
+                BTTransportationDataHolder.tripModel = model
                 val fragment = BTNewSearchTrainFragment.createFragment()
                 supportFragmentManager.beginTransaction().add(R.id.fragmentContainer, fragment).addToBackStack(tag).commit()
             }
             3 -> {
-                BTAccomodationDataHolder.setTripModel(model)
+                BTAccomodationDataHolder.tripModel = model
                 val hotelId = model.listTripDetail?.roomList?.listTripAccomodation?.firstOrNull()?.hotelId
 
                 // The hotel id comes only from the first accommodation entry. If it is null or

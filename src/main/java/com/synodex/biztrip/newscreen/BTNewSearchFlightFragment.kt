@@ -111,7 +111,7 @@ class BTNewSearchFlightFragment : JJUBaseAutoFragment() {
 
     lateinit var viewModel: BTNewSearchFragmentViewModel
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         context?.let {
             // The listener is set only when the host is BTNewSearchActivity. With any other host
@@ -251,6 +251,7 @@ class BTNewSearchFlightFragment : JJUBaseAutoFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -285,6 +286,7 @@ class BTNewSearchFlightFragment : JJUBaseAutoFragment() {
                         dialog.setMessage(message)
                         dialog.show()
                     }
+                    else -> {}
                 }
             }
         })
@@ -441,11 +443,11 @@ class BTNewSearchFlightFragment : JJUBaseAutoFragment() {
     }
 
     private fun loadFromArgument() {
-        val item: BTTripModel? = BTTransportationDataHolder.getTripModel()
+        val item: BTTripModel? = BTTransportationDataHolder.tripModel
 
         // Nothing loads when BTTransportationDataHolder holds no trip, and the screen stays empty.
         item?.let {
-            viewModel.onLoadFromArgument(item, BTTransportationDataHolder.getReturnFlightModels())
+            viewModel.onLoadFromArgument(item, BTTransportationDataHolder.returnFlightModels)
         }
     }
 

@@ -95,7 +95,7 @@ class BTNewSearchHotelFragment: JJUBaseAutoFragment() {
         return R.layout.fragment_new_search_hotel
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a BTNewSearchActivity host gets results; with any other host this stays null and
         // selections sent up are dropped.
@@ -118,6 +118,7 @@ class BTNewSearchHotelFragment: JJUBaseAutoFragment() {
                             viewModel.searchRoom()
                         }
                     }
+                    else -> {}
                 }
             }
         })
@@ -187,6 +188,7 @@ class BTNewSearchHotelFragment: JJUBaseAutoFragment() {
                             listenerToActivity?.onSelectTransportation(it)
                         }
                     }
+                    else -> {}
                 }
             }
 
@@ -231,6 +233,7 @@ class BTNewSearchHotelFragment: JJUBaseAutoFragment() {
                             }
                         }
                     }
+                    else -> {}
                 }
             }
 

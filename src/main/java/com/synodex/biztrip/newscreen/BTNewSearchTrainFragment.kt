@@ -78,7 +78,7 @@ class BTNewSearchTrainFragment : JJUBaseAutoFragment() {
 
     private var isShowSortView = false
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The listener is set only when the host is BTNewSearchActivity. Under any other host,
         // selections are dropped at the fragmentListener check.
@@ -231,8 +231,8 @@ class BTNewSearchTrainFragment : JJUBaseAutoFragment() {
 
     private fun loadFromArgument(){
         // The return legs are passed along with the trip model only when a trip model is present.
-        BTTransportationDataHolder.getTripModel()?.let {  tripModel ->
-            viewModel.onLoadFromArgument(tripModel, BTTransportationDataHolder.getReturnFlightModels())
+        BTTransportationDataHolder.tripModel?.let {  tripModel ->
+            viewModel.onLoadFromArgument(tripModel, BTTransportationDataHolder.returnFlightModels)
         }
     }
 
@@ -299,7 +299,7 @@ class BTNewSearchTrainFragment : JJUBaseAutoFragment() {
         }
     }
 
-    private val itemAdapterClickListener = object : BTNewItemAdapterClickListener<BTUiModelItemSearchTransportation>(){
+    private val itemAdapterClickListener = object : BTNewItemAdapterClickListener<BTUiModelItemSearchTransportation>{
         override fun onSelectItem(model: BTUiModelItemSearchTransportation) {
             viewModel.onSelectItem(model.id)
         }

@@ -65,13 +65,10 @@ object BTFlightListMapper {
         // basePrice is the price of the last fare mapped. For fares priced 100.0 then 250.0 it is
         // 250.0, and with no fares it is 0.0.
         return BTUiModelDetailFlight(
-                badge = null,
-                basePrice = totalPrice,
+                price = totalPrice,
                 currency = model.currency,
-                transit = transit,
-                detailPrice = fareInfoList,
-                method = 1,
-                facilities = null
+                transitList = transit,
+                fareInfoList = fareInfoList
         )
 
     }

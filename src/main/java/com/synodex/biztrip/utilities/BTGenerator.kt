@@ -16,6 +16,7 @@ import com.synodex.biztrip.model.BTTripInfoTransportationModel
 import com.synodex.biztrip.model.BTTripModel
 import com.synodex.biztrip.model.BTTripTransportationModel
 import com.synodex.biztrip.model.ui.BTUiModelHotelTrip
+import com.synodex.biztrip.model.ui.BTUiModelListPassenger
 import com.synodex.biztrip.model.ui.BTUiModelTransportTrip
 import com.synodex.biztrip.model.ui.BTUiModelTrip
 import com.synodex.jojoutilitieslib.inject.Injector
@@ -480,7 +481,7 @@ object BTGenerator {
      * All inputs go into one inner list. Null gives an empty outer list, and an empty list gives
      * one empty inner list.
      */
-    fun mappingAdditionalData(listData: List< JJUAdditionalInputModel>?): List<List<BTAdditionalDataModel>>{
+    fun mappingAdditionalData(listData: List< JJUAdditionalInputModel>?): MutableList<List<BTAdditionalDataModel>>{
         val listResult = mutableListOf<List<BTAdditionalDataModel>>()
         val listAdditionalData = mutableListOf<BTAdditionalDataModel>()
 
@@ -506,7 +507,7 @@ object BTGenerator {
         val returnData = mutableListOf<JJUAdditionalInputModel>()
         listData.forEach {
             it.forEach { data ->
-                returnData.add(data.generateInputModel(id = data.id))
+                returnData.add(data.generateInputModel(expenseId = data.id))
             }
         }
         return returnData
@@ -524,7 +525,7 @@ object BTGenerator {
     }
 
     fun generateDefaultUiTrip(): BTUiModelTrip{
-        val listTransport = mutableListOf<Any>()
+        val listTransport = mutableListOf<BTUiModelListPassenger>()
         val default = Calendar.getInstance()
         val tripFlight = BTUiModelTransportTrip("CGK", "DPS", default.timeInMillis, 0L, false, "")
 

@@ -494,7 +494,7 @@ object BTUIHelper {
      * Joins facilities as bullet lines separated by newlines, with no trailing newline. For
      * example, ["Wi-Fi", "Pool"] gives "• Wi-Fi\n• Pool". An empty list gives "".
      */
-    fun generateAllFacilitiesText(facilities: MutableList<String>): String {
+    fun generateAllFacilitiesText(facilities: List<String?>): String {
         var text = ""
         for (facility in facilities) {
             text += "\u2022 " + facility

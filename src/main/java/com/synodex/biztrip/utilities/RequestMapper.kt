@@ -106,15 +106,15 @@ object RequestMapper {
         // Hotel and transport are null only when their container is missing. An empty list still
         // gives a card with blank cities and 0 dates.
         return BTUiModelTrip(
-            serviceId = remoteModel.serviceTypeId,
-            passenger = uiListPassenger,
+            serviceTypeId = remoteModel.serviceTypeId,
+            passengers = uiListPassenger,
             additionalForm = additionalForm,
             isShowContent = isShowContent?:true,
             transport = if(departure==null) null
                         else BTUiModelTransportTrip(departureCity, arrivalCity, departureDate, arrivalDate, !(remoteModel.listTripDetail?.returns?.listTripTransportation?.isEmpty() ?: true), status),
             hotel = if(accomodation==null) null
                         else BTUiModelHotelTrip(hotelCity, hotelDate, duration, rooms, status),
-            isEditAble = isEditAble
+            isEditable = isEditAble
         )
     }
 
@@ -161,18 +161,18 @@ object RequestMapper {
 
         post.addAll(postUiList)
         val model = BTUiModelCreate(
-            isNeedToResubmit = journey.resubmitStatus == "resubmit",
-            showAdditionalForm = BTFeatureManager.isFeatureAdditionalOn() && journey.additionalForm!=null,
-            tripId = journey.id,
-            journeyStatus = journey.status,
+            isFromResubmit = journey.resubmitStatus == "resubmit",
+            isShowAdditionalJourney = BTFeatureManager.isFeatureAdditionalOn && journey.additionalForm!=null,
+            id = journey.id,
+            status = journey.status,
             listUiTrip = post,
-            isEditEnable = isEditAble
+            isEditable = isEditAble
         )
 
         // The search button appears if any trip card has a canceled booking. Because hotel and
         // transport share one status, this follows the departure status whenever a departure entry
         // exists.
-        model.showSearchButton = model.listUiTrip.map {
+        model.isShowSearchButton = model.listUiTrip.map {
             (it is BTUiModelTrip
                     && (it.transport?.status=="booking_canceled" || it.hotel?.status=="booking_canceled"))
         }.contains(true)
@@ -241,12 +241,12 @@ object RequestMapper {
         // Passing false for isDataNotNull yields a search model with only the service type. The
         // passenger count is always 1.
         return BTUiModelSearch(
-            serviceType = serviceTypeId,
+            title = serviceTypeId,
             data = if(isDataNotNull) BTUiModelSearchData(
-                departureCity = departureCity,
-                arrivalCity = arrivalCity,
-                departureDate = departureDate,
-                numberOfPassenger = 1,
+                departDeparture = departureCity,
+                departArrival = arrivalCity,
+                departDate = departureDate,
+                departPassenger = 1,
                 returnDate = arrivalDate
             ) else null
         )

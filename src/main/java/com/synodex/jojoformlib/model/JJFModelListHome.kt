@@ -3,4 +3,4 @@ package com.synodex.jojoformlib.model
 /**
  * Empty common base that lets header and transaction entries share one list type.
  */
-abstract class JJFModelListHome
+sealed class JJFModelListHome

@@ -22,7 +22,7 @@ import javax.inject.Inject
 class JJFRouter @Inject constructor () {
 
     fun toCreateTransaction(context: Context, jjfFormModel: JJFFormModel): Intent {
-        return JJFCreateTransactionActivity.createIntent(context, jjfFormModel = jjfFormModel)
+        return JJFCreateTransactionActivity.createIntent(context, formData = jjfFormModel)
     }
 
     fun toDetailTransaction (context: Context, id: Long): Intent {

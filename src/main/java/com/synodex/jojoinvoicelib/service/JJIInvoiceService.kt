@@ -32,7 +32,7 @@ class JJIInvoiceService : IntentService("JJIInvoiceService") {
 
     private fun pushData() {
         // Only the first pending invoice is handled per call; an empty list ends the chain.
-        val listData = JJIInvoiceListDatabaseManager.getSingleton(applicationContext).sendData
+        val listData = JJIInvoiceListDatabaseManager.getSingleton(applicationContext).getSendData()
 
         if (listData.isNotEmpty()) {
             val invoice = listData[0]

@@ -42,8 +42,8 @@ data class JJPVendorModel(
     var valueVat: String = "",
     var taxIdentificationNumber: String = "",
     var isVat: Boolean = false,
-    var fileList: List<JJPFileModel> = mutableListOf(),
-    var quotations: List<JJPFileModel> = mutableListOf(),
+    var fileList: MutableList<JJPFileModel> = mutableListOf(),
+    var quotations: MutableList<JJPFileModel> = mutableListOf(),
     var type: Int = 1,
     var paymentTerm: Int = 0
 ): Parcelable {

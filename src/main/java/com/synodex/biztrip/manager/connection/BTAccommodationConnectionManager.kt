@@ -35,20 +35,20 @@ class BTAccommodationConnectionManager: JJUConnectionManager(){
 
         // Without a room list, the search is sent with the fields of an empty default
         // BTTripAccomodationModel.
-        val roomList = model.getListTripDetail()?.getRoomList()
+        val roomList = model.listTripDetail?.roomList
         var accomodationModel = BTTripAccomodationModel()
 
         if (roomList != null) {
             // When a room list exists, its accommodation list must be non-null and non-empty. Only
             // the first entry is searched.
-            accomodationModel = roomList!!.getListTripAccomodation()!!.get(0)
+            accomodationModel = roomList!!.listTripAccomodation!!.get(0)
         }
 
         val detailJsonObject = JsonObject()
-        detailJsonObject.addProperty("keyword", accomodationModel.getAddress())
-        detailJsonObject.addProperty("start_date", accomodationModel.getStartDate())
-        detailJsonObject.addProperty("end_date", accomodationModel.getEndDate())
-        detailJsonObject.addProperty("city", accomodationModel.getCity())
+        detailJsonObject.addProperty("keyword", accomodationModel.address)
+        detailJsonObject.addProperty("start_date", accomodationModel.startDate)
+        detailJsonObject.addProperty("end_date", accomodationModel.endDate)
+        detailJsonObject.addProperty("city", accomodationModel.city)
         // The search always asks for one room, one person and the first page.
         detailJsonObject.addProperty("room", 1)
         detailJsonObject.addProperty("person", 1)
@@ -187,7 +187,7 @@ class BTAccommodationConnectionManager: JJUConnectionManager(){
                 // the city list.
                 val resultModel = gson.fromJson(dataResponse, JJUConnectionResultModel::class.java)
                 val remoteCitiesModel = gson.fromJson(dataResponse, BTRemoteModelCity::class.java)
-                cityList = remoteCitiesModel.getCities()
+                cityList = remoteCitiesModel.cities
                 return resultModel
             }
 

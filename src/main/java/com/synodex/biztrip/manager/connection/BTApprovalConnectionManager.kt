@@ -133,7 +133,7 @@ class BTApprovalConnectionManager : JJUConnectionManager() {
      * Builds one payload with status "approved" or "rejected", the note, and one id entry per
      * request. An empty list posts an empty requestId array.
      */
-    fun requestActionForApproval(models: MutableList<BTRequestModel>, note: String, isApprove: Boolean, listener: BTNoDataConnectionListener) {
+    fun requestActionForApproval(models: List<BTRequestModel>, note: String, isApprove: Boolean, listener: BTNoDataConnectionListener) {
         val activeModel = BTApprovalActionModel()
         val activeIds = ArrayList<BTApprovalIdModel>()
         activeModel.note = note
@@ -144,7 +144,7 @@ class BTApprovalConnectionManager : JJUConnectionManager() {
         }
         for (i in models.indices) {
             val idModel = BTApprovalIdModel()
-            idModel.setId(models[i].getId())
+            idModel.id = models[i].id
             activeIds.add(idModel)
         }
         activeModel.requestId = activeIds
@@ -158,7 +158,7 @@ class BTApprovalConnectionManager : JJUConnectionManager() {
      * Flattens the request ids of every user into one payload. For example, users holding 2 and 3
      * requests produce 5 id entries in a single action call.
      */
-    fun requestActionForApprovalUser(listUser: MutableList<BTUserApprovalModel>, note: String, isApprove: Boolean, listener: BTNoDataConnectionListener) {
+    fun requestActionForApprovalUser(listUser: List<BTUserApprovalModel>, note: String, isApprove: Boolean, listener: BTNoDataConnectionListener) {
         val activeModel = BTApprovalActionModel()
         val activeIds = ArrayList<BTApprovalIdModel>()
         activeModel.note = note
@@ -173,7 +173,7 @@ class BTApprovalConnectionManager : JJUConnectionManager() {
             val listRequestId = user.listRequests
             for (j in listRequestId.indices){
                 val idModel = BTApprovalIdModel()
-                idModel.setId(listRequestId[j].toInt())
+                idModel.id = listRequestId[j].toLong()
                 activeIds.add(idModel)
             }
         }

@@ -34,11 +34,9 @@ class BTPassengerConnectionManager : JJUConnectionManager() {
             BTRemoteModelQueryPassenger(
                 0,
                 0,
-                null,
+                "",
                 false,
-                keyword,
-                15,
-                null
+                keyword
             )
         ))
 

@@ -781,7 +781,7 @@ class BTRequestConnectionManager : JJUConnectionManager() {
                     val gson = BTGenerator.generateGson()
                     // Arrays.asList returns a fixed-size list backed by the parsed array, so
                     // listeners must not add to or remove from it.
-                    listJourney = Arrays.asList(*gson.fromJson(jsonObject.getAsJsonArray("data"), Array<BTJourneyModel>::class.java))
+                    this.listJourney = Arrays.asList(*gson.fromJson(jsonObject.getAsJsonArray("data"), Array<BTJourneyModel>::class.java))
                 }
 
                 return result

@@ -83,7 +83,7 @@ class BTSearchConnectionManager : JJUConnectionManager() {
                         responseModel?.listTripDetail?.hotelList?.listTripAccomodation?.clear()
                         responseModel?.listTripDetail?.hotelList?.listTripAccomodation?.addAll(mTripAccommodation)
 
-                        listener.onRequestSuccess(responseModel, model.message)
+                        listener.onRequestSuccess(responseModel!!, model.message)
                     }
                 }
             }

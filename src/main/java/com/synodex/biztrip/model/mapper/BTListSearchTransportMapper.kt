@@ -14,7 +14,7 @@ object BTListSearchTransportMapper {
                 id = it.id,
                 stop = it.stop,
                 iconUrl = it.iconUrl,
-                vendorName = it.vendorName,
+                vendorName = it.getVendorName(),
                 startTime = it.startTime,
                 endTime = it.endTime,
                 duration = it.duration,
@@ -29,7 +29,7 @@ object BTListSearchTransportMapper {
                     it.smartComboPrice
                 }else it.price,
                 isSoldOut = it.isSoldOut,
-                displaySmartCombo = it.uiFlagShowSmartCombo,
+                uiFlagShowSmartCombo = it.uiFlagShowSmartCombo,
                 departureCode = it.departureCode,
                 arrivalCode = it.arrivalCode
             )

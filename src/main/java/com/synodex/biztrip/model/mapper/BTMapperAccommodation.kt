@@ -20,15 +20,15 @@ object BTMapperAccommodation {
      * A hotel with no photos gets an empty photo URL. The star rating is truncated, so 4.5 becomes
      * 4.
      */
-    fun mapperRemoteToUiListHotel(remoteList: MutableList<BTTripAccomodationModel>): MutableList<BTUiModelListHotel> {
+    fun mapperRemoteToUiListHotel(remoteList: List<BTTripAccomodationModel>): MutableList<BTUiModelListHotel> {
         val list: MutableList<BTUiModelListHotel> = mutableListOf()
         remoteList.map {
             list.add(
                 BTUiModelListHotel(
                     id = it.id,
-                    photoList = it.photos.firstOrNull()?.fileUrl ?: "",
-                    name = it.name,
-                    star = it.starRating.toDouble().toInt(),
+                    hotelPhoto = it.photos.firstOrNull()?.fileUrl ?: "",
+                    hotelName = it.name,
+                    starRating = it.starRating.toDouble().toInt(),
                     price = it.price.toInt(),
                     currency = it.currency
                 )
@@ -41,19 +41,19 @@ object BTMapperAccommodation {
      * A missing availableFacility falls back to an empty bed type, 0 guests, no breakfast, no wifi
      * and a refundable status of -1.
      */
-    fun mapperRemoteToUiRoom(remoteList: MutableList<BTTripAccomodationModel>): MutableList<BTUiModelListRoom> {
+    fun mapperRemoteToUiRoom(remoteList: List<BTTripAccomodationModel>): MutableList<BTUiModelListRoom> {
         val list: MutableList<BTUiModelListRoom> = mutableListOf()
         remoteList.map {
             list.add(
                 BTUiModelListRoom(
                     id = it.id,
-                    photoList = it.roomPhotos.toMutableList(),
-                    name = it.name,
-                    bedType = it.availableFacility?.bedType ?: "",
-                    maxGuest = it.availableFacility?.maxGuest ?: 0,
+                    roomPhotos = it.roomPhotos.toMutableList(),
+                    roomName = it.name,
+                    bedSize = it.availableFacility?.bedType ?: "",
+                    guestPerRoom = it.availableFacility?.maxGuest ?: 0,
                     price = it.price.toInt(),
                     breakfast = it.availableFacility?.breakfast ?: false,
-                    wifi = it.availableFacility?.wifi ?: false,
+                    freeWifi = it.availableFacility?.wifi ?: false,
                     currency = it.currency,
                     refundableStatus = it.availableFacility?.refundableStatus ?: -1,
                 )
@@ -73,7 +73,7 @@ object BTMapperAccommodation {
     }
 
     fun mapperRemoteToUiRoomContainer(
-        remoteList: MutableList<BTTripAccomodationModel>,
+        remoteList: List<BTTripAccomodationModel>,
         listUi: MutableList<BTContainerHotelModel>? = null
     ): List<BTContainerHotelModel> {
         // When listUi is given, the header and rooms are appended to the caller's own list, after
@@ -89,13 +89,13 @@ object BTMapperAccommodation {
             list.add(
                 BTUiModelListRoom(
                     id = it.id,
-                    photoList = it.roomPhotos.toMutableList(),
-                    name = it.name,
-                    bedType = it.availableFacility?.bedType ?: "",
-                    maxGuest = it.availableFacility?.maxGuest ?: 0,
+                    roomPhotos = it.roomPhotos.toMutableList(),
+                    roomName = it.name,
+                    bedSize = it.availableFacility?.bedType ?: "",
+                    guestPerRoom = it.availableFacility?.maxGuest ?: 0,
                     price = it.price.toInt(),
                     breakfast = it.availableFacility?.breakfast ?: false,
-                    wifi = it.availableFacility?.wifi ?: false,
+                    freeWifi = it.availableFacility?.wifi ?: false,
                     currency = it.currency,
                     refundableStatus = it.availableFacility?.refundableStatus ?: -1,
                 )
@@ -115,15 +115,15 @@ object BTMapperAccommodation {
         }
 
         return BTRoomModel(
-            photoList = data.roomPhotos,
-            name = data.name,
-            maxGuest = availableFacility?.maxGuest ?: 0,
-            bedType = availableFacility?.bedType ?: "",
+            photos = data.roomPhotos,
+            nameRoom = data.name,
+            guest = availableFacility?.maxGuest ?: 0,
+            typeBed = availableFacility?.bedType ?: "",
             roomSize = availableFacility?.roomSize ?: "",
-            breakfast = availableFacility?.breakfast ?: false,
-            refundableStatus = availableFacility?.refundableStatus ?: -1,
-            listOfBenefit = listOfBenefit,
-            cancellationPolicies = data.cancelDetail,
+            breakFast = availableFacility?.breakfast ?: false,
+            statusRefund = availableFacility?.refundableStatus ?: -1,
+            facilities = listOfBenefit,
+            desc = data.cancelDetail,
             currency = data.currency,
             price = data.price,
         )
@@ -135,32 +135,32 @@ object BTMapperAccommodation {
     private fun mapAccomodationModelToNewDetailHotelModel(accomodationModel: BTTripAccomodationModel): BTUiModelNewDetailHotel {
         return BTUiModelNewDetailHotel(
             id = accomodationModel.id,
-            listPhotoUrl = accomodationModel.photos.map { it.fileUrl },
-            name = accomodationModel.name,
-            cityName = "Hotel",
-            starRating = accomodationModel.starRating.toDouble().toInt(),
+            photos = accomodationModel.photos.map { it.fileUrl },
+            hotelName = accomodationModel.name,
+            hotelType = "Hotel",
+            star = accomodationModel.starRating.toDouble().toInt(),
             longitude = accomodationModel.longitude,
             latitude = accomodationModel.latitude,
 
             // flags are set when the hotel lists a facility with the given id
-            internet = accomodationModel.facilitiesList.find { it.id.toInt() == 56 } != null,
-            nonsmoking = accomodationModel.facilitiesList.find { it.id.toInt() == 127 } != null,
-            restaurant = accomodationModel.facilitiesList.find { it.id.toInt() == 3 } != null,
-            swimmingPool = accomodationModel.facilitiesList.find { it.id.toInt() == 35 } != null,
-            idGym = accomodationModel.facilitiesList.find { it.id.toInt() == 42 } != null,
+            facilitiesWifi = accomodationModel.facilitiesList.find { it.id.toInt() == 56 } != null,
+            facilitiesSmokingArea = accomodationModel.facilitiesList.find { it.id.toInt() == 127 } != null,
+            facilitiesFrotDesk = accomodationModel.facilitiesList.find { it.id.toInt() == 3 } != null,
+            facilitiesSwimingPoll = accomodationModel.facilitiesList.find { it.id.toInt() == 35 } != null,
+            facilitiesParking = accomodationModel.facilitiesList.find { it.id.toInt() == 42 } != null,
 
-            listFacilities = accomodationModel.facilitiesList.map {
+            facilitiesList = accomodationModel.facilitiesList.map {
                 BTUiModelHotelFacilities(
-                    facilitiesName = it.name
+                    name = it.name
                 )
             },
-            latLng = LatLng(
+            position = LatLng(
                 accomodationModel.latitude.toDouble(),
                 accomodationModel.longitude.toDouble()
 
             ),
-            cityFullAdress = accomodationModel.address,
-            privacyNotice = "" +
+            hotelAddress = accomodationModel.address,
+            hotelDescription = "" +
                     "Check-In : ${accomodationModel.propertyDetail?.checkInTime ?: ""} \n" +
                     "Check-Out : ${accomodationModel.propertyDetail?.checkOutTime ?: ""} \n" +
                     "Important Notice : ${accomodationModel.propertyDetail?.importantNotice ?: ""} \n",

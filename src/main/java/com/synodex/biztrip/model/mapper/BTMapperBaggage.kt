@@ -47,7 +47,7 @@ object BTMapperBaggage {
             }
             val transitPass = BTUiModelTransitBaggage(
                 0,
-                iconAirlines = it.value.iconAirlines,
+                iconAirLanes = it.value.iconAirlines,
                 departureCode = it.value.departureCode,
                 arrivalCode = it.value.arrivalCode
             )
@@ -80,7 +80,7 @@ object BTMapperBaggage {
     fun makeListOfSelectionBaggage(
         transits: MutableList<BTTripInfoTransitModel>,
         passenger: MutableList<BTRemoteModelPassenger>,
-        baggageDepartReturn: MutableList<BTBaggageDepartureReturn>
+        baggageDepartReturn: List<BTBaggageDepartureReturn>
     ) : MutableList<BTModelTransitPassengerBaggage> {
         val airlines = mutableListOf<BTModelTransitPassengerBaggage>()
         val departmentCode = mutableListOf<String>()
@@ -138,8 +138,8 @@ object BTMapperBaggage {
     fun makeBaggageSelected(
         indexedArray : Int,
         idBaggage : Int,
-        uiList : MutableList<BTUiModelTransitBaggage>
-    ): MutableList<BTUiModelTransitBaggage>{
+        uiList : List<BTUiModelTransitBaggage>
+    ): List<BTUiModelTransitBaggage>{
         val ui = uiList[indexedArray]
 
         ui.passenger?.listBaggage?.forEach {
@@ -161,7 +161,7 @@ object BTMapperBaggage {
      */
     private fun addBaggageToPassenger(
         tripPassengers: MutableList<BTRemoteModelPassenger>,
-        optionBaggages: MutableList<BTListInsideBaggageModel>
+        optionBaggages: List<BTListInsideBaggageModel>
     ): MutableList<BTRemotePassengerForTransit>{
         val passengers = mutableListOf<BTRemotePassengerForTransit>()
 
@@ -186,7 +186,7 @@ object BTMapperBaggage {
      * passed to makeBaggageSelected match these positions.
      */
     private fun mapRemoteToUiBaggage(
-        listBaggage: MutableList<BTListInsideBaggageModel>?,
+        listBaggage: List<BTListInsideBaggageModel>?,
         moveForwardPosition: Int
     ) : MutableList<BTUiModelBaggage>{
         val baggage = mutableListOf<BTUiModelBaggage>()

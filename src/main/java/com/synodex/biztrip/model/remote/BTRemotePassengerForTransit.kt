@@ -25,7 +25,7 @@ data class BTRemotePassengerForTransit(
     val imageProfile: String,
 
     @SerializedName("baggage")
-    var baggage: List<BTListInsideBaggageModel>? = null,
+    var baggage: MutableList<BTListInsideBaggageModel>? = null,
 
     @Transient
     val listBaggage: List<BTListInsideBaggageModel>? = null

@@ -13,7 +13,7 @@ data class BTRoomModel(
         val roomSize: String,
         val breakFast: Boolean,
         val statusRefund: Int,
-        val facilities: List<String>,
+        val facilities: List<String?>,
         val desc: String,
         val currency: String,
         val price: Double

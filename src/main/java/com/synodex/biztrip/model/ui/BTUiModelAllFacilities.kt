@@ -7,6 +7,6 @@ data class BTUiModelAllFacilities(
         val categoryId: Long,
         val icon: Int,
         val categoryName: String,
-        val listFacilities: List<String>,
+        val listFacilities: MutableList<String>,
         var isShowContent: Boolean = true
 )

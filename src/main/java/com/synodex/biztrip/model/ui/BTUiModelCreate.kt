@@ -12,4 +12,4 @@ class BTUiModelCreate (
     var isEditable: Boolean = true,
     val id: Long = 0,
     val status : String = "",
-    var listUiTrip: List<BTListAdapter> = ArrayList())
+    var listUiTrip: MutableList<BTListAdapter> = ArrayList())

@@ -56,7 +56,7 @@ class BTFragmentDetailFlightFareInfoList : JJUBaseAutoFragment() {
      * Takes the listener from the host when it implements it. setListener can replace it. With
      * neither, the select button does nothing.
      */
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         if (context is BTDetailTransportListener) {
             listener = context
@@ -70,12 +70,13 @@ class BTFragmentDetailFlightFareInfoList : JJUBaseAutoFragment() {
         detailFlightViewModel = ViewModelProviders.of(this).get(BTDetailFlightViewModel::class.java)
         // Only SUCCESS updates the screen. Any other state leaves the total and the list
         // unchanged.
-        detailFlightViewModel.getFareInfoListLiveData().observe(this, Observer { resource ->
+        detailFlightViewModel.fareInfoListLiveData.observe(this, Observer { resource ->
             when(resource?.status) {
                 ResourceState.SUCCESS -> resource?.data?.let {
                     setupUi(it.first)
                     setUpRecyclerView(it.second)
                 }
+                else -> {}
             }
         })
         detailFlightViewModel.prepareAdapterData(uiModel)

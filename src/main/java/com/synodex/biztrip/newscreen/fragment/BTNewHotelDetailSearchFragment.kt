@@ -62,7 +62,7 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
 
     private var listenerToActivity : BTNewSearchListener? = null
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a BTNewSearchActivity host becomes the listener. Any other host leaves it null, and
         // selected rooms are then dropped without error.
@@ -97,6 +97,7 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                     progressBar.visibility = View.GONE
                     hotelRecyclerView.visibility = View.VISIBLE
                 }
+                else -> {}
             }
         })
         // Only SUCCESS is handled. Loading and error states of a room selection change nothing on
@@ -108,6 +109,7 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                         listenerToActivity?.onSelectTransportation(model)
                     }
                 }
+                else -> {}
             }
         })
         viewModel.openAllPhotosLiveData.observe(this, Observer {
@@ -121,6 +123,7 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                         }
                     }
                 }
+                else -> {}
             }
         })
         viewModel.openDescriptionLiveData.observe(this, Observer {
@@ -132,6 +135,7 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                         }
                     }
                 }
+                else -> {}
             }
         })
         viewModel.openFacilitiesLiveData.observe(this, Observer {
@@ -143,6 +147,7 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                         }
                     }
                 }
+                else -> {}
             }
         })
         viewModel.openDetailRoom.observe(this, Observer {
@@ -159,11 +164,12 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                         }
                     }
                 }
+                else -> {}
             }
         })
         // The trip model is handed to the view model only when the shared holder has one.
         // Otherwise nothing is saved.
-        BTAccomodationDataHolder.getTripModel()?.let { tripModel ->
+        BTAccomodationDataHolder.tripModel?.let { tripModel ->
             viewModel.saveTripModel(tripModel)
         }
     }

@@ -31,7 +31,7 @@ class BTAllAccomodationFacilitiesViewModel(application: Application) : AndroidVi
                 val uiModel = BTUiModelAllFacilities(
                     categoryId = model.categoryId,
                     icon = BTUIHelper.generateIconFacilities(model.categoryId),
-                    title = model.categoryName,
+                    categoryName = model.categoryName,
                     listFacilities = mutableListOf(model.name))
                 facilitiesUIModels.add(uiModel)
             }
@@ -45,7 +45,7 @@ class BTAllAccomodationFacilitiesViewModel(application: Application) : AndroidVi
      * showContent and reposts the whole list.
      */
     fun onShoeHideItem(adapterPosition: Int) {
-        facilitiesUIModels[adapterPosition].showContent = !facilitiesUIModels[adapterPosition].showContent
+        facilitiesUIModels[adapterPosition].isShowContent = !facilitiesUIModels[adapterPosition].isShowContent
         initiateRecyclerViewMutableLiveData.postValue(Resource.success(facilitiesUIModels))
     }
 }

@@ -17,7 +17,7 @@ class BTBudgetViewModel(application: Application): AndroidViewModel(application)
      * The result is delivered only through setUpBudgetViewLiveData; nothing is returned here.
      */
     fun loadBudgetData(){
-        BTBudgetConnectionManager.getBudgetData( object : MultipleRequestListener{
+        BTBudgetConnectionManager.getBudgetData( object : MultipleRequestListener<JJUBudgetModel>{
             override fun onRequestFailed(message: String) {
                 // Failure posts code 0 without the message, so observers get no failure text.
                 setUpBudgetViewActionLiveData.postValue(Resource.error(0))

@@ -10,7 +10,7 @@ import com.synodex.jojoutilitieslib.data.Resource
 
 class BTDetailRoomViewModel(application: Application) : AndroidViewModel(application){
     val setDataLiveData = ActionLiveData<Resource<Pair<BTRoomModel, Boolean>>>()
-    val setupViewFacilitiesLiveData = ActionLiveData<Resource<Pair<Boolean, List<String>>>>()
+    val setupViewFacilitiesLiveData = ActionLiveData<Resource<Pair<Boolean, List<String?>>>>()
     val setupViewDescLiveData = ActionLiveData<Resource<Pair<Boolean, String>>>()
     val selectRoomLiveData = ActionLiveData<Resource<BTTripAccomodationModel>>()
     private lateinit var uiModel: BTRoomModel

@@ -84,7 +84,7 @@ class BTHotelDetailSearchViewModel(application: Application) : AndroidViewModel(
             model.listTripAccomodation.add(lsAccomodation)
 
             // A vendor name missing from mapVendorId gives vendor id 0.
-            tripModel.vendorId = BTAccomodationDataHolder.mapVendorId[lsAccomodation.vendorName] ?: 0L
+            tripModel.vendorId = BTAccomodationDataHolder.mapVendorId[lsAccomodation.getVendorName()] ?: 0L
             tripModel.listTripDetail?.roomList = model
             sendDataMutable.postValue(Resource.success(tripModel))
         }
@@ -116,21 +116,21 @@ class BTHotelDetailSearchViewModel(application: Application) : AndroidViewModel(
 
         // Loading is posted before the request so observers see it ahead of any result or error.
         bindDataRoom.postValue(Resource.loading())
-        BTSearchConnectionManager.singleton.getListRoom(
+        BTSearchConnectionManager.getSingleton().getListRoom(
             BTRequestModelAccommodation(
-                roomRequest = BTRequestHotel(
-                    rooms = room,
-                    adults = countPaxs,
+                detail = BTRequestHotel(
+                    room = room,
+                    person = countPaxs,
                     startDate = checkIn,
                     endDate = checkOut,
                     hotelId = firstId,
                     vendorId = vendorId.toString(),
-                    hashMap = hashMap,
-                    city = city,
+                    otherInformation = hashMap,
+                    keyword = city,
                 )
             ),
             object : BTMultipleDataConnectionListener<BTTripModel> {
-                override fun onRequestSuccess(model: MutableList<BTTripModel>, message: String) {
+                override fun onRequestSuccess(model: List<BTTripModel>, message: String) {
                     if (model.isEmpty()) {
                         bindDataRoom.postValue(Resource.error(33))
                         return

@@ -115,7 +115,7 @@ class BTNewDetailRequestViewModel(application: Application) : AndroidViewModel(a
         selectedTripIndex = position
         // serviceTypeId 3 opens the accommodation voucher. Any other value opens the
         // transportation voucher.
-        if (tripList[selectedTripIndex].serviceTypeId == 3) {
+        if (tripList[selectedTripIndex].serviceTypeId == 3L) {
             val listVoucher = arrayListOf<BTVoucherAccomodationModel>()
             listVoucher.add(BTVoucherAccomodationModel())
             listVoucher[0].passengers = tripList[selectedTripIndex].passengers
@@ -171,13 +171,13 @@ class BTNewDetailRequestViewModel(application: Application) : AndroidViewModel(a
 
         if (indexPassenger != null) {
             openPassengerLiveData.postValue(Resource.success(BTModelHelperPassenger(
-                isInternational = transportation?.isInternationalFlight ?: false,
+                isInternationalTrip = transportation?.isInternationalFlight ?: false,
                 passenger = trip.passengers?.get(indexPassenger))))
         } else {
             // Without indexPassenger, no passenger is attached. The helper then carries only the
             // international flag.
             openPassengerLiveData.postValue(Resource.success(BTModelHelperPassenger(
-                isInternational = transportation?.isInternationalFlight ?: false)))
+                isInternationalTrip = transportation?.isInternationalFlight ?: false)))
         }
     }
 
@@ -187,7 +187,7 @@ class BTNewDetailRequestViewModel(application: Application) : AndroidViewModel(a
      */
     private fun createRequest(model : BTJourneyModel) {
         createRequestMutableLiveData.postValue(Resource.loading())
-        BTRequestConnectionManager.singleton.requestNewCreateRequest(model, object : BTNoDataConnectionListener {
+        BTRequestConnectionManager.getSingleton().requestNewCreateRequest(model, object : BTNoDataConnectionListener {
             override fun onRequestSuccess(message: String) {
                 createRequestMutableLiveData.postValue(Resource.success())
             }
@@ -207,7 +207,7 @@ class BTNewDetailRequestViewModel(application: Application) : AndroidViewModel(a
         // An id of zero or below posts ERROR_NO_ID and makes no request.
         if(id > 0) {
             getDetailMutableLiveData.postValue(Resource.loading())
-            BTRequestConnectionManager.singleton.requestGetRequestDetail(id, object: BTSingleDataConnectionListener<BTRequestModel> {
+            BTRequestConnectionManager.getSingleton().requestGetRequestDetail(id, object: BTSingleDataConnectionListener<BTRequestModel> {
                 override fun onRequestSuccess(model: BTRequestModel, message: String) {
                     // The whole request goes to its own observer before the journey is checked,
                     // even when no journey follows.
@@ -235,7 +235,7 @@ class BTNewDetailRequestViewModel(application: Application) : AndroidViewModel(a
 
     fun getLogData(id: Long) {
         openLogLiveData.postValue(Resource.loading())
-        BTRequestConnectionManager.singleton.requestGetLogRequest(id, object : BTMultipleDataConnectionListener<BTLogModel> {
+        BTRequestConnectionManager.getSingleton().requestGetLogRequest(id, object : BTMultipleDataConnectionListener<BTLogModel> {
             // Maps each log into the shared utilities model in server order. An empty response
             // still posts success with an empty list.
             override fun onRequestSuccess(model: List<BTLogModel>, message: String) {

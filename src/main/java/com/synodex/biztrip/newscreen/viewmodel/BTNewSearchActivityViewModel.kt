@@ -232,7 +232,7 @@ class BTNewSearchActivityViewModel(internal val application: Application) : Andr
     ){
         // Posts loading first, so the dialog can show progress until the request answers.
         policyDialogMutableLiveData.postValue(Resource.loading())
-        BTUtilitiesConnectionManager.getSingleton().requestGetPolicyInfo(object  :
+        BTUtilitiesConnectionManager.singleton.requestGetPolicyInfo(object  :
             BTSingleDataConnectionListener<String> {
             override fun onRequestSuccess(model: String, message: String) {
                 policyDialogMutableLiveData.postValue(Resource.success(model))

@@ -92,7 +92,7 @@ class BTNewSearchFragmentViewModel(
 
     fun onLoadFromArgument(
         tripModel: BTTripModel,
-        returnsTransportation: List<BTTripTransportationModel>? = null
+        returnsTransportation: MutableList<BTTripTransportationModel>? = null
     ) {
         this.tripModel = tripModel
         val listTripDetail = tripModel.listTripDetail
@@ -119,7 +119,7 @@ class BTNewSearchFragmentViewModel(
             // Return options supplied by the caller fill both lists and are also stored as the
             // return models.
             if(returnsTransportation != null) {
-                BTTransportationDataHolder.setReturnFlightModels(returnsTransportation)
+                BTTransportationDataHolder.returnFlightModels = returnsTransportation
 
                 this.transportationList.addAll(returnsTransportation)
                 this.viewedDataList.addAll(returnsTransportation)
@@ -276,9 +276,9 @@ class BTNewSearchFragmentViewModel(
                     tripModel,
                     isPolicy,
                     object :
-                        BTMultipleDataConnectionListener<BTTripModel>() {
+                        BTMultipleDataConnectionListener<BTTripModel> {
                         override fun onRequestSuccess(
-                            modelList: MutableList<BTTripModel>,
+                            modelList: List<BTTripModel>,
                             message: String
                         ) {
                             // Keys are vendor names, so a repeated name overwrites the earlier id.
@@ -322,13 +322,13 @@ class BTNewSearchFragmentViewModel(
                                         returnTripLowHighMap["lowest_price"] = returnTransport.lowestPrice
                                     }
                                 }
-                                BTTransportationDataHolder.setDepartureFlightModels(transportationList)
-                                BTTransportationDataHolder.setMapTripVendorId(vendorIdMap)
-                                BTTransportationDataHolder.setMapLowHighPrice(lowHighMap)
+                                BTTransportationDataHolder.departureFlightModels = transportationList
+                                BTTransportationDataHolder.mapTripVendorId = vendorIdMap
+                                BTTransportationDataHolder.mapLowHighPrice = lowHighMap
 
-                                BTTransportationDataHolder.setReturnFlightModels(returnTripList)
-                                BTTransportationDataHolder.setMapReturnTripVendorId(returnTripVendorIdMap)
-                                BTTransportationDataHolder.setMapReturnLowHighPrice(returnTripLowHighMap)
+                                BTTransportationDataHolder.returnFlightModels = returnTripList
+                                BTTransportationDataHolder.mapReturnTripVendorId = returnTripVendorIdMap
+                                BTTransportationDataHolder.mapReturnLowHighPrice = returnTripLowHighMap
 
                                 updateListSearch.postValue(Resource.success(BTListSearchTransportMapper.remoteToUi(viewedDataList)))
 
@@ -353,9 +353,9 @@ class BTNewSearchFragmentViewModel(
                     tripModel,
                     isPolicy,
                     object :
-                        BTMultipleDataConnectionListener<BTTripModel>() {
+                        BTMultipleDataConnectionListener<BTTripModel> {
                         override fun onRequestSuccess(
-                            modelList: MutableList<BTTripModel>,
+                            modelList: List<BTTripModel>,
                             message: String
                         ) {
                             if (modelList.isNotEmpty()) {
@@ -387,11 +387,11 @@ class BTNewSearchFragmentViewModel(
                                 }
                                 // Train departures are stored through the train setter, but train
                                 // returns go through the same return setter that flights use.
-                                BTTransportationDataHolder.setDepartureTrainModels(depatureTripList)
-                                BTTransportationDataHolder.setMapTripVendorId(vendorIdMap)
+                                BTTransportationDataHolder.departureTrainModels = depatureTripList
+                                BTTransportationDataHolder.mapTripVendorId = vendorIdMap
 
-                                BTTransportationDataHolder.setReturnFlightModels(returnTripList)
-                                BTTransportationDataHolder.setMapReturnTripVendorId(returnTripVendorIdMap)
+                                BTTransportationDataHolder.returnFlightModels = returnTripList
+                                BTTransportationDataHolder.mapReturnTripVendorId = returnTripVendorIdMap
 
                                 updateListSearch.postValue(Resource.success(BTListSearchTransportMapper.remoteToUi(viewedDataList)))
                                 setUpSortViewMutableLiveData.postValue(Resource.success(sortTypeList))
@@ -424,7 +424,7 @@ class BTNewSearchFragmentViewModel(
         val result = mutableListOf<BTTripTransportationModel>()
         transportationList.forEach {
             if(key.isNotEmpty()){
-                if(key != "" && it.name!!.toLowerCase().contains(key.toLowerCase())) {
+                if(key != "" && it.name!!.lowercase().contains(key.lowercase())) {
                     result.add(it)
                 }
             }else {
@@ -453,14 +453,14 @@ class BTNewSearchFragmentViewModel(
             it.id == id
         } ?: return
 
-        val currentDepartureVendorId = BTTransportationDataHolder.getMapTripVendorId()[item.vendorName]
-        val currentReturnVendorId = BTTransportationDataHolder.getMapTripVendorId()[item.vendorName]
+        val currentDepartureVendorId = BTTransportationDataHolder.mapTripVendorId[item.getVendorName()]
+        val currentReturnVendorId = BTTransportationDataHolder.mapTripVendorId[item.getVendorName()]
 
-        val currentDepartureVendorLowestPrice = BTTransportationDataHolder.getMapLowHighPrice()["lowest_price"]
-        val currentReturnVendorLowestPrice = BTTransportationDataHolder.getMapLowHighPrice()["lowest_price"]
+        val currentDepartureVendorLowestPrice = BTTransportationDataHolder.mapLowHighPrice["lowest_price"]
+        val currentReturnVendorLowestPrice = BTTransportationDataHolder.mapLowHighPrice["lowest_price"]
 
-        val currentDepartureVendorHigestPrice = BTTransportationDataHolder.getMapLowHighPrice()["highest_price"]
-        val currentReturnVendorHigestPrice = BTTransportationDataHolder.getMapLowHighPrice()["highest_price"]
+        val currentDepartureVendorHigestPrice = BTTransportationDataHolder.mapLowHighPrice["highest_price"]
+        val currentReturnVendorHigestPrice = BTTransportationDataHolder.mapLowHighPrice["highest_price"]
 
         val depatureTransport = tripModel.listTripDetail?.departure
 
@@ -505,7 +505,7 @@ class BTNewSearchFragmentViewModel(
                 returnTransport.listTripTransportation.add(item)
                 // A vendor name missing from the map gives vendor id 0, and missing prices give 0.
                 tripModel.vendorId = currentReturnVendorId ?: 0L
-                tripModel.vendorName = item.vendorName
+                tripModel.vendorName = item.getVendorName()
                 returnTransport.highestPrice = currentReturnVendorHigestPrice ?: 0
                 returnTransport.lowestPrice = currentReturnVendorLowestPrice ?: 0
 
@@ -533,7 +533,7 @@ class BTNewSearchFragmentViewModel(
                 depatureTransport.listTripTransportation.clear()
                 depatureTransport.listTripTransportation.add(item)
                 tripModel.vendorId = currentDepartureVendorId ?: 0L
-                tripModel.vendorName = item.vendorName
+                tripModel.vendorName = item.getVendorName()
                 depatureTransport.highestPrice = currentDepartureVendorHigestPrice ?: 0
                 depatureTransport.lowestPrice = currentDepartureVendorLowestPrice ?: 0
             }

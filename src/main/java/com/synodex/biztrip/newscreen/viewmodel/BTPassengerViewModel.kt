@@ -82,7 +82,7 @@ class BTPassengerViewModel(application: Application) : AndroidViewModel(applicat
     fun funQueryPassenger(keyword: String) {
         queryPassengerLiveData.postValue(Resource.loading())
 
-        BTPassengerConnectionManager.getSingleton()
+        BTPassengerConnectionManager.singleton
             .getPassengers(keyword, object :
                 BTSingleDataConnectionListener<List<BTRemoteModelPassenger>> {
                 override fun onRequestSuccess(
@@ -130,7 +130,7 @@ class BTPassengerViewModel(application: Application) : AndroidViewModel(applicat
         if (validate(uiModel)) {
             // This marks the shared selected passenger, which the mapper then receives, so it
             // stays complete even if the submitted result is discarded.
-            remoteSelectedPassenger.complete = true
+            remoteSelectedPassenger.isComplete = true
             submitPassengerLiveData.postValue(
                 Resource.success(
                     BTMapperPassenger.mapperPassengerUiToRemote(

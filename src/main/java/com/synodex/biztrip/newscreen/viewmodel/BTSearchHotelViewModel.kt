@@ -95,18 +95,18 @@ class BTSearchHotelViewModel(application: Application) : AndroidViewModel(applic
         BTSearchConnectionManager.getSingleton().getListHotel(
             BTRequestModelAccommodation(
                 BTRequestHotel(
-                    rooms = rooms,
-                    pax = pax,
-                    checkIn = checkIn,
-                    checkout = checkOut,
-                    lattitude = latitude,
+                    room = rooms,
+                    person = pax,
+                    startDate = checkIn,
+                    endDate = checkOut,
+                    latitude = latitude,
                     longitude = longitude,
-                    needPolicy = isPolicy,
+                    isPolicy = isPolicy,
                     cityId = cityId,
-                    city = cityName
+                    keyword = cityName
                 )
             ),
-            object : BTSingleDataConnectionListener<BTTripModel>() {
+            object : BTSingleDataConnectionListener<BTTripModel> {
                 override fun onRequestSuccess(model: BTTripModel, message: String) {
                     val tempHotelList = mutableListOf<BTTripAccomodationModel>()
                     searchHotelModel = model.listTripDetail?.hotelList
@@ -161,19 +161,19 @@ class BTSearchHotelViewModel(application: Application) : AndroidViewModel(applic
         BTSearchConnectionManager.getSingleton().getListRoom(
             BTRequestModelAccommodation(
                 BTRequestHotel(
-                    rooms = rooms,
-                    pax = pax,
-                    checkIn = checkIn,
-                    checkout = checkOut,
-                    needPolicy = isPolicy,
+                    room = rooms,
+                    person = pax,
+                    startDate = checkIn,
+                    endDate = checkOut,
+                    isPolicy = isPolicy,
                     hotelId = id,
                     vendorId = vendorId.toString(),
-                    params = params,
-                    city = city
+                    otherInformation = params,
+                    keyword = city
                 )
             ),
-            object : BTMultipleDataConnectionListener<BTTripModel>() {
-                override fun onRequestSuccess(model: MutableList<BTTripModel>, message: String) {
+            object : BTMultipleDataConnectionListener<BTTripModel> {
+                override fun onRequestSuccess(model: List<BTTripModel>, message: String) {
                     if (model.isEmpty()) {
                         searchRoomMutableLiveData.postValue(Resource.error(ERROR_EMPTY_ROOM))
                     } else {
@@ -297,7 +297,7 @@ class BTSearchHotelViewModel(application: Application) : AndroidViewModel(applic
     fun searchListHotel(searchKey: String) {
         if (searchKey.isNotEmpty()) {
             val hotelList = searchHotelModel?.listTripAccomodation?.filter {
-                it.name.toLowerCase().contains(searchKey.toLowerCase())
+                it.name.lowercase().contains(searchKey.lowercase())
             } ?: listOf()
             searchHotelMutableLiveData.postValue(
                 Resource.success(BTMapperAccommodation.mapperRemoteToUiListHotel(hotelList))

@@ -46,7 +46,7 @@ class BTBaggageActivity : JJUBaseAutoActivity() {
         const val EXTRA_DATA_BAGGAGE = "extra-data-baggage"
     }
 
-    @BindView(R.layout.jji_adapter_list_user_approval)
+    @BindView(R.id.baggageRecyclerView)
     lateinit var baggageRecyclerView: RecyclerView
 
     @BindView(2131494744)
@@ -93,6 +93,7 @@ class BTBaggageActivity : JJUBaseAutoActivity() {
                 ResourceState.ERROR -> {
                     dismissLoading()
                 }
+                else -> {}
             }
         })
 
@@ -109,6 +110,7 @@ class BTBaggageActivity : JJUBaseAutoActivity() {
                         adapter?.notifyDataSetChanged()
                     }
                 }
+                else -> {}
             }
         })
 
@@ -124,6 +126,7 @@ class BTBaggageActivity : JJUBaseAutoActivity() {
                         finish()
                     }
                 }
+                else -> {}
             }
         })
 

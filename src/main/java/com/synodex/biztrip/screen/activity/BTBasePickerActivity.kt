@@ -21,13 +21,13 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
  * text and the info action.
  */
 abstract class BTBasePickerActivity<M> : JJUBaseAutoActivity() {
-    @BindView(R.layout.jju_toolbar_main)
+    @BindView(R.id.base_picker_recycler_view)
     lateinit var listDataRecyclerView: RecyclerView
 
-    @BindView(R.layout.jju_placeholder_select_linear)
+    @BindView(R.id.base_picker_no_data_text_view)
     lateinit var noDataTextView: TextView
 
-    @BindView(R.layout.jju_view_child_log)
+    @BindView(R.id.base_picker_search_edit_text)
     lateinit var searchEditText: EditText
 
     @BindView(R.id.tv_search_information)

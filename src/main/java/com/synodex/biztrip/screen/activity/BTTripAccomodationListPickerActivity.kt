@@ -12,7 +12,7 @@ import com.synodex.biztrip.support.adapter.BTTripAccommodationListAdapter
 import com.synodex.biztrip.support.adapter.listener.BTItemWithDetailAdapterClickListener
 import com.synodex.biztrip.support.dialog.BTHtmlInfoDialog
 
-class BTTripAccomodationListPickerActivity : BTBasePickerActivity(), BTTripAccomodationPickerContract.View,
+class BTTripAccomodationListPickerActivity : BTBasePickerActivity<BTTripAccomodationModel>(), BTTripAccomodationPickerContract.View,
         BTTripAccomodationPickerContract.InteractorOutput {
 
     private lateinit var controller: BTTripAccomodationListPickerController
@@ -24,7 +24,7 @@ class BTTripAccomodationListPickerActivity : BTBasePickerActivity(), BTTripAccom
     private fun getTextTitle(): String {
         controller.getModelTrip()?.let { modelTrip ->
             modelTrip.listTripDetail?.roomList?.listTripAccomodation?.let {
-                getSearchInformationTextView().text = it[0].city
+                searchInformationTextView.text = it[0].city
             }
         }
         return getString(R.string.all_hotellabel)
@@ -38,7 +38,7 @@ class BTTripAccomodationListPickerActivity : BTBasePickerActivity(), BTTripAccom
         controller.onClickPolicy()
     }
 
-    override fun getAdapter(dataList: List<*>): RecyclerView.Adapter<*> {
+    override fun getAdapter(dataList: MutableList<out BTTripAccomodationModel>): RecyclerView.Adapter<*> {
         return BTTripAccommodationListAdapter(dataList, itemAdapterClickListener)
     }
 
@@ -74,7 +74,7 @@ class BTTripAccomodationListPickerActivity : BTBasePickerActivity(), BTTripAccom
      * getController has set it.
      */
     private val itemAdapterClickListener: BTItemWithDetailAdapterClickListener<BTTripAccomodationModel> =
-        object : BTItemWithDetailAdapterClickListener<BTTripAccomodationModel>() {
+        object : BTItemWithDetailAdapterClickListener<BTTripAccomodationModel> {
             override fun onItemClicked(model: BTTripAccomodationModel) {
                 controller.onSelectModel(model)
             }

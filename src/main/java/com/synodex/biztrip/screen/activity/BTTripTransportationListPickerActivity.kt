@@ -12,7 +12,7 @@ import com.synodex.biztrip.support.adapter.BTTripTransportationListAdapter
 import com.synodex.biztrip.support.adapter.listener.BTItemAdapterClickListener
 import com.synodex.biztrip.support.dialog.BTHtmlInfoDialog
 
-class BTTripTransportationListPickerActivity : BTBasePickerActivity(), BTTripTransportationPickerContract.View {
+class BTTripTransportationListPickerActivity : BTBasePickerActivity<BTTripTransportationModel>(), BTTripTransportationPickerContract.View {
 
     private lateinit var controller: BTTripTransportationListPickerController
     /**
@@ -25,7 +25,7 @@ class BTTripTransportationListPickerActivity : BTBasePickerActivity(), BTTripTra
         modelTrip?.listTripDetail?.departure?.listTripTransportation?.let {
             // Uses the first transportation entry only, e.g. departure "AAA" and arrival "BBB"
             // give "AAA - BBB".
-            getSearchInformationTextView().text = String.format("%s - %s", it[0].departureCode, it[0].arrivalCode)
+            searchInformationTextView.text = String.format("%s - %s", it[0].departureCode, it[0].arrivalCode)
         }
         // service type 1 is a flight, anything else is a train
         screenTitle = if(modelTrip?.serviceTypeId == 1L){
@@ -44,7 +44,7 @@ class BTTripTransportationListPickerActivity : BTBasePickerActivity(), BTTripTra
         controller.onClickPolicy()
     }
 
-    override fun getAdapter(dataList: List<*>): RecyclerView.Adapter<*> {
+    override fun getAdapter(dataList: MutableList<out BTTripTransportationModel>): RecyclerView.Adapter<*> {
         return BTTripTransportationListAdapter(dataList, itemAdapterClickListener)
     }
 
@@ -66,7 +66,7 @@ class BTTripTransportationListPickerActivity : BTBasePickerActivity(), BTTripTra
      * The controller is read at selection time, after getController has set it.
      */
     private val itemAdapterClickListener: BTItemAdapterClickListener<BTTripTransportationModel>
-        = object : BTItemAdapterClickListener<BTTripTransportationModel>() {
+        = object : BTItemAdapterClickListener<BTTripTransportationModel> {
             override fun onSelectItem(model: BTTripTransportationModel) {
                 controller.onSelectModel(model)
             }

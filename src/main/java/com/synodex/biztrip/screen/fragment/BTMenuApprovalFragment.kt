@@ -33,16 +33,16 @@ import java.util.ArrayList
 
 class BTMenuApprovalFragment : JJUBaseAutoFragment() {
 
-    @BindView(value = [R.id.lvResponseApprovalItem_ActionApprovalView])
+    @BindView(R.id.titleviewpager)
     lateinit var titleViewPager : RecyclerView
 
-    @BindView(value = [com.synodex.welverix.R.layout.fragment_report_procurement])
+    @BindView(R.id.approval_view_pager)
     lateinit var viewPager : ViewPager
 
-    @BindView(value = [R.id.llResponseApproval_ActionApprovalView])
+    @BindView(R.id.fragment_approval_user_approve_layout)
     lateinit var approvalButtonLinearLayout : LinearLayout
 
-    @BindView(value = [R.id.btnReject_ActionApprovalView])
+    @BindView(R.id.fragment_approval_user_reject_button)
     lateinit var rejectButton : JJUButton
 
     private val titleModels = ArrayList<JJUTitleModel>()
@@ -149,7 +149,7 @@ class BTMenuApprovalFragment : JJUBaseAutoFragment() {
         titleModels[position].active = true
     }
 
-    private val itemListener = object : JJUItemClickListener() {
+    private val itemListener = object : JJUItemClickListener {
         override fun onClick(position: Int) {
             // The inverse of that shift: a tapped title at index i selects page i - 1.
             viewPager.currentItem = position-1

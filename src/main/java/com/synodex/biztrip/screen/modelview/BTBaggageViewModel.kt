@@ -27,11 +27,11 @@ class BTBaggageViewModel(application: Application) : AndroidViewModel(applicatio
 
     private lateinit var tripModel: BTTripModel
 
-    private var depart: List<BTTripInfoTransitModel>? = null
-    private var returns: List<BTTripInfoTransitModel>? = null
+    private var depart: MutableList<BTTripInfoTransitModel>? = null
+    private var returns: MutableList<BTTripInfoTransitModel>? = null
 
-    private lateinit var departPassengers: List<BTModelTransitPassengerBaggage>
-    private lateinit var returnPassenger: List<BTModelTransitPassengerBaggage>
+    private lateinit var departPassengers: MutableList<BTModelTransitPassengerBaggage>
+    private lateinit var returnPassenger: MutableList<BTModelTransitPassengerBaggage>
 
     private lateinit var uiModel: List<BTUiModelTransitBaggage>;
 
@@ -156,7 +156,7 @@ class BTBaggageViewModel(application: Application) : AndroidViewModel(applicatio
         // threads.
         baggageListLiveData.postValue(Resource.loading())
 
-        BTNewBiztripConnectionManager.getSingleton().getListBaggage(
+        BTNewBiztripConnectionManager.singleton.getListBaggage(
             requestModel, object : BTSingleDataConnectionListener<BTResponseBaggageModel> {
                 override fun onRequestSuccess(model: BTResponseBaggageModel, message: String) {
                     // Both lists start empty so the lateinit fields are set before remoteToUi,

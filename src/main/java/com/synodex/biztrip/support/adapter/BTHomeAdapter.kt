@@ -19,7 +19,7 @@ import com.synodex.jojoutilitieslib.support.adapter.JJULoadMoreAdapter
  * group is active.
  */
 class BTHomeAdapter(
-    private val list :MutableList<BTGroupModel>,
+    private val list :List<BTGroupModel>,
     private val listener: BTItemAdapterClickListener<BTRequestModel>,
     private val headerListener: BTHeaderListener
     ) : JJULoadMoreAdapter<BTGroupModel>(list) {

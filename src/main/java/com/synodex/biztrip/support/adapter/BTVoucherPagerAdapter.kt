@@ -9,8 +9,8 @@ import com.synodex.biztrip.model.BTVoucherModel
 class BTVoucherPagerAdapter(fm: FragmentManager, internal var list: List<BTVoucherModel>) :
     FragmentPagerAdapter(fm) {
 
-    override fun getItem(position: Int): Fragment? {
-        return null
+    override fun getItem(position: Int): Fragment {
+        return Fragment()
     }
 
     /**

@@ -9,6 +9,7 @@ import butterknife.BindView
 import butterknife.ButterKnife
 
 import com.nostra13.universalimageloader.core.ImageLoader
+import com.synodex.biztrip.R
 
 /**
  * Binds the photo view once per holder; setUpData is called again on every rebind.

@@ -78,7 +78,7 @@ class BTLumpsumDialog: DialogFragment() {
         journeyModel?.let {
             // Amounts are always formatted as IDR.
             val formatter = JJUCurrencyHelper.generateCurrencyFormatter(view.context, "IDR")
-            val formattedTotalLump = formatter.format(it.getTotalLumpsum())
+            val formattedTotalLump = formatter.format(it.totalLumpsum)
 
             // One child view is added per lumpsum entry, in list order.
             it.lumpsumList.forEach { lumpsum ->

@@ -57,7 +57,7 @@ class BTJourneyLayout @JvmOverloads constructor(
      * click on the additional section.
      */
     private lateinit var step : String
-    private var additionalInput : MutableList<JJUAdditionalInputModel>? = null
+    private var additionalInput : List<JJUAdditionalInputModel>? = null
     private var additionalFormInsideData : BTAdditionalFormInsideData? = null
 
     private var listTripModel = listOf<BTTripModel>()
@@ -308,7 +308,7 @@ class BTJourneyLayout @JvmOverloads constructor(
         // The lump sum total appears only in "step-document", with the feature on and a non-empty
         // lumpsumList. It reads as the total placeholder, then " : ", then totalLumpsum formatted
         // as IDR currency.
-        if (BTFeatureManager.isFeatureLumpSumOn() && model.lumpsumList.isNotEmpty() && "step-document" == step){
+        if (BTFeatureManager.isFeatureLumpSumOn && model.lumpsumList.isNotEmpty() && "step-document" == step){
             lumpsumLinearLayout.visibility = View.VISIBLE
             val moneyFormatter = JJUCurrencyHelper.generateCurrencyFormatter(context, "IDR")
             val total = moneyFormatter.format(model.totalLumpsum)

@@ -171,14 +171,14 @@ public final class BTJourneyLayout_ViewBinding implements Unbinder {
     });
     // The switch listener is not debounced. It also fires when code calls setChecked with a
     // different state, so restoring the switch from saved data reaches
-    // onGenderSelected$JojoBiztripLib_release too.
-    view = Utils.findRequiredView(source, R.id.jurneyLumpsumSwitch, "field 'jurneyLumpsumSwitch' and method 'onGenderSelected$JojoBiztripLib_release'");
+    // onGenderSelected$JojoExpenseLib_release too.
+    view = Utils.findRequiredView(source, R.id.jurneyLumpsumSwitch, "field 'jurneyLumpsumSwitch' and method 'onGenderSelected$JojoExpenseLib_release'");
     target.jurneyLumpsumSwitch = Utils.castView(view, R.id.jurneyLumpsumSwitch, "field 'jurneyLumpsumSwitch'", Switch.class);
     lumpsumSwitchView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.onGenderSelected$JojoBiztripLib_release(p0, p1);
+        target.onGenderSelected$JojoExpenseLib_release(p0, p1);
       }
     });
     // These four views all call onClickAdditionalInput, so a tap on any part of the

@@ -40,13 +40,13 @@ class BTLogListLayout : LinearLayout {
             if(it.isChild){
                 val childView = BTLogChildViewLayout(context)
                 // Rows receive listener.logListener. A null listener gives them no listener.
-                if (null != listener) childView.configureUI(it, listener.logListener, isClickable) else childView.configureUI(it, null, isClickable)
+                if (null != listener) childView.configureUI(it, listener.getLogListener(), isClickable) else childView.configureUI(it, null, isClickable)
                 childView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 listLogLinearLayout.addView(childView)
             }else{
                 val parentView = BTLogParentViewLayout(context)
                 // Parent rows take no clickable flag.
-                if (null != listener) parentView.configureUI(it, listener.logListener) else parentView.configureUI(it, null)
+                if (null != listener) parentView.configureUI(it, listener.getLogListener()) else parentView.configureUI(it, null)
                 parentView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 listLogLinearLayout.addView(parentView)
             }
@@ -62,10 +62,10 @@ class BTLogListLayout : LinearLayout {
         for (index in 0..(listLogLinearLayout.childCount-1)) {
             if(listLogLinearLayout.getChildAt(index) is BTLogParentViewLayout){
                 val parentView = listLogLinearLayout.getChildAt(index) as BTLogParentViewLayout
-                parentView.configureUI(models[index],listener?.logListener)
+                parentView.configureUI(models[index],listener?.getLogListener())
             }else if (listLogLinearLayout.getChildAt(index) is BTLogChildViewLayout){
                 val childView = listLogLinearLayout.getChildAt(index) as BTLogChildViewLayout
-                childView.configureUI(models[index],listener?.logListener, isItClickable)
+                childView.configureUI(models[index],listener?.getLogListener(), isItClickable)
             }
         }
     }

@@ -23,7 +23,7 @@ class BTLumpSumChildView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LinearLayout(context, attrs, defStyle) {
 
-    @BindView(R.layout.fragment_history_approval) lateinit var lumpsumAmount: JJUTextView
+    @BindView(R.id.amountLumpsum) lateinit var lumpsumAmount: JJUTextView
     @BindView(R.id.tv_lumpsum_label) lateinit var lumpsumTitle: JJUTextView
 
     override fun onFinishInflate() {

@@ -12,7 +12,6 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 
 import butterknife.BindView
 import butterknife.BindViews
@@ -263,7 +262,7 @@ class BTRequestLayout @JvmOverloads constructor(context: Context, attrs: Attribu
         // Domestic (1) and overseas (2) make the attachment optional. Only domestic-and-overseas
         // (3) requires it.
         isAttachmentOptional = (requestModel.type == 2 || requestModel.type == 1)
-        optionalAttachmentText.isVisible = isAttachmentOptional
+        optionalAttachmentText.visibility = if (isAttachmentOptional) View.VISIBLE else View.GONE
     }
 
     private val textDescriptionWatcher = object : TextWatcher {

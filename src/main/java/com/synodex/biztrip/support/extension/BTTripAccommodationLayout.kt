@@ -137,7 +137,7 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
     }
 
     override fun configureUI(model: BTTripAccomodationModel, isEditable: Boolean, additionalData: BTAdditionalFormInsideData?, btFormAdditional: BTAdditionalForm?) {
-        if (BTFeatureManager.isFeatureManualInputOn()) {
+        if (BTFeatureManager.isFeatureManualInputOn) {
             attachmentContainer.visibility = View.VISIBLE
             if (model.attachment.isNotEmpty()) {
                 requestImageLinearLayout.removeAllViews()
@@ -171,7 +171,7 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
         if (model.status.isNotEmpty())
             BTUIHelper.generateStatus(accomodationStatusTitleTextView, model.status, context)
 
-        if (BTFeatureManager.isFeatureManualInputOn()) {
+        if (BTFeatureManager.isFeatureManualInputOn) {
             hotelNameLinearLayout.visibility = View.VISIBLE
             // The saved values are written before the watchers are attached. On the first call,
             // filling them in is therefore not reported through doneTyping.
@@ -250,7 +250,7 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
 
         // Approval and document steps are compared ignoring case here.
         val isReadOnlyStep = "step-document".equals(step, true) || "step-approval".equals(step, true)
-        val form = if (isReadOnlyStep) btFormAdditional else additionalData?.hotelForm
+        val form = if (isReadOnlyStep) btFormAdditional else additionalData?.getHotelForm()
 
         // inputs already saved on the accommodation decide the status icon
         var savedInfo: List<JJUAdditionalInputModel>? = null
@@ -306,7 +306,7 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
                 // With manual input on, the document step disables every field regardless of
                 // status. Otherwise the status decides between leaving hotel search usable and
                 // disabling everything.
-                if (BTFeatureManager.isFeatureManualInputOn()) {
+                if (BTFeatureManager.isFeatureManualInputOn) {
                     BTGenerator.disableOnclickListener(disableAllTextViews.toMutableList())
                 } else if (BTGenerator.isDisableActionExceptSearch(status)) {
                     BTGenerator.disableOnclickListener(disableTextViewsExceptSearchHotel.toMutableList())
@@ -323,18 +323,18 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
                 }
 
                 // With manual input on, price and hotel name cannot be edited in this step.
-                priceEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn()
-                hotelNameTextView.isEnabled = !BTFeatureManager.isFeatureManualInputOn()
-                manualHotelNameEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn()
+                priceEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn
+                hotelNameTextView.isEnabled = !BTFeatureManager.isFeatureManualInputOn
+                manualHotelNameEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn
                 requestAddDocumentLinearLayout.visibility = View.GONE
             }
             "step-approval" -> {
                 BTGenerator.disableOnclickListener(disableAllTextViews.toMutableList())
                 addressTextView.isEnabled = false
 
-                priceEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn()
-                hotelNameTextView.isEnabled = !BTFeatureManager.isFeatureManualInputOn()
-                manualHotelNameEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn()
+                priceEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn
+                hotelNameTextView.isEnabled = !BTFeatureManager.isFeatureManualInputOn
+                manualHotelNameEditText.isEnabled = !BTFeatureManager.isFeatureManualInputOn
                 requestAddDocumentLinearLayout.visibility = View.GONE
             }
         }
@@ -440,7 +440,7 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
                 "payment_canceled".equals(status,true))
     }
 
-    private val imageThumbListener = object : JJUImageThumbListener() {
+    private val imageThumbListener = object : JJUImageThumbListener {
         override fun onDeleteImage(filePath: String) {
             // Walks the list backwards so removeAt never shifts an index still to be visited.
             // Every attachment whose fileUrl matches, ignoring case, is removed, not just the
@@ -455,13 +455,13 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
         }
     }
 
-    private val watcerListener = object : BTTextWatcerListener() {
+    private val watcerListener = object : BTTextWatcerListener {
         override fun doneTyping(text: String) {
             listener?.priceAdded(text, tripModel)
         }
     }
 
-    private val watcherHotelListener = object : BTTextWatcerListener() {
+    private val watcherHotelListener = object : BTTextWatcerListener {
         override fun doneTyping(text: String) {
             listener?.hotelAdded(text, tripModel)
         }

@@ -90,7 +90,7 @@ public final class BTTripAccommodationLayout_ViewBinding implements Unbinder {
     target.accomodationStatusTitleTextView = Utils.findRequiredViewAsType(source, R.id.accomodationStatusTitleTextView, "field 'accomodationStatusTitleTextView'", TextView.class);
     // This view has both a click listener and a text watcher. The description names both methods,
     // so a failed lookup reports every user of the id.
-    view = Utils.findRequiredView(source, R.id.addressTextView, "field 'addressTextView', method 'requestFocusable', and method 'onTextCityChanged$JojoBiztripLib_release'");
+    view = Utils.findRequiredView(source, R.id.addressTextView, "field 'addressTextView', method 'requestFocusable', and method 'onTextCityChanged$JojoExpenseLib_release'");
     target.addressTextView = Utils.castView(view, R.id.addressTextView, "field 'addressTextView'", BTAutocompleteTextView.class);
     addressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -104,7 +104,7 @@ public final class BTTripAccommodationLayout_ViewBinding implements Unbinder {
     addressTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence text, int start, int before, int count) {
-        target.onTextCityChanged$JojoBiztripLib_release(text);
+        target.onTextCityChanged$JojoExpenseLib_release(text);
       }
 
       @Override

@@ -81,13 +81,13 @@ class BTTripListLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                 val accommodationTripLayout = BTTripAccommodationLayout(this.context)
                 // Only the first additional form is passed; it is null when the list is null or
                 // empty.
-                accommodationTripLayout.setUpData(datum, listener?.accommodationListener, step, isStatusSync, this.additionalFormInsideData, datum.additionalForm?.getOrNull(0))
+                accommodationTripLayout.setUpData(datum, listener?.getAccommodationListener(), step, isStatusSync, this.additionalFormInsideData, datum.additionalForm?.getOrNull(0))
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height.
                 accommodationTripLayout.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 tripListContainerLinearLayout.addView(accommodationTripLayout)
             } else {
                 val tripLayout = BTTripTransportationLayout(this.context)
-                tripLayout.setUpData(this.journeyModel,datum, listener?.transportationListener, step, isStatusSync, this.additionalFormInsideData, datum.additionalForm?.getOrNull(0))
+                tripLayout.setUpData(this.journeyModel,datum, listener?.getTransportationListener(), step, isStatusSync, this.additionalFormInsideData, datum.additionalForm?.getOrNull(0))
                 tripLayout.layoutParams = LinearLayout.LayoutParams(-1, -2)
                 tripListContainerLinearLayout.addView(tripLayout)
             }
@@ -105,11 +105,11 @@ class BTTripListLayout @JvmOverloads constructor(context: Context, attrs: Attrib
             // been added, removed or reordered since then.
             if (tripListContainerLinearLayout.getChildAt(index) is BTTripTransportationLayout){
                 (tripListContainerLinearLayout.getChildAt(index) as BTTripTransportationLayout).setUpData(this.journeyModel,data.get(index),
-                                                                                                          listener?.transportationListener, step,
+                                                                                                          listener?.getTransportationListener(), step,
                                                                                                           isStatusSync, this.additionalFormInsideData, this.data[index].additionalForm?.getOrNull(0))
             } else if (tripListContainerLinearLayout.getChildAt(index) is BTTripAccommodationLayout){
                 (tripListContainerLinearLayout.getChildAt(index) as BTTripAccommodationLayout).setUpData(data.get(index),
-                                                                                                         listener?.accommodationListener, step,
+                                                                                                         listener?.getAccommodationListener(), step,
                                                                                                          isStatusSync,
                                                                                                          this.additionalFormInsideData, this.data[index].additionalForm?.getOrNull(0))
             }

@@ -147,7 +147,7 @@ class BTTripTransportationLayout @JvmOverloads constructor(context: Context, att
     private var model: BTTripTransportationModel = BTTripTransportationModel()
     private var journeyModel: BTJourneyModel = BTJourneyModel()
     private var step = ""
-    private var additionalData : MutableList<JJUAdditionalInputModel>? = null
+    private var additionalData : List<JJUAdditionalInputModel>? = null
     private var additionalForm : BTAdditionalFormInsideData? = null
     private var btFormAdditional : BTAdditionalForm? = null
     private var isEditable : Boolean = false
@@ -216,7 +216,7 @@ class BTTripTransportationLayout @JvmOverloads constructor(context: Context, att
      */
     override fun configureUI(model: BTTripTransportationModel, btAdditionalFormInsideData: BTAdditionalFormInsideData?, btFormAdditional : BTAdditionalForm?) {
 
-        var additionalInfo : MutableList<JJUAdditionalInputModel>? = null
+        var additionalInfo : List<JJUAdditionalInputModel>? = null
 
         when(tripModel.serviceTypeId) {
             1L -> {
@@ -411,9 +411,9 @@ class BTTripTransportationLayout @JvmOverloads constructor(context: Context, att
             additionalForm = btFormAdditional
         } else {
             if(tripModel.serviceTypeId == 1L){
-                additionalForm = btAdditionalFormInsideData?.fligthForm
+                additionalForm = btAdditionalFormInsideData?.getFligthForm()
             } else if(tripModel.serviceTypeId == 2L){
-                additionalForm = btAdditionalFormInsideData?.trainForm
+                additionalForm = btAdditionalFormInsideData?.getTrainForm()
             }
         }
 

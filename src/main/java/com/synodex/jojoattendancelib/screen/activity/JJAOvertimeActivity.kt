@@ -119,7 +119,7 @@ class JJAOvertimeActivity : JJUBaseAutoActivity() {
         dialogConfirmationWithNote(getString(R.string.confirmation), message, isNoteMandatory, listener)
     }
 
-    fun setUpDataAdditionalInputContainer(inputModelList: MutableList<JJUAdditionalInputModel>, currency: String, isEditable: Boolean) {
+    fun setUpDataAdditionalInputContainer(inputModelList: MutableList<JJUAdditionalInputModel>, currency: String?, isEditable: Boolean) {
         overtimeInputLayout.setUpData(inputModelList, currency, isEditable, additionalContainerListener)
     }
 

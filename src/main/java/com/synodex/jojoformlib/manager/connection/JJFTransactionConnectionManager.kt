@@ -308,7 +308,7 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
      * The ids are wrapped in JJFRequestSubmitModel. The response is parsed as a list of
      * transactions, not as a single result.
      */
-    fun submit(list : MutableList<Long>, listener: JJFConnectionListener<MutableList<JJFTransactionModel>>) {
+    fun submit(list : List<Long>, listener: JJFConnectionListener<MutableList<JJFTransactionModel>>) {
 
         val requestModel = JJFRequestSubmitModel(list)
         val request = gson.toJson(requestModel)

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,7 +20,6 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
 import com.synodex.jojoutilitieslib.support.dialog.JJUConfirmationWithMessageAlertDialog
 import dagger.android.AndroidInjection
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.jju_activity_approval_transaction.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
 
 class JJFApprovalTransactionListActivity : JJUBaseAutoActivity() {
@@ -47,6 +48,14 @@ class JJFApprovalTransactionListActivity : JJUBaseAutoActivity() {
 
     private lateinit var jjfApprovalTransactionListViewModel: JJFApprovalTransactionListViewModel
     private lateinit var adapter: JJFApprovalTransactionAdapter
+
+    private val userNameEmployeeTextView: TextView get() = findViewById(R.id.userNameEmployeeTextView)
+    private val nameEditText: TextView get() = findViewById(R.id.nameEditText)
+    private val noDataTextView: View get() = findViewById(R.id.noDataTextView)
+    private val dataRecyclerView: RecyclerView get() = findViewById(R.id.dataRecyclerView)
+    private val approveButton: View get() = findViewById(R.id.approveButton)
+    private val rejectButton: View get() = findViewById(R.id.rejectButton)
+    private val backImageButton: View get() = findViewById(R.id.backImageButton)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the lateinit router and factory are set before

@@ -26,7 +26,7 @@ class JJFApprovalTransactionActivity: JJFDetailTransactionActivity() {
         super.initiateDefaultValue()
         viewModel = ViewModelProviders.of(this, jjuViewModelFactory).get(JJFDetailApprovalViewModel::class.java)
         viewModel.approveLiveData.observe(this, Observer {
-            when(it?.status) {
+            when(it.status) {
                 ResourceState.LOADING -> showLoading()
                 ResourceState.SUCCESS -> {
                     dismissLoading()

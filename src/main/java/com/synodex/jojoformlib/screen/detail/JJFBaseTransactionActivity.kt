@@ -18,7 +18,9 @@ import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAddition
 
 import dagger.android.AndroidInjection
 
-import kotlinx.android.synthetic.main.jjf_activity_transaction.*
+import android.widget.EditText
+import android.widget.TextView
+import com.synodex.jojoutilitieslib.support.extentions.view.JJUAdditionalInputContainerLinearLayout
 
 import javax.inject.Inject
 
@@ -33,6 +35,12 @@ abstract class JJFBaseTransactionActivity : JJUBaseAutoActivity(), JJUAdditional
         const val EXTRA_FORM_DATA = "extra-form-data"
         const val EXTRA_DEFAULT_ID = -1L
     }
+
+    protected val backImageButton: View get() = findViewById(R.id.backImageButton)
+    protected val titleEditText: EditText get() = findViewById(R.id.titleEditText)
+    protected val titleFormTextView: TextView get() = findViewById(R.id.titleFormTextView)
+    protected val submitButton: View get() = findViewById(R.id.submitButton)
+    protected val additionalInputContainer: JJUAdditionalInputContainerLinearLayout get() = findViewById(R.id.additionalInputContainer)
 
     @Inject
     lateinit var jjuRouterService: JJURouterService

@@ -10,8 +10,6 @@ import com.synodex.jojoformlib.R
 import com.synodex.jojoformlib.model.JJFFormModel
 import com.synodex.jojoutilitieslib.data.ResourceState
 
-import kotlinx.android.synthetic.main.jjf_activity_transaction.*
-
 class JJFCreateTransactionActivity : JJFBaseTransactionActivity() {
 
     companion object {
@@ -37,7 +35,7 @@ class JJFCreateTransactionActivity : JJFBaseTransactionActivity() {
 
         submitButton.visibility = View.VISIBLE
         jjfTransactionViewModel.form.observe(this, Observer {
-            when (it?.status) {
+            when (it.status) {
                 ResourceState.LOADING -> showLoading()
                 ResourceState.SUCCESS -> {
                     dismissLoading()
@@ -52,8 +50,8 @@ class JJFCreateTransactionActivity : JJFBaseTransactionActivity() {
             }
         })
 
-        jjfTransactionViewModel.createAction.observe(this, Observer {
-            when (it?.status) {
+        jjfTransactionViewModel.getCreateAction().observe(this, Observer {
+            when (it.status) {
                 ResourceState.LOADING -> showLoading()
                 ResourceState.SUCCESS -> {
                     dismissLoading()

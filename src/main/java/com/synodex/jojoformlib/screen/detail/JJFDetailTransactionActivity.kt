@@ -11,7 +11,7 @@ import com.synodex.jojoutilitieslib.data.ResourceState
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUButton
 import java.io.Serializable
 
-class JJFDetailTransactionActivity : JJFBaseTransactionActivity() {
+open class JJFDetailTransactionActivity : JJFBaseTransactionActivity() {
 
     companion object {
         const val DETAIL_SUBMIT_FORM = "detail-submit-form"
@@ -36,7 +36,7 @@ class JJFDetailTransactionActivity : JJFBaseTransactionActivity() {
 
     override fun initiateDefaultValue() {
         super.initiateDefaultValue()
-        val id = getId()
+        val id = id
         // -1 means there is no transaction to show, so the screen closes before any observer or
         // click listener is set up.
         if (id == -1L) {
@@ -50,8 +50,8 @@ class JJFDetailTransactionActivity : JJFBaseTransactionActivity() {
         /*
        submit
         */
-        jjfTransactionViewModel.submit.observe(this, Observer {
-            when (it?.status) {
+        jjfTransactionViewModel.getSubmit().observe(this, Observer {
+            when (it.status) {
                 ResourceState.LOADING -> showLoading()
                 ResourceState.SUCCESS -> {
                     val intent = Intent().apply { putExtra(DETAIL_SUBMIT_FORM, it?.data)}

@@ -194,9 +194,9 @@ class JJFTransactionViewModel @Inject constructor() : ViewModel() {
         val date: Long = Date().time
         JJFTransactionConnectionManager.create(JJFTransactionRequestModel(
                 name = name,
-                date = date,
+                localId = date,
                 timezone = TimeZone.getDefault().id,
-                createdDate = date,
+                offlineCreatedDate = date,
                 formId = idForm,
                 additionalData = additionalData.map { JJUAdditionalDataModel(it, 0, 0, 0, 0) }
         ), object : JJFConnectionListener<JJFTransactionModel> {

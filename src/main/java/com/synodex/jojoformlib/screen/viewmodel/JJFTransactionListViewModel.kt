@@ -276,7 +276,7 @@ class JJFTransactionListViewModel @Inject constructor(application: Application) 
     private fun mapperTransaction(transaction: JJFTransactionModel, id: Long): JJFModelListHome =
         JJFContainerTransaction(
             model = transaction,
-            id = id,
+            idHeader = id,
             isActive = transaction.status in selectableList
         )
 
@@ -285,7 +285,7 @@ class JJFTransactionListViewModel @Inject constructor(application: Application) 
         val title =
             if (milis == DEFAULT_ID_ACTIVE) resource.getString(R.string.homescreen_activetitle_label) else date
         return JJFHeaderMonthList(
-            id = milis,
+            idHeader = milis,
             title = title,
             isCollapse = isCollapse
         )

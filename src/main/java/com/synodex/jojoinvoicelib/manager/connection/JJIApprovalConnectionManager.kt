@@ -460,7 +460,7 @@ class JJIApprovalConnectionManager(context: Context) :
             val invoiceNote = invoiceModel.notes
             val numberingId = invoiceModel.numberingId
             val numberingName = invoiceModel.numberingName
-            val itemList = invoiceModel.items
+            val itemList = invoiceModel.listItems
             jsonInvoice.put("id", invoiceId)
             jsonInvoice.put("status", status)
             jsonInvoice.put("notes", invoiceNote)
@@ -486,7 +486,7 @@ class JJIApprovalConnectionManager(context: Context) :
                 val itemPrice = itemModel.priceUnit
                 val itemUnit = itemModel.unit
                 val itemName = itemModel.name
-                val taxList = itemModel.taxes
+                val taxList = itemModel.listTaxes
                 jsonItem.put("id", itemId)
                 jsonItem.put("price_unit", itemPrice)
                 jsonItem.put("unit", itemUnit)

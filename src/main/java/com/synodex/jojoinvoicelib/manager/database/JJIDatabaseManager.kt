@@ -20,6 +20,7 @@ class JJIDatabaseManager(context: Context) : JJUDatabaseHelper(context, "jojoinv
          * Double-checked locking on the volatile field. Only the first call builds the instance,
          * so later context arguments are ignored.
          */
+        @JvmStatic
         fun getSingleton(context: Context): JJIDatabaseManager {
             if (singleton == null) {
                 synchronized(this) {

@@ -49,7 +49,7 @@ class JJISelectedListInvoiceActivity: JJUBaseActivity(), View.OnClickListener {
     /**
      * Looks the list up by id on each call and attaches a new adapter, replacing any earlier one.
      */
-    fun configureRecyclerView(invoiceList: MutableList<JJIInvoiceModel>, listener: JJISelectedInvoiceListener){
+    fun configureRecyclerView(invoiceList: List<JJIInvoiceModel>, listener: JJISelectedInvoiceListener){
         val recyclerView = findViewById<RecyclerView>(R.id.selectedListRecyclerView)
 
         val layoutManager = LinearLayoutManager(this)

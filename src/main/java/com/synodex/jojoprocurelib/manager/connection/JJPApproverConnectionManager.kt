@@ -433,7 +433,7 @@ object JJPApproverConnectionManager : JJPBaseConnectionManager() {
 
     @JvmStatic
     fun requestSignPurchaseOrderAction(
-            signModelList : MutableList<JJPSignModel>,
+            signModelList : List<JJPSignModel>,
             isSaveSign : Boolean,
             listener: RequestListener
     ) {

@@ -30,7 +30,7 @@ open class JJPBaseConnectionManager : JJUConnectionManager() {
      * "message" key. A non-JSON body or a missing key is printed as a stack trace, and the model
      * comes back without a message taken from the body.
      */
-    protected fun jsonToErrorConnectionResult(error:Boolean, message:String) : JJUConnectionResultModel{
+    fun jsonToErrorConnectionResult(error:Boolean, message:String) : JJUConnectionResultModel{
         val connectionResultModel= JJUConnectionResultModel()
         connectionResultModel.error=error
         try
@@ -262,7 +262,7 @@ open class JJPBaseConnectionManager : JJUConnectionManager() {
         if(categoryJson.has("icon"))
             categoryModel.icon= categoryJson.getString("icon")
         if(categoryJson.has("is_have_vendor"))
-            categoryModel.haveVendor= categoryJson.getBoolean("is_have_vendor")
+            categoryModel.isHaveVendor= categoryJson.getBoolean("is_have_vendor")
 
         if(categoryJson.has("tags")){
             val jsonTagArray= categoryJson.getJSONArray("tags")
@@ -336,7 +336,7 @@ open class JJPBaseConnectionManager : JJUConnectionManager() {
         if(itemJson.has("unit_name"))
             itemModel.unitName= itemJson.getString("unit_name")
         if(itemJson.has("vat"))
-            itemModel.vat= itemJson.getBoolean("vat")
+            itemModel.isVat= itemJson.getBoolean("vat")
         if(itemJson.has("status"))
             itemModel.status= itemJson.getString("status")
         if(itemJson.has("approver_status"))
@@ -642,13 +642,13 @@ open class JJPBaseConnectionManager : JJUConnectionManager() {
         // requestedQuantity, "approved" takes quantityApproved, "rejected" takes quantityRejected,
         // and any other status gives 0. toInt truncates toward zero, so a quantityApproved of 2.75
         // gives 2 and -1.5 gives -1.
-        logModel.amount= if(itemModel.status.equals("process", true))
+        logModel.amount= (if(itemModel.status.equals("process", true))
             itemModel.requestedQuantity.toInt()
         else if(itemModel.status.equals("approved", true))
             itemModel.quantityApproved.toInt()
         else if(itemModel.status.equals("rejected", true))
             itemModel.quantityRejected.toInt()
-        else 0
+        else 0).toDouble()
         logModel.unitName = itemModel.unitName
         return logModel
     }

@@ -118,10 +118,10 @@ object JJPClaimerConnectionManager : JJPBaseConnectionManager() {
             .updateDataPurchaseRequest(requestModel.id, requestModel.localId, mModel)
 
         // Add the request's price to the cached budget of the category's first tag
-        if ((mModel.category.getTagList()[0] as JJPTagModel).id != 0L) {
+        if ((mModel.category.tagList[0] as JJPTagModel).id != 0L) {
             val budget =
                 JJPClaimerBudgetDatabaseManager.getSingleton(context)
-                    .getBudgetModel((mModel.category.getTagList()[0] as JJPTagModel).id)
+                    .getBudgetModel((mModel.category.tagList[0] as JJPTagModel).id)
 
             // The "ready" test reads the request that was sent, not the server's copy, and ignores
             // case. A cached budget whose budgetId is 0 is also left unchanged.
@@ -876,8 +876,8 @@ object JJPClaimerConnectionManager : JJPBaseConnectionManager() {
         val jsonArrayTag = JSONArray()
         // Every tag must be a JJPTagModel. Tags keep their list order, which matters because the
         // first tag is the one whose budget is charged after a create or update.
-        categoryModel.getTagList().indices.forEach {
-            val jsonObject = generateTagToJson(categoryModel.getTagList()[it] as JJPTagModel )
+        categoryModel.tagList.indices.forEach {
+            val jsonObject = generateTagToJson(categoryModel.tagList[it] as JJPTagModel )
             jsonArrayTag.put(jsonObject)
         }
 

@@ -434,8 +434,8 @@ object JJPConfigConnectionManager : JJPBaseConnectionManager() {
                     val jsonBody = JSONObject(response)
                     // The key evaluates to "data". If it is absent, nothing is parsed and an empty
                     // list is reported as success.
-                    if (jsonBody.has("Data".toLowerCase())) {
-                        vendorArray = jsonBody.getJSONArray("Data".toLowerCase())
+                    if (jsonBody.has("Data".lowercase())) {
+                        vendorArray = jsonBody.getJSONArray("Data".lowercase())
 
                         n = vendorArray.length()
                         while (i < n) {

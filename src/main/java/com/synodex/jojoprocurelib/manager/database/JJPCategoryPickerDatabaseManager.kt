@@ -61,7 +61,7 @@ class JJPCategoryPickerDatabaseManager(context: Context) {
             // categoryId is set before each write so that every tag row is stored under this
             // category. Because picker_tag is keyed by (id, category_id), one tag id can exist
             // under several categories.
-            tagContentValues.categoryId = categoryModel.id
+            tagContentValues.setCategoryId(categoryModel.id)
             tagContentValues.createData("picker_tag", tagModel)
         }
 

@@ -201,7 +201,7 @@ class JJPPurchaseRequestDatabaseManager(context:Context) {
         return purchaseRequestDetail
     }
 
-    fun getAllDataPurchaseRequest(condition : String?) : List<JJPPurchaseRequestModel>{
+    fun getAllDataPurchaseRequest(condition : String?) : MutableList<JJPPurchaseRequestModel>{
         var list : ArrayList<JJPPurchaseRequestModel> = ArrayList()
 
         // A null or empty condition selects every request. Sent rows (status_send 1) come before

@@ -18,7 +18,7 @@ data class JJPItemVCModel(
     var categoryModel: JJPCategoryModel = JJPCategoryModel(),
     var vendorModel: JJPVendorModel = JJPVendorModel(),
     var storeModel: JJPStoreVCModel = JJPStoreVCModel(),
-    var fileModelList: List<JJPFileModel> = ArrayList()
+    var fileModelList: MutableList<JJPFileModel> = ArrayList()
 
 ) : Parcelable {
     /**

@@ -21,7 +21,7 @@ class JJPPreviewPurchaseOrderListActivity : JJUBaseAutoActivity() {
     private lateinit var controller: JJPPreviewPurchaseOrderListController
     private lateinit var adapter: JJPPreviewPurchaseOrderListAdapter
 
-    @BindView(R.layout.fragment_dashboard)
+    @BindView(R.id.dataRecyclerView)
     lateinit var dataRecyclerView: RecyclerView
 
     override fun getContentViewId(): Int {

@@ -84,6 +84,8 @@ abstract class JJPVendorActivity: JJPBaseActivity() {
     lateinit var addPhotoQuotationImageButton: ImageButton
     @BindView(R.id.quotation_linear_layout)
     lateinit var addPhotoQuotationLinearLayout: LinearLayout
+    @BindView(R.id.detail_vendor_quotation_linear_layout)
+    lateinit var quotationLinearLayout: LinearLayout
     @BindView(R.id.adjust_et_nominal)
     lateinit var priceEditText: JJUEditText
 

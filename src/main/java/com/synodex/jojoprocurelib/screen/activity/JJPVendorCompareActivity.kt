@@ -182,7 +182,7 @@ class JJPVendorCompareActivity : JJUBaseAutoActivity(), JJPVendorCompareActivity
         bundle.putParcelableArrayList("Data", allVendorList as java.util.ArrayList<JJPItemVCModel>)
 
         compareRightMenuFragment = JJPVendorCompareRightMenuFragment()
-        compareRightMenuFragment?.setVendorCompareListener(compareListener)
+        compareRightMenuFragment?.vendorCompareListener = compareListener
         compareRightMenuFragment?.setArguments(bundle)
 
         val animSlideInRight = AnimationUtils.loadAnimation(this, R.anim.slide_in_right)
@@ -250,19 +250,19 @@ class JJPVendorCompareActivity : JJUBaseAutoActivity(), JJPVendorCompareActivity
             val array = intent.getParcelableArrayListExtra<JJPItemVCModel>("Data")
             // reloadData runs before the keyword and vendor list below are read, so at that point
             // it sees only this model list.
-            controller.setModelList(array)
+            controller.modelList = array
             controller.reloadData()
         }
 
         // Each extra is optional; a missing key leaves that controller value unset.
         if (intent.hasExtra("value")) {
             val keyword = intent.getStringExtra("value")
-            controller.setKeyword(keyword)
+            controller.keyword = keyword
         }
 
         if (intent.hasExtra("vendor_list")) {
             val allVendorList = intent.getParcelableArrayListExtra<JJPItemVCModel>("vendor_list")
-            controller.setAllVendorList(allVendorList)
+            controller.allVendorList = allVendorList
         }
     }
 }

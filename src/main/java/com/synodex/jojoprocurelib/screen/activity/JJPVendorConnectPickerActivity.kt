@@ -180,7 +180,7 @@ class JJPVendorConnectPickerActivity : JJUBaseAutoActivity(), JJPVendorConnectAc
 
         // item_id is passed on only when present, so the 0L default is never sent.
         if (intent.hasExtra("item_id")) {
-            controller.setItemId(intent.getLongExtra("item_id", 0L))
+            controller.itemId = intent.getLongExtra("item_id", 0L)
         }
     }
 

@@ -12,9 +12,9 @@ abstract class JJPBaseFragment: JJUBaseAutoFragment() {
      */
     fun dialogConfirmationWithMandatoryNote(title: String, message: String, listener: JJUConfirmationWithMessageAlertDialogListener){
         val dialog = JJUConfirmationWithMessageAlertDialog(activity)
-        dialog.message = message
-        dialog.title = title
-        dialog.listener = listener
+        dialog.setMessage(message)
+        dialog.setTitle(title)
+        dialog.setListener(listener)
         dialog.setEditTextMandatory(true)
         dialog.show()
     }

@@ -27,7 +27,7 @@ class JJPBudgetFragment : JJUBaseAutoFragment() {
     @field:BindView(R.layout.adapter_tax_type)
     lateinit var budgetScrollView : ScrollView
 
-    @field:BindView(com.synodex.welverix.R.layout.adapter_team_leave_list)
+    @field:BindView(R.id.budget_text_view)
     lateinit var budgetTextView: JJUTextView
 
     @field:BindView(R.layout.adapter_tag_cash_advance)

@@ -19,8 +19,7 @@ import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJULoadMore
 
 class JJPCartListOfPoFragment: JJPBaseFragment() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_list_of_po
+    override fun getLayoutId() = R.layout.fragment_list_of_po
 
     private lateinit var controller: JJPCartListOfPoController
 

@@ -26,10 +26,9 @@ class JJPDetailPODocumentFragment: JJUBaseAutoFragment(){
      */
     var listener: JJPDetailPOListener? = null
 
-    override val layoutId: Int
-        get() = com.synodex.jojoprocurelib.R.layout.fragment_detail_po_document
+    override fun getLayoutId() = com.synodex.jojoprocurelib.R.layout.fragment_detail_po_document
 
-    @BindView(R.layout.fragment_report_data)
+    @BindView(R.id.detail_po_document_recycler_view)
     lateinit var recyclerView: RecyclerView
 
     lateinit var adapter: JJPDetailPODocumentAdapter

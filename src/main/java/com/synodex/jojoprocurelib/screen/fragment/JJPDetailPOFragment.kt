@@ -32,13 +32,13 @@ class JJPDetailPOFragment : JJPBaseFragment() {
 
     @BindView(R.layout.fragment_report_procurement)
     lateinit var invoiceNumberEditText: JJUEditText
-    @BindView(R.layout.fragment_request_document)
+    @BindView(R.id.detail_po_list_of_item_linear_layout)
     lateinit var listItemLinearLayout: LinearLayout
 
     @BindView(R.layout.fragment_sign_list_by_status)
     lateinit var updateInvoiceContainerLinearLayout: LinearLayout
 
-    @BindView(R.layout.fragment_request_plan)
+    @BindView(R.id.detail_po_po_number_edit_text)
     lateinit var poNumberEditText: JJUEditText
 
     @BindView(R.layout.fragment_slider_intro)
@@ -47,7 +47,7 @@ class JJPDetailPOFragment : JJPBaseFragment() {
     @BindView(R.layout.fragment_sign_list)
     lateinit var totalAmountEditText: JJUEditText
 
-    @BindView(R.layout.fragment_request_transport)
+    @BindView(R.id.detail_po_select_due_date_text_view)
     lateinit var selectDueDateTextView: JJUTextView
 
     lateinit var listener: JJPDetailPOListener

@@ -43,7 +43,7 @@ public final class JJPDetailPOFragment_ViewBinding implements Unbinder {
         View view;
         // One lookup serves both the field and the click binding. castView then throws if the view
         // is not a JJUTextView.
-        view = Utils.findRequiredView(source, R.id.detail_po_select_due_date_text_view, "field 'selectDueDateTextView' and method 'onDueDateClicked$jojoprocurelib_release'");
+        view = Utils.findRequiredView(source, R.id.detail_po_select_due_date_text_view, "field 'selectDueDateTextView' and method 'onDueDateClicked$JojoExpenseLib_release'");
         target.selectDueDateTextView = Utils.castView(view, R.id.detail_po_select_due_date_text_view, "field 'selectDueDateTextView'", JJUTextView.class);
         selectDueDateView = view;
         // The debouncing listener drops repeat clicks that arrive before it re-enables, so a quick
@@ -51,7 +51,7 @@ public final class JJPDetailPOFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onDueDateClicked$jojoprocurelib_release();
+                target.onDueDateClicked$JojoExpenseLib_release();
             }
         });
 

@@ -32,14 +32,14 @@ class JJPPurchaseRequestListFragment : JJPBaseFragment() {
     @BindView(2131493673)
     lateinit var purchaseRequestLoadMoreListLayout: JJULoadMoreListLayout
 
-    @BindView(com.synodex.welverix.R.layout.adapter_timesheet)
+    @BindView(R.id.buttom_menu_text_center)
     lateinit var textCreateRequestMenuTextView: JJUTextView
     @BindView(R.layout.adapter_thread_content)
     lateinit var iconCreateRequestMenuButton: ImageButton
 
     @BindView(com.synodex.welverix.R.layout.adapter_title_jn)
     lateinit var textSubmitMenuTextView: JJUTextView
-    @BindView(com.synodex.welverix.R.layout.adapter_time_sheet_user)
+    @BindView(R.id.buttom_menu_icon_right)
     lateinit var iconSubmitMenuButton: ImageButton
 
     @BindView(2131493674)

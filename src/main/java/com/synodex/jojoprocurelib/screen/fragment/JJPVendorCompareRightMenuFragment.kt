@@ -141,14 +141,14 @@ class JJPVendorCompareRightMenuFragment : JJPBaseFragment(), JJPVendorCompareRig
 
                 if (dataList != null) {
                     // Both the full list and the viewed list start with the same items.
-                    controller.getDataList().addAll(dataList)
-                    controller.getViewedDataList().addAll(dataList)
+                    controller.dataList.addAll(dataList)
+                    controller.viewedDataList.addAll(dataList)
                 }
             }
 
             // Runs even when the list was null, in which case the viewed size may be 0 and the
             // no-data text shows.
-            onReloadData(controller.getViewedDataList().size)
+            onReloadData(controller.viewedDataList.size)
         }
     }
 }

@@ -12,7 +12,7 @@ import com.synodex.jojoprocurelib.support.adapter.viewholder.JJPApproverBySpecif
 import com.synodex.jojoutilitieslib.support.adapter.JJULoadMoreAdapter
 
 class JJPApproverBySpecificUserAdapter(
-    dataList                : MutableList<JJPPurchaseRequestModel>,
+    dataList                : List<JJPPurchaseRequestModel>,
     private val listener    : JJPApproverBySpecificUserListener?,
     private val isShowCheckbox      : Boolean
 ) : JJULoadMoreAdapter<JJPPurchaseRequestModel>(dataList) {

@@ -12,7 +12,7 @@ import com.synodex.jojoprocurelib.support.adapter.viewholder.JJPCartListOfPoView
 import com.synodex.jojoutilitieslib.support.adapter.JJULoadMoreAdapter
 
 class JJPCartListOfPoAdapter(
-        dataList : MutableList<JJPPurchaseOrderModel>,
+        dataList : List<JJPPurchaseOrderModel>,
         private val listener: JJPCartListOfPoListener?
 ) : JJULoadMoreAdapter<JJPPurchaseOrderModel>(dataList) {
     override fun generateViewHolder(viewGroup: ViewGroup, i: Int): RecyclerView.ViewHolder {

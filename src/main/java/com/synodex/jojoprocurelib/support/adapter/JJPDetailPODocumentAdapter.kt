@@ -17,7 +17,7 @@ import com.synodex.jojoutilitieslib.model.JJUPickerGroupModel
  * only while the group is active.
  */
 class JJPDetailPODocumentAdapter(
-        private val modelList   : MutableList<JJUPickerGroupModel>,
+        private val modelList   : List<JJUPickerGroupModel>,
         private val listener    : JJPFileListener?
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>(){
     companion object {

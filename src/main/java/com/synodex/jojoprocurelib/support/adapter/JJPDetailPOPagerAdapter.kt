@@ -40,12 +40,12 @@ class JJPDetailPOPagerAdapter(
             0 -> {
                 fragment = JJPDetailPOFragment().apply {
                     // The listener is passed by setter and not through the bundle.
-                    setListener(listener)
+                    this.listener = this@JJPDetailPOPagerAdapter.listener
                 }
             }
             1 -> {
                 fragment = JJPDetailPODocumentFragment().apply {
-                    setListener(listener)
+                    this.listener = this@JJPDetailPOPagerAdapter.listener
                 }
             }
         }

@@ -16,7 +16,7 @@ import com.synodex.jojoutilitieslib.support.adapter.JJULoadMoreAdapter
  * and this class only creates and binds purchase request rows.
  */
 class JJPPurchaseRequestListAdapter(
-    dataList: MutableList<JJPPurchaseRequestModel>,
+    dataList: List<JJPPurchaseRequestModel>,
     private val listener: JJPAdapterPurchaseRequestListListener?,
     private val isCheckBoxGone : Boolean
 ) : JJULoadMoreAdapter<JJPPurchaseRequestModel>(dataList){

@@ -15,7 +15,7 @@ import com.synodex.jojoutilitieslib.support.adapter.JJULoadMoreAdapter
  * isShowCheckbox is fixed for the adapter, so every approver row shows or hides its checkbox
  * alike.
  */
-class JJPUserApproverAdapter(dataList: MutableList<JJPUserApproverModel>,
+class JJPUserApproverAdapter(dataList: List<JJPUserApproverModel>,
                              private val listener: JJPUserApproverAdapterListener?,
                              private val isShowCheckbox: Boolean
 ):JJULoadMoreAdapter<JJPUserApproverModel>(dataList){

@@ -22,13 +22,13 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
  * dialog.
  */
 class JJPFilterPurchaseRequestDialog : DialogFragment(){
-    @BindView(com.synodex.welverix.R.layout.adapter_list_baggage)
+    @BindView(R.id.approved_purchase_request_user_linear_layout)
     lateinit var userButton : LinearLayout
-    @BindView(R.layout.adapter_hotel)
+    @BindView(R.id.approved_purchase_request_purchase_request_linear_layout)
     lateinit var purchaseRequestButton : LinearLayout
-    @BindView(com.synodex.welverix.R.layout.adapter_list_approval)
+    @BindView(R.id.approved_purchase_request_title_text_view)
     lateinit var purchaseRequestTitleTextView : JJUTextView
-    @BindView(com.synodex.jojoprocurelib.R.layout.adapter_header_picker_simple)
+    @BindView(R.id.approved_purchase_request_message_text_view)
     lateinit var purchaseRequestMessageTextView : JJUTextView
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -39,7 +39,7 @@ class JJPFilterPurchaseRequestDialog : DialogFragment(){
         return rootView
     }
 
-    @OnClick(com.synodex.welverix.R.layout.adapter_list_baggage)
+    @OnClick(R.id.approved_purchase_request_user_linear_layout)
     fun userButtonAction() {
         // Only receivers registered with LocalBroadcastManager for exactly this action string get
         // this choice.
@@ -53,7 +53,7 @@ class JJPFilterPurchaseRequestDialog : DialogFragment(){
         this.dismiss()
     }
 
-    @OnClick(R.layout.adapter_hotel)
+    @OnClick(R.id.approved_purchase_request_purchase_request_linear_layout)
     fun purchaseRequestAction() {
         val intent = Intent("purchaser_filter_purchase_request_button")
         context?.let {

@@ -15,12 +15,12 @@ import java.text.DecimalFormat
 object JJPGenerator {
     @JvmStatic
     fun generateStatusSpinner(): List<String> {
-        return listOf("all".toUpperCase(),
-                "draft".toUpperCase(),
-                "sent".toUpperCase(),
-                "approved".toUpperCase(),
-                "rejected".toUpperCase(),
-                "closed".toUpperCase())
+        return listOf("all".uppercase(),
+                "draft".uppercase(),
+                "sent".uppercase(),
+                "approved".uppercase(),
+                "rejected".uppercase(),
+                "closed".uppercase())
     }
 
     @JvmStatic

@@ -45,4 +45,10 @@ public class JJUTitleAdapter extends RecyclerView.Adapter<JJUTitleViewHolder> {
     public int getItemCount() {
         return titleModels.size();
     }
+
+    /** Marks only the title at this position active and redraws the strip. */
+    public void setActive(int position) {
+        for (int i = 0; i < titleModels.size(); i++) titleModels.get(i).setActive(i == position);
+        notifyDataSetChanged();
+    }
 }

@@ -55,6 +55,10 @@ public abstract class JJUConfirmationBaseAlertDialog extends AlertDialog impleme
         }
     }
 
+    public CharSequence getMessage() {
+        return message;
+    }
+
     @Override
     public void setMessage(CharSequence message) {
         super.setMessage(message);

@@ -39,7 +39,7 @@ public final class JJURateDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onOkButtonClicked$welverix();
+        target.onOkButtonClicked$JojoExpenseLib_release();
       }
     });
     view = Utils.findRequiredView(source, R.id.notNowButton, "method 'onNotNowButtonClicked'");
@@ -47,7 +47,7 @@ public final class JJURateDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onNotNowButtonClicked$welverix();
+        target.onNotNowButtonClicked$JojoExpenseLib_release();
       }
     });
     view = Utils.findRequiredView(source, R.id.neverButton, "method 'onNeverButtonClicked'");
@@ -55,7 +55,7 @@ public final class JJURateDialog_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onNeverButtonClicked$welverix();
+        target.onNeverButtonClicked$JojoExpenseLib_release();
       }
     });
   }

@@ -86,7 +86,11 @@ class JJAAttendanceDetailActivityTest {
     fun aBlockFilledDuringTheShiftIsStoredForTheUploadAndListed() {
         val activity = openCheckIn(System.currentTimeMillis() - 3600000L)
 
-        activity.addBlockButton.performClick()
+        // The block's inputs come apart from the check-out's; the button answers once they are here.
+        JJATest.awaitMain {
+            activity.addBlockButton.performClick()
+            shadowOf(activity).peekNextStartedActivityForResult() != null
+        }
         val form = shadowOf(activity).nextStartedActivityForResult
         val inputs = form.intent.getParcelableArrayListExtra<JJUAdditionalInputModel>("data")!!
         inputs[0].value = "Client visit"

@@ -20,7 +20,7 @@ class BTJourneyModePickerController(activity: JJUBasePickerActivity<JJUPickerMod
     override fun getViewedDataList(key: String): List<JJUPickerModel> {
         // An empty key keeps every entry. Otherwise names match by case-insensitive substring,
         // e.g. "bu" matches "Bus".
-        val models = dataList.filterTo(mutableListOf<JJUPickerModel>()) { key == "" || (key != "" && it.name!!.toLowerCase().contains(key.toLowerCase())) }
+        val models = dataList.filterTo(mutableListOf<JJUPickerModel>()) { key == "" || (key != "" && it.name!!.lowercase().contains(key.lowercase())) }
         return models
     }
 

@@ -28,7 +28,7 @@ class BTTransportTypePickerController(activity: JJUBasePickerActivity<JJUPickerM
             dataList.filter {
                 // An empty key keeps every entry; otherwise a case-insensitive substring match on
                 // name, e.g. "bus" matches "City Bus".
-                key == "" || it.name.toLowerCase().contains(key.toLowerCase())
+                key == "" || it.name.lowercase().contains(key.lowercase())
             }.forEach {
                 list.add(it)
             }

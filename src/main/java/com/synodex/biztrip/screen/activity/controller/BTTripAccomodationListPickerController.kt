@@ -39,7 +39,7 @@ class BTTripAccomodationListPickerController(activity: BTTripAccomodationListPic
         intent.putExtra("Data", model as Parcelable)
         // The casts select putExtra's Serializable overload. A vendorName absent from the map puts
         // a null extra.
-        intent.putExtra("vendor-id", BTAccomodationDataHolder.mapVendorId[model.vendorName] as Serializable?)
+        intent.putExtra("vendor-id", BTAccomodationDataHolder.mapVendorId[model.getVendorName()] as Serializable?)
         // Price bounds come from the holder, not the selected model, so they are the same
         // whichever entry is picked.
         intent.putExtra("key-extra-price-high", BTAccomodationDataHolder.mapPrice["highest_price"] as Serializable?)
@@ -53,7 +53,7 @@ class BTTripAccomodationListPickerController(activity: BTTripAccomodationListPic
         mutableListOf<BTTripAccomodationModel>().also { list ->
             dataList.filter {
                 // Filters on hotelName, ignoring case; an empty key keeps all entries.
-                key == "" || it.hotelName.toLowerCase().contains(key.toLowerCase())
+                key == "" || it.hotelName.lowercase().contains(key.lowercase())
             }.forEach {
                 list.add(it)
             }
@@ -70,7 +70,7 @@ class BTTripAccomodationListPickerController(activity: BTTripAccomodationListPic
     override fun onClickPolicy() {
         // Loading is dismissed on success or inside onRequestFailed.
         activity.showLoading()
-        val manager = BTUtilitiesConnectionManager.getSingleton()
+        val manager = BTUtilitiesConnectionManager.singleton
         manager.requestGetPolicyInfo(object : BTSingleDataConnectionListener<String> {
             override fun onRequestSuccess(model: String, message: String) {
                 activity.dismissLoading()

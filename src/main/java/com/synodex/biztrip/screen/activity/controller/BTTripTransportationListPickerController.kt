@@ -29,8 +29,8 @@ class BTTripTransportationListPickerController(activity: BTTripTransportationLis
     override fun loadData() {
         // dataList shares the holder's list; viewedDataList only gains its entries, appended
         // without clearing.
-        dataList = BTTripTransportationPickerDataHolder.listTransportation
-        viewedDataList.addAll(BTTripTransportationPickerDataHolder.listTransportation)
+        dataList = BTTripTransportationPickerDataHolder.getListTransportation()
+        viewedDataList.addAll(BTTripTransportationPickerDataHolder.getListTransportation())
     }
 
     override fun onSelectModel(model: BTTripTransportationModel) {
@@ -38,7 +38,7 @@ class BTTripTransportationListPickerController(activity: BTTripTransportationLis
         intent.putExtra("Data", model as Parcelable)
         // Vendor id is looked up by vendorName; an absent name puts a null extra. Casting picks
         // the Serializable overload.
-        intent.putExtra("vendor-id", BTTransportationDataHolder.mapTripVendorId[model.vendorName] as Serializable?)
+        intent.putExtra("vendor-id", BTTransportationDataHolder.mapTripVendorId[model.getVendorName()] as Serializable?)
         // Price bounds come from the holder's map and are identical for every selected model.
         intent.putExtra("key-extra-price-high", BTTransportationDataHolder.mapLowHighPrice["highest_price"] as Serializable?)
         intent.putExtra("key-extra-price-low", BTTransportationDataHolder.mapLowHighPrice["lowest_price"] as Serializable?)
@@ -51,7 +51,7 @@ class BTTripTransportationListPickerController(activity: BTTripTransportationLis
         mutableListOf<BTTripTransportationModel>().also { list ->
             dataList.filter {
                 // Case-insensitive substring match on name; an empty key returns the whole list.
-                key == "" || it.name.toLowerCase().contains(key.toLowerCase())
+                key == "" || it.name.lowercase().contains(key.lowercase())
             }.forEach {
                 list.add(it)
             }
@@ -64,7 +64,7 @@ class BTTripTransportationListPickerController(activity: BTTripTransportationLis
     override fun onClickPolicy() {
         // Dismissed on success or through onRequestFailed.
         activity.showLoading()
-        val manager = BTUtilitiesConnectionManager.getSingleton()
+        val manager = BTUtilitiesConnectionManager.singleton
         manager.requestGetPolicyInfo(object: BTSingleDataConnectionListener<String> {
             override fun onRequestSuccess(model: String, message: String) {
                 activity.dismissLoading()

@@ -280,7 +280,7 @@ class BTRequestActivity : JJUBaseAutoActivity(), BTRequestContract.View {
     }
 
     fun setDataSentFromServer(dataSentFromServer: Boolean) {
-        controller.setDataSentFromServer(dataSentFromServer)
+        controller.dataSentFromServer = dataSentFromServer
     }
 
     companion object {

@@ -82,7 +82,7 @@ open class BTRequestController(activity: BTRequestActivity,
         LocalBroadcastManager.getInstance(activity).unregisterReceiver(receiverDeleteRequest)
     }
 
-    override fun onRequestGetRequestDetailSuccess(model: BTRequestModel, map: MutableMap<Long, BTAdditionalFormInsideData?>) {
+    override fun onRequestGetRequestDetailSuccess(model: BTRequestModel, map: MutableMap<Long, BTAdditionalFormInsideData>) {
         listener.dismissLoadingDialog()
         modelResponse = model
         modelResponse.mapAdditionalTrip = map
@@ -95,7 +95,7 @@ open class BTRequestController(activity: BTRequestActivity,
                 activity.configureContentBaseOnStatus(model, resultCode)
             } else {
                 listener.showLoadingDialog()
-                model.getListJourney()?.let { interactor.requestStructureTrip(it) }
+                model.listJourney?.let { interactor.requestStructureTrip(it) }
             }
         } else {
             activity.configureContentBaseOnStatus(model, resultCode)
@@ -135,7 +135,7 @@ open class BTRequestController(activity: BTRequestActivity,
     fun onBackPressed(){
         // The result code is returned only if server data was loaded and has at least one journey.
         // Otherwise setResult is never called here.
-        if(dataSentFromServer && (model.getListJourney() != null && !model.getListJourney()!!.isEmpty())){
+        if(dataSentFromServer && (model.listJourney != null && !model.listJourney!!.isEmpty())){
             activity.setResult(resultCode)
         }
         activity.finish()
@@ -167,7 +167,7 @@ open class BTRequestController(activity: BTRequestActivity,
         router.openTransportFragment(requestModel)
     }
 
-    fun onRequestGetStructureSuccess(list: MutableList<BTJourneyModel>) {
+    fun onRequestGetStructureSuccess(list: List<BTJourneyModel>) {
         listener.dismissLoadingDialog()
         // Built from the server response, not from this.model, which openTransportationFragment
         // may have replaced.

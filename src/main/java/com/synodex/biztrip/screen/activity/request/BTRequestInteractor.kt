@@ -29,10 +29,10 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
             override fun onRequestSuccess(model: BTRequestModel, message: String) {
                 // Keyed by journey mode id. A null value means that mode's form is still pending.
                 val map = mutableMapOf<Long, BTAdditionalFormInsideData?>()
-                if(BTFeatureManager.isFeatureAdditionalOn()){
+                if(BTFeatureManager.isFeatureAdditionalOn){
                     // ensures the controller is notified only once, by the first failure or the completed map
                     val isSuccess = AtomicBoolean(false)
-                    for (journey in model.getListJourney()!!) {
+                    for (journey in model.listJourney!!) {
                         // Journeys without a mode share key 0, and journeys with the same mode
                         // share one entry, so one response fills all of them.
                         val id = journey.mode?.id ?: 0L
@@ -50,7 +50,7 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
                                     }
                                 }
                                 if(!isSuccess.getAndSet(true)){
-                                    controller.onRequestGetRequestDetailSuccess(model, map)
+                                    controller.onRequestGetRequestDetailSuccess(model, map as MutableMap<Long, BTAdditionalFormInsideData>)
                                 }
                             }
 
@@ -65,7 +65,7 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
                     }
                 } else{
                     // With the feature off, the controller gets an empty map.
-                    controller.onRequestGetRequestDetailSuccess(model, map)
+                    controller.onRequestGetRequestDetailSuccess(model, map as MutableMap<Long, BTAdditionalFormInsideData>)
                 }
             }
 
@@ -95,7 +95,7 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
     }
 
     fun requestPolicy(){
-        BTUtilitiesConnectionManager.getSingleton().requestGetPolicyInfo(object : BTSingleDataConnectionListener<String>{
+        BTUtilitiesConnectionManager.singleton.requestGetPolicyInfo(object : BTSingleDataConnectionListener<String>{
             override fun onRequestFailed(message: String) {
                 controller.onFailedGetPolicy(message)
             }
@@ -108,7 +108,7 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
 
     fun requestStructureTrip(model: MutableList<BTJourneyModel>) {
         BTRequestConnectionManager.getSingleton().requestGetStructureTrip(model, object : BTStructureTripListener {
-            override fun onRequestSuccess(model: MutableList<BTJourneyModel>, message: String) {
+            override fun onRequestSuccess(model: List<BTJourneyModel>, message: String) {
                 controller.onRequestGetStructureSuccess(model)
             }
 
@@ -120,7 +120,7 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
 
     fun requestGetLog(id: Long) {
         BTRequestConnectionManager.getSingleton().requestGetLogRequest(id, object : BTMultipleDataConnectionListener<BTLogModel>{
-            override fun onRequestSuccess(model: MutableList<BTLogModel>, message: String) {
+            override fun onRequestSuccess(model: List<BTLogModel>, message: String) {
                 // Each remote log is converted to the utilities log model. An empty response still
                 // opens the log screen with an empty list.
                 val response = mutableListOf<JJULogModel>()

@@ -31,7 +31,7 @@ class BTRequestRouter(private val activity: BTRequestActivity) : BTRequestContra
         transportFragment.arguments = bundle
 
         val transaction:FragmentTransaction = activity.getSupportFragmentManager().beginTransaction()
-        transaction.replace(activity.contentId, transportFragment)
+        transaction.replace(activity.getContentId(), transportFragment)
         // commit() is asynchronous, so the fragment appears on a later main-loop pass. Committing
         // after the activity's state is saved throws.
         transaction.commit()

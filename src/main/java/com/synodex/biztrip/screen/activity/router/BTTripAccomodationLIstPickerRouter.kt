@@ -15,7 +15,7 @@ class BTTripAccomodationLIstPickerRouter(val activity: Activity): BTTripAccomoda
     /**
      * Opens hotel detail for the tapped model.
      */
-    override fun openDetailHotel(model: BTTripAccomodationModel) {
+    fun openDetailHotel(model: BTTripAccomodationModel) {
         activity.startActivity(BTDetailHotel.createIntent(activity, model))
     }
 }

@@ -19,7 +19,7 @@ class BTSearchRequestInteractor (
         BTRequestConnectionManager.getSingleton()
             .requestGetRequestList(topId,
                 bottomId, topDbId, bottomDbId, searchKey, startDate, endDate, object : BTMultipleDataConnectionListener<BTRequestModel> {
-                override fun onRequestSuccess(models: MutableList<BTRequestModel>, message: String) {
+                override fun onRequestSuccess(models: List<BTRequestModel>, message: String) {
                     // The controller gets back the bottomId this call was made with, not a value
                     // taken from the response.
                     controller.onGetDataRequestSuccess(models, bottomId)

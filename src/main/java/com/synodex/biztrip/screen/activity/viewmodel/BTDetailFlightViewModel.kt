@@ -58,18 +58,18 @@ class BTDetailFlightViewModel(internal val application: Application) : AndroidVi
 
     private fun generatePriceModel(model: BTUiModelDetailFlight) : List<BTUiModelFareInfoList>{
         val priceItem = java.util.ArrayList<BTUiModelFareInfoList>()
-        priceItem.add(BTUiModelFareInfoList(labelTitleHeader = "Price Detail"))
+        priceItem.add(BTUiModelFareInfoList(label = "Price Detail"))
 
         var overAllPrice = 0.0
 
         for (data in model.fareInfoList){
             // For example, 500000.0 × 2 passengers plus 300000.0 × 1 passenger gives 1300000.0.
             overAllPrice += (data.price * data.totalPassenger)
-            priceItem.add(BTUiModelFareInfoList(totalPassenger =  data.totalPassenger, pricePerPerson = data.price, currency = model.currency))
+            priceItem.add(BTUiModelFareInfoList(passanggerCount =  data.totalPassenger, ticketAmount = data.price, currency = model.currency))
         }
 
         // total row: currency and overall price in the price slot
-        priceItem.add(BTUiModelFareInfoList(null, null, null, null, false, model.currency, 0, overAllPrice))
+        priceItem.add(BTUiModelFareInfoList("", "", "", "", false, model.currency, 0, overAllPrice))
 
 
         return priceItem
@@ -81,7 +81,7 @@ class BTDetailFlightViewModel(internal val application: Application) : AndroidVi
         for (fare in model.fareInfoList){
             fareItem.add(
                 BTUiModelFareInfoList(
-                    labelTitleHeader = "Condition"
+                    label = "Condition"
                 )
             )
 
@@ -90,13 +90,13 @@ class BTDetailFlightViewModel(internal val application: Application) : AndroidVi
             // gets its Condition header.
             val transitList = model.transitList.filter { it.journeyId == fare.journeyId }
             transitList.forEach {
-                fareItem.add(BTUiModelFareInfoList(departureArrivalCodeLabel = "${it.departureCode} - ${it.arrivalCode}", airlineName = it.airlineName, airlineLogo = it.airlineLogo))
+                fareItem.add(BTUiModelFareInfoList(destinationArrival = "${it.departureCode} - ${it.arrivalCode}", airlineName = it.airlineName, airlineLogo = it.airlineLogo))
             }
 
             // A status row is added only for refundable fares, so non-refundable fares have no
             // status row.
             if (fare.refundable){
-                fareItem.add(BTUiModelFareInfoList(validationStatus = fare.refundable, journeyId = fare.journeyId))
+                fareItem.add(BTUiModelFareInfoList(refundable = fare.refundable, journeyId = fare.journeyId))
             }
 
         }
@@ -111,7 +111,7 @@ class BTDetailFlightViewModel(internal val application: Application) : AndroidVi
 
     fun openPolicyDetail(journeyId: Long){
         // A vendor name missing from the map gives vendorId 0.
-        val vendorId : Long = BTTransportationDataHolder.mapTripVendorId[transportationModel.vendorName] ?: 0L
+        val vendorId : Long = BTTransportationDataHolder.mapTripVendorId[transportationModel.getVendorName()] ?: 0L
         val vendorIds = vendorId
 
         val updatedTransit = transportationModel.listTransitData.filter { it.journeyId == journeyId }
@@ -135,20 +135,20 @@ class BTDetailFlightViewModel(internal val application: Application) : AndroidVi
 
         if (transits.isNotEmpty()){
 
-            BTTransportationConnectionManager.singleton.requestPolicyList(
+            BTTransportationConnectionManager.getSingleton().requestPolicyList(
                 BTRemoteModelRequestPolicyList(
-                    vendor_id = transits[0].vendorId,
-                    service_type = transits[0].serviceTypeId,
-                    flight_id = flightId,
-                    fare_count = transits.size
+                    vendorId = transits[0].vendorId,
+                    serviceType = transits[0].serviceTypeId,
+                    transportAccomodationId = flightId,
+                    totalTransit = transits.size
                 ),object : BTSingleDataConnectionListener<BTRemoteModelResponsePolicy>{
                     override fun onRequestSuccess(model: BTRemoteModelResponsePolicy, message: String) {
                         actionPrepareSetUpDetailPolicyMutableLiveData.postValue(Resource.success(
                             BTUiModelDetailPolicy(
-                                title = "${transits[0].departureCode} - ${transits[transits.lastIndex].arrivalCode}",
-                                airlineLogo = transits[0].airlineLogo,
+                                departureArrival = "${transits[0].departureCode} - ${transits[transits.lastIndex].arrivalCode}",
+                                airlineImageSource = transits[0].airlineLogo,
                                 airlineName = transits[0].name,
-                                policyList = model.departurePolicyList.filter { it.journeyId == transits[0].journeyId }.flatMap { it.policyList }.map { arg -> "$arg \n\n" }.joinToString("")
+                                policyContent = model.departurePolicyList.filter { it.journeyId == transits[0].journeyId }.flatMap { it.policyList }.map { arg -> "$arg \n\n" }.joinToString("")
                             )
                         ))
                     }

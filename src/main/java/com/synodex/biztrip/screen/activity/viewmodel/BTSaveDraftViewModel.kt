@@ -46,7 +46,7 @@ class BTSaveDraftViewModel (application: Application) : AndroidViewModel(applica
 
             BTRequestConnectionManager
                 .getSingleton()
-                .requestGetRequestDetail(id, object : BTSingleDataConnectionListener<BTRequestModel>()
+                .requestGetRequestDetail(id, object : BTSingleDataConnectionListener<BTRequestModel>
             {
                 override fun onRequestSuccess(model: BTRequestModel, message: String)
                 {
@@ -77,7 +77,7 @@ class BTSaveDraftViewModel (application: Application) : AndroidViewModel(applica
 
         BTRequestConnectionManager
             .getSingleton()
-            .requestNewCreateRequest(setDefaultData(journeyModel), object : BTNoDataConnectionListener()
+            .requestNewCreateRequest(setDefaultData(journeyModel), object : BTNoDataConnectionListener
             {
                 override fun onRequestSuccess(message: String)
                 {

@@ -175,7 +175,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
 
         // Without the additional feature, no form templates are loaded and new trips carry no
         // additional forms.
-        if(BTFeatureManager.isFeatureAdditionalOn())
+        if(BTFeatureManager.isFeatureAdditionalOn)
             loadAdditionalTripAndJourney()
         else
             loadDataAirportFromServer()
@@ -198,6 +198,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(tripModel, journeyModel.listTrip[selectedTripIndex-today])
                 refreshView()
             }
+            else -> {}
         }
     }
 
@@ -211,6 +212,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                 uiCreateModel.listUiTrip[uiCreateModel.listUiTrip.lastIndex] = RequestMapper.mapRemoteTripToUiModel(uiModel, journeyModel.listTrip[journeyModel.listTrip.lastIndex])
                 refreshView()
             }
+            else -> {}
         }
     }
 
@@ -267,6 +269,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                 is BTUiModelTrip -> {
                     uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
                 }
+                else -> {}
             }
             refreshView()
         }
@@ -322,6 +325,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip -> {
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -359,6 +363,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip -> {
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -413,6 +418,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip ->{
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -431,6 +437,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip ->{
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -448,6 +455,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip ->{
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -491,6 +499,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip ->{
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -575,6 +584,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip -> {
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex-today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -632,6 +642,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip ->{
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(uiModel, journeyModel.listTrip[selectedTripIndex - today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -664,6 +675,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip ->{
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(uiModel, journeyModel.listTrip[selectedTripIndex - today])
             }
+            else -> {}
         }
         refreshView()
     }
@@ -688,7 +700,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
      * per type.
      */
     private fun generateDefaultTrip(serviceType: Int): BTTripModel{
-        val rawTripModel = BTTripModel(serviceType = serviceType)
+        val rawTripModel = BTTripModel(serviceTypeId = serviceType.toLong())
         val transportationModel = BTTripTransportationModel()
         val calendar = Calendar.getInstance()
 
@@ -743,9 +755,9 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             )
             rawTripModel.listTripDetail?.departure?.listTripTransportation?.firstOrNull()?.isInternationalFlight = isInternationalTrip
             if (serviceType == 1){
-                rawTripModel.listTripDetail?.departure?.listTripTransportation?.get(0)?.additionalForm = additionalFormTripAndJourney.fligthForm?.copy()
+                rawTripModel.listTripDetail?.departure?.listTripTransportation?.get(0)?.additionalForm = additionalFormTripAndJourney.getFligthForm()?.copy()
             }else{
-                rawTripModel.listTripDetail?.departure?.listTripTransportation?.get(0)?.additionalForm = additionalFormTripAndJourney.trainForm?.copy()
+                rawTripModel.listTripDetail?.departure?.listTripTransportation?.get(0)?.additionalForm = additionalFormTripAndJourney.getTrainForm()?.copy()
             }
 
         }else{
@@ -772,7 +784,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             // duration.
             accomodationModel.duration = "1"
             accomodationModel.endDate = BTGenerator.changeEndDate(accomodationModel.duration.toInt(),accomodationModel.startDate)
-            accomodationModel.additionalForm = additionalFormTripAndJourney.hotelForm
+            accomodationModel.additionalForm = additionalFormTripAndJourney.getHotelForm()
 
             rawTripModel.listTripDetail?.roomList = BTTripInfoAccomodationModel()
             rawTripModel.listTripDetail?.roomList?.listTripAccomodation?.add(accomodationModel)
@@ -786,10 +798,10 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
      * even when it fails, except that a failed passenger lookup posts the initial list directly.
      */
     private fun loadAdditionalTripAndJourney() {
-        BTRequestConnectionManager.getSingleton().requestGetNewAdditionalJourneyTrip(object : BTSingleDataConnectionListener<BTAdditionalFormData>() {
+        BTRequestConnectionManager.getSingleton().requestGetNewAdditionalJourneyTrip(object : BTSingleDataConnectionListener<BTAdditionalFormData> {
             override fun onRequestSuccess(model: BTAdditionalFormData, message: String) {
                 additionalFormTripAndJourney = model.data
-                journeyModel.additionalForm = model.data.journeyForm
+                journeyModel.additionalForm = model.data.getJourneyForm()
                 loadDataAirportFromServer()
             }
 
@@ -800,7 +812,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     }
 
     private fun loadDataAirportFromServer(){
-        BTUtilitiesConnectionManager.getSingleton().requestGetAirportList(object : BTMultipleDataConnectionListener<BTTransportationModel>(){
+        BTUtilitiesConnectionManager.singleton.requestGetAirportList(object : BTMultipleDataConnectionListener<BTTransportationModel>{
             override fun onRequestSuccess(model: List<BTTransportationModel>, message: String) {
                 airportList.clear()
                 airportList.addAll(model)
@@ -815,7 +827,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
         })    }
 
     private fun loadStationFromServer(){
-        BTUtilitiesConnectionManager.getSingleton().requestGetStationList(object :BTMultipleDataConnectionListener<BTTransportationModel>(){
+        BTUtilitiesConnectionManager.singleton.requestGetStationList(object :BTMultipleDataConnectionListener<BTTransportationModel>{
             override fun onRequestSuccess(model: List<BTTransportationModel>, message: String) {
                 stationList.clear()
                 stationList.addAll(model)
@@ -834,7 +846,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     }
 
     private fun loadDataProjectFromServer(){
-        BTUtilitiesConnectionManager.getSingleton().requestGetProject("project 1",1, object : BTMultipleDataConnectionListener<BTProjectModel>(){
+        BTUtilitiesConnectionManager.singleton.requestGetProject("project 1",1, object : BTMultipleDataConnectionListener<BTProjectModel>{
             override fun onRequestSuccess(model: List<BTProjectModel>, message: String) {
                 projectList.clear()
                 projectList.addAll(model)
@@ -847,7 +859,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
         })    }
 
     private fun loadDataActivityFromServer(){
-        BTUtilitiesConnectionManager.getSingleton().requestGetActivityProject( object : BTMultipleDataConnectionListener<BTRemoteCategoryModel>(){
+        BTUtilitiesConnectionManager.singleton.requestGetActivityProject( object : BTMultipleDataConnectionListener<BTRemoteCategoryModel>{
             override fun onRequestSuccess(model: List<BTRemoteCategoryModel>, message: String) {
                 categoryList.clear()
                 categoryList.addAll(model)
@@ -865,7 +877,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     private fun openStationPicker(pickerCode: Int){
         if (stationList.isEmpty()) {
             openPickerActionMutableLiveData.postValue(Resource.loading())
-            BTUtilitiesConnectionManager.getSingleton().requestGetStationList(object : BTMultipleDataConnectionListener<BTTransportationModel>() {
+            BTUtilitiesConnectionManager.singleton.requestGetStationList(object : BTMultipleDataConnectionListener<BTTransportationModel> {
                 override fun onRequestSuccess(model: List<BTTransportationModel>, message: String) {
                     stationList.clear()
                     stationList.addAll(model)
@@ -891,7 +903,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     private fun openAirportPicker(pickerCode: Int){
         if (airportList.isEmpty()) {
             openPickerActionMutableLiveData.postValue(Resource.loading())
-            BTUtilitiesConnectionManager.getSingleton().requestGetAirportList(object : BTMultipleDataConnectionListener<BTTransportationModel>() {
+            BTUtilitiesConnectionManager.singleton.requestGetAirportList(object : BTMultipleDataConnectionListener<BTTransportationModel> {
                 override fun onRequestSuccess(model: List<BTTransportationModel>, message: String) {
                     airportList.clear()
                     airportList.addAll(model)
@@ -916,7 +928,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     private fun openProjectPicker(pickerCode: Int) {
         if (projectList.isEmpty()) {
             openPickerActionMutableLiveData.postValue(Resource.loading())
-            BTUtilitiesConnectionManager.getSingleton().requestGetProject("no project",1 , object : BTMultipleDataConnectionListener<BTProjectModel>() {
+            BTUtilitiesConnectionManager.singleton.requestGetProject("no project",1 , object : BTMultipleDataConnectionListener<BTProjectModel> {
                 override fun onRequestSuccess(model: List<BTProjectModel>, message: String) {
                     projectList.clear()
                     projectList.addAll(model)
@@ -941,7 +953,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     private fun openActivityPicker(pickerCode: Int) {
         if (categoryList.isEmpty()) {
             openPickerActionMutableLiveData.postValue(Resource.loading())
-            BTUtilitiesConnectionManager.getSingleton().requestGetActivityProject( object : BTMultipleDataConnectionListener<BTRemoteCategoryModel>() {
+            BTUtilitiesConnectionManager.singleton.requestGetActivityProject( object : BTMultipleDataConnectionListener<BTRemoteCategoryModel> {
                 override fun onRequestSuccess(model: List<BTRemoteCategoryModel>, message: String) {
                     categoryList.clear()
                     categoryList.addAll(model)
@@ -973,7 +985,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     private fun getMyPersonalDataPassenger(){
         val today = uiCreateModel.listUiTrip.size - journeyModel.listTrip.size
         val userEmail = JJUGlobalValue.getCurrentUser().userProfile.userEmail
-        BTPassengerConnectionManager.getSingleton().getPassengers(userEmail, object : BTSingleDataConnectionListener<List<BTRemoteModelPassenger>>(){
+        BTPassengerConnectionManager.singleton.getPassengers(userEmail, object : BTSingleDataConnectionListener<List<BTRemoteModelPassenger>>{
             override fun onRequestSuccess(model: List<BTRemoteModelPassenger>, message: String) {
                 // The first returned record is taken as the current user's.
                 myPersonalDataPassenger = model.first()
@@ -991,6 +1003,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                         is BTUiModelTrip ->{
                             uiCreateModel.listUiTrip[0] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex - today])
                         }
+                        else -> {}
                     }
                 }
                 validateMyPersonalDataPassenger()
@@ -1000,10 +1013,11 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                         uiCreateModel.listUiTrip[uiCreateModel.listUiTrip.lastIndex] =
                             RequestMapper.mapRemoteTripToUiModel(lastPosition, journeyModel.listTrip[journeyModel.listTrip.lastIndex])
                     }
+                    else -> {}
                 }
                 // The journey-level form is shown only when the additional-form request supplied
                 // one.
-                uiCreateModel.showAdditionalJourney = journeyModel.additionalForm != null || false
+                uiCreateModel.isShowAdditionalJourney = journeyModel.additionalForm != null || false
                 requestGetVendor()
             }
 
@@ -1070,7 +1084,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
      * vendor settings arrive.
      */
     fun requestGetVendor(){
-        BTUtilitiesConnectionManager.getSingleton().getListVendorSetting(object : BTMultipleDataConnectionListener<BTResponseVendorListModel>() {
+        BTUtilitiesConnectionManager.singleton.getListVendorSetting(object : BTMultipleDataConnectionListener<BTResponseVendorListModel> {
             override fun onRequestSuccess(model: List<BTResponseVendorListModel>, message: String) {
                 // The entry whose setting equals 6 feeds the vendor banner flag. Without that
                 // entry the flag is left untouched.
@@ -1106,6 +1120,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiModelTrip -> {
                 uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.mapRemoteTripToUiModel(model, journeyModel.listTrip[selectedTripIndex - today])
             }
+            else -> {}
         }
         // Posts success without data, as the project and activity picks do, so tripListLiveData
         // observers must handle an empty payload.
@@ -1121,6 +1136,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiProject -> {
                 uiCreateModel.listUiTrip[selectedTripIndex] = BTUiProject(project.code.toLong(), project.name)
             }
+            else -> {}
         }
         tripListMutableLiveData.postValue(Resource.success())
     }
@@ -1128,7 +1144,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
     fun onReceiveActivity(category: JJUPickerModel){
         journeyModel.category?.id = category.code.toLong()
         journeyModel.category?.id?.let {
-            BTUtilitiesConnectionManager.getSingleton().requestGetHierarcyList(it, object : BTSingleDataConnectionListener<BTHierarcyModel>() {
+            BTUtilitiesConnectionManager.singleton.requestGetHierarcyList(it, object : BTSingleDataConnectionListener<BTHierarcyModel> {
                 override fun onRequestSuccess(model: BTHierarcyModel, message: String) {
                     val list = RequestMapper.convertNestedHierarchyToList(model)
                     journeyModel.category?.child?.clear()
@@ -1140,6 +1156,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                         is BTUiActivity -> {
                             uiCreateModel.listUiTrip[selectedTripIndex] = RequestMapper.convertHierarchyListToUiModel(list, category.code.toLong(), category.name)
                         }
+                        else -> {}
                     }
                     tripListMutableLiveData.postValue(Resource.success())
                 }
@@ -1160,6 +1177,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
             is BTUiSubject -> {
                 uiCreateModel.listUiTrip[selectedTripIndex] = BTUiSubject(subject)
             }
+            else -> {}
         }
     }
 }

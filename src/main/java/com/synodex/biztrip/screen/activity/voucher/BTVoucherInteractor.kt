@@ -14,7 +14,7 @@ class BTVoucherInteractor(private val models : MutableList<BTRequestModel>,
     override fun requestDeleteVoucher(model : BTVoucherModel) {
         BTRequestConnectionManager
             .getSingleton()
-            .requestDeleteRequest(models, object : BTNoDataConnectionListener() {
+            .requestDeleteRequest(models, object : BTNoDataConnectionListener {
                 override fun onRequestSuccess(message: String) {
                     controller.onRequestDeleteVoucherSuccess(model)
                 }

@@ -25,7 +25,7 @@ class BTBaseRequestContract {
          * mapAdditionalTrip is nullable, so the view must handle having no additional trip form
          * data.
          */
-        fun updateListOfJourneyUI(journeyModels: MutableList<BTJourneyModel>, isEditable: Boolean, showDeleteJourney: Boolean, isHideAddTrip: Boolean, isStatusSync: Boolean, isEditableTrip: Boolean, step: String, mapAdditionalTrip: MutableMap<Long, BTAdditionalFormInsideData>?)
+        fun updateListOfJourneyUI(journeyModels: List<BTJourneyModel>, isEditable: Boolean, showDeleteJourney: Boolean, isHideAddTrip: Boolean, isStatusSync: Boolean, isEditableTrip: Boolean, step: String, mapAdditionalTrip: Map<Long, BTAdditionalFormInsideData>?)
         fun showConfirmationDialog(typeTrip: Int)
         fun showConfirmationForDelete()
     }

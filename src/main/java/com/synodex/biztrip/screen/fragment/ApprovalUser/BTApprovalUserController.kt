@@ -81,7 +81,7 @@ class BTApprovalUserController(
         listApprovalModel.clear()
         listApprovalModel.addAll(models)
         fragment.refreshRecyclerVieW()
-        fragment.adapter.getSelectedList().clear()
+        fragment.adapter.selectedList.clear()
     }
 
     override fun onRequestApproveDataSuccess(models: List<BTUserApprovalModel>) {
@@ -89,7 +89,7 @@ class BTApprovalUserController(
         // Removal runs before the selection is cleared, since models came from getSelectedList()
         // and clearing first could leave nothing to remove.
         models.map { listApprovalModel.remove(it) }
-        fragment.adapter.getSelectedList().clear()
+        fragment.adapter.selectedList.clear()
         fragment.refreshRecyclerVieW()
     }
 
@@ -126,7 +126,7 @@ class BTApprovalUserController(
      */
     override fun onConfirmAction(notes: String, isApprove : Boolean) {
         fragment.showLoading()
-        interactor.requestApproveData(fragment.adapter.getSelectedList(), notes, isApprove)
+        interactor.requestApproveData(fragment.adapter.selectedList, notes, isApprove)
     }
 
     // Reload the list after returning from the approval-by-user screen (request code 326)
@@ -139,6 +139,6 @@ class BTApprovalUserController(
     }
 
     private fun isHaveSelectedData () : Boolean {
-        return !(fragment.adapter.getSelectedList().isEmpty())
+        return !(fragment.adapter.selectedList.isEmpty())
     }
 }

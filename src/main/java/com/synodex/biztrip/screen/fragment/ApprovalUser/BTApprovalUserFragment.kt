@@ -36,7 +36,7 @@ class BTApprovalUserFragment : JJUBaseAutoFragment(), BTApprovalContract.View {
      * select-all text. With all rows checked, including 0 of 0, it is checked with the
      * unselect-all text.
      */
-    private val listener = object : BTApprovalListAdapterListener<BTUserApprovalModel>() {
+    private val listener = object : BTApprovalListAdapterListener<BTUserApprovalModel> {
         override fun onItemChecked(selectedList: List<BTUserApprovalModel>, data: List<BTUserApprovalModel>) {
             selectedCountTextView.text = selectedList.size.toString()
             if(selectedList.size != data.size) setForCheckAll()
@@ -111,22 +111,22 @@ class BTApprovalUserFragment : JJUBaseAutoFragment(), BTApprovalContract.View {
     fun onCheckedChanged(compoundButton: CompoundButton, b: Boolean) {
         if (selectAllCheckBox.isChecked && compoundButton.isPressed) {
             setForUnCheckAll()
-            adapter.getSelectedList().clear()
-            adapter.getSelectedList().addAll(adapter.getData())
+            adapter.selectedList.clear()
+            adapter.selectedList.addAll(adapter.data)
             checkShowHideButton()
 
         } else if (compoundButton.isPressed) {
             setForCheckAll()
-            adapter.getSelectedList().clear()
+            adapter.selectedList.clear()
             checkShowHideButton()
         }
 
-        selectedCountTextView.text = adapter.getSelectedList().size.toString()
+        selectedCountTextView.text = adapter.selectedList.size.toString()
         refreshRecyclerVieW()
     }
 
     fun checkShowHideButton(){
-        if(adapter.getSelectedList().size > 0) sendBroadCast(true)
+        if(adapter.selectedList.size > 0) sendBroadCast(true)
         else sendBroadCast(false)
     }
 

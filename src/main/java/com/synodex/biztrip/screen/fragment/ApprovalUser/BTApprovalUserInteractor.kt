@@ -16,7 +16,7 @@ class BTApprovalUserInteractor(
     override fun requestGetApprovalData() {
         // Failures from both requests go to the same controller handler, which dismisses loading
         // and shows the message.
-        BTApprovalConnectionManager.singleton.requestGetUserApproval(0, 0, object : BTMultipleDataConnectionListener<BTUserApprovalModel>() {
+        BTApprovalConnectionManager.getSingleton().requestGetUserApproval(0, 0, object : BTMultipleDataConnectionListener<BTUserApprovalModel> {
             override fun onRequestSuccess(model: List<BTUserApprovalModel>, message: String) {
                 controller.onRequestGetApprovalDataSuccess(model)
             }
@@ -28,7 +28,7 @@ class BTApprovalUserInteractor(
     }
 
     override fun requestApproveData(models: List<BTUserApprovalModel>, note: String, isApprove : Boolean) {
-        BTApprovalConnectionManager.singleton.requestActionForApprovalUser(models,note,isApprove, object : BTNoDataConnectionListener() {
+        BTApprovalConnectionManager.getSingleton().requestActionForApprovalUser(models,note,isApprove, object : BTNoDataConnectionListener {
             override fun onRequestSuccess(message: String) {
                 // Hands back the submitted models rather than server data, so the controller
                 // removes exactly the rows it sent.

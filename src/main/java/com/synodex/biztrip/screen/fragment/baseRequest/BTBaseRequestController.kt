@@ -260,7 +260,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     private val listener: JJUTimeDialogListener = object : JJUTimeDialogListener {
         override fun setTimeDialog(hourOfDay: Int, minute: Int) {
             onReceiveTimeFromTimePicker(hourOfDay, minute)
-            fragment.journeyListLayout.refreshData()
+            fragment.getJourneyListLayout().refreshData()
         }
     }
 
@@ -320,7 +320,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
             requestCode == REQUEST_CODE_TRIP_ATTACHMENT && data != null -> onReceiveTripAttachment(data)
         }
         // Runs after every result, including unmatched ones, so the journey list always redraws.
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     /**
@@ -397,7 +397,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 }
             }
         }
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     private fun onReceiveAirlinesPicker(data: Intent) {
@@ -413,7 +413,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
 
     private fun onReceiveAdditionalData(data: Intent, resultCode: Int) {
         if (data.hasExtra("additional") && resultCode == Activity.RESULT_OK) {
-            val arrayDataModel = data.getParcelableArrayListExtra<BTAdditionalFormInsideData>("additional")
+            val arrayDataModel = data.getParcelableArrayListExtra<JJUAdditionalInputModel>("additional")
             selectedJourneyModel?.additionalForm?.additionalInfo = arrayDataModel
             selectedJourneyModel?.additionalData = BTGenerator.mappingAdditionalData(arrayDataModel)
         }
@@ -425,7 +425,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     private fun onReceiveJourneyTypePicker(data: Intent) {
         val pickerModel = data.getParcelableExtra<JJUPickerModel>("Data")
         selectedJourneyModel?.journeyType = pickerModel.name
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     /**
@@ -444,7 +444,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 it.listTripTransportation[0].maxBaggageDescription = pickerModel.name
             }
         }
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     override fun onReceiveTimeFromTimePicker(hourOfDay: Int, minute: Int) {
@@ -473,7 +473,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
         }
 
         selectedJourneyModel?.listTrip?.remove(model)
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     override fun onClickAddTrip(model: BTJourneyModel) {
@@ -658,7 +658,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 || selectedJourneyModel?.destination?.longitude == 0.0) {
             return
         }
-        if (BTFeatureManager.isFeatureLumpSumOn()) {
+        if (BTFeatureManager.isFeatureLumpSumOn) {
             val origin = selectedJourneyModel?.origin
             val destination = selectedJourneyModel?.destination
             if(origin != null && destination != null){
@@ -812,7 +812,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 it.listTripTransportation.clear()
                 it.listTripTransportation.add(tripTransportationModel)
                 selectedTripModel.vendorId = vendorId
-                selectedTripModel.vendorName = tripTransportationModel.vendorName
+                selectedTripModel.vendorName = tripTransportationModel.getVendorName()
                 it.highestPrice = highPrice
                 it.lowestPrice = lowPrice
             }
@@ -871,12 +871,12 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
             it.listTripAccomodation[0].hotelPhotos = hotelModel.hotelPhotos
             it.listTripAccomodation[0].roomPhotos = hotelModel.roomPhotos
             selectedTripModel.vendorId = vendorId
-            selectedTripModel.vendorName = hotelModel.vendorName
+            selectedTripModel.vendorName = hotelModel.getVendorName()
             it.highestPrice = highPrice
             it.lowestPrice = lowPrice
         }
 
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     /**
@@ -943,12 +943,12 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
         val pickerModel = data.getParcelableExtra<JJUPickerModel>("Data")
         selectedJourneyModel?.mode = getTransportationModeFromPicker(pickerModel)
 
-        if (BTFeatureManager.isFeatureAdditionalOn()) {
+        if (BTFeatureManager.isFeatureAdditionalOn) {
             fragment.showLoading()
             interactor.requestAdditionalForm(pickerModel.helperId, false, object : BTSingleDataConnectionListener<BTAdditionalFormData> {
                 override fun onRequestSuccess(model: BTAdditionalFormData, message: String) {
                     fragment.dismissLoading()
-                    model.data.journeyForm?.let { journeyForm ->
+                    model.data.getJourneyForm()?.let { journeyForm ->
                         selectedJourneyModel?.additionalForm = journeyForm
                         selectedJourneyModel?.titleAdditionalForm = journeyForm.name
                         selectedJourneyModel?.detailAdditionalForm = journeyForm.description
@@ -957,7 +957,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                         selectedJourneyModel?.titleAdditionalForm = ""
                         selectedJourneyModel?.detailAdditionalForm = ""
                     }
-                    fragment.journeyListLayout.refreshData()
+                    fragment.getJourneyListLayout().refreshData()
                 }
 
                 override fun onRequestFailed(message: String) {
@@ -965,7 +965,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 }
             })
         } else {
-            fragment.journeyListLayout.refreshData()
+            fragment.getJourneyListLayout().refreshData()
         }
     }
 
@@ -1300,8 +1300,8 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
 
     fun onLumpsumSwitchChanged(checked: Boolean, model: BTJourneyModel) {
         this.selectedJourneyModel = model
-        selectedJourneyModel?.enableLumpsum = checked
-        fragment.journeyListLayout.refreshData()
+        selectedJourneyModel?.isEnableLumpsum = checked
+        fragment.getJourneyListLayout().refreshData()
     }
 
     /**
@@ -1324,7 +1324,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
      * The journey's saved additional data is merged into the given inputs before the screen opens;
      * the result returns under REQUEST_OPEN_ADDITIONAL_ACTIVITY_FROM_JOURNEY.
      */
-    fun onOpenAdditionalScreen(model: BTJourneyModel, isEditable: Boolean, additionalInput: MutableList<JJUAdditionalInputModel>, tilte: String) {
+    fun onOpenAdditionalScreen(model: BTJourneyModel, isEditable: Boolean, additionalInput: List<JJUAdditionalInputModel>, tilte: String) {
         selectedJourneyModel = model
         selectedJourneyModel?.let {
             router.openAdditionalScreen(BTGenerator.convertToAdditionalInput(it.additionalData,
@@ -1332,7 +1332,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
         }
     }
 
-    internal fun onClickAdditionalTrip(tripModel: BTTripModel, additionalList: MutableList<JJUAdditionalInputModel>, title: String, isEditable: Boolean, requestCode: Int) {
+    internal fun onClickAdditionalTrip(tripModel: BTTripModel, additionalList: List<JJUAdditionalInputModel>, title: String, isEditable: Boolean, requestCode: Int) {
         selectedTripModel = tripModel
         router.openAdditionalScreen(BTGenerator.convertToAdditionalInput(selectedTripModel.additionalData,
                 additionalList.toMutableList()), title, isEditable, requestCode)
@@ -1354,7 +1354,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 it.listTripTransportation[0].price = 0.0
             }
         }
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     /**
@@ -1373,7 +1373,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 it.listTripAccomodation[0].price = 0.0
             }
         }
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     /**
@@ -1383,7 +1383,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
      */
     private fun onReceiveAdditionalFormTrip(data: Intent) {
         if (data.hasExtra("additional")) {
-            val list = data.getParcelableArrayListExtra<BTAdditionalFormInsideData>("additional")
+            val list = data.getParcelableArrayListExtra<JJUAdditionalInputModel>("additional")
             if (1L == selectedTripModel.serviceTypeId ||
                     2L == selectedTripModel.serviceTypeId) {
                 selectedTripModel.listTripDetail?.departure?.let {
@@ -1412,7 +1412,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
         selectedTripModel.listTripDetail?.roomList?.let {
             it.listTripAccomodation[0].hotelName = hotelName
         }
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     fun onTrainNameAdded(train: String, tripModel: BTTripModel){
@@ -1420,7 +1420,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
         selectedTripModel.listTripDetail?.departure?.let {
             it.listTripTransportation[0].name = train
         }
-        fragment.journeyListLayout.refreshData()
+        fragment.getJourneyListLayout().refreshData()
     }
 
     fun onGetAirlinesList(tripModel: BTTripModel){
@@ -1432,7 +1432,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     /**
      * The airline id is carried in helperId, not in code.
      */
-    fun onSuccessGetListAirLines(list: MutableList<BTAirlinesModel>){
+    fun onSuccessGetListAirLines(list: List<BTAirlinesModel>){
         fragment.dismissLoading()
         val listAirlines : MutableList<JJUPickerModel> = arrayListOf()
         list.forEach {

@@ -10,6 +10,7 @@ import com.synodex.biztrip.manager.connection.BTUtilitiesConnectionManager
 import com.synodex.biztrip.manager.listener.BTAirlinesListener
 import com.synodex.biztrip.manager.listener.BTMultipleDataConnectionListener
 import com.synodex.biztrip.manager.listener.BTSingleDataConnectionListener
+import com.synodex.biztrip.model.BTAdditionalFormData
 import com.synodex.biztrip.model.BTAirlinesModel
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.model.BTTransportationModel
@@ -24,8 +25,8 @@ import com.synodex.biztrip.screen.contract.fragment.BTBaseRequestContract
  */
 open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment, protected var controller: BTBaseRequestController) : BTBaseRequestContract.Interactor {
     override fun requestGetAirportList() {
-        BTUtilitiesConnectionManager.singleton.requestGetAirportList(object : BTMultipleDataConnectionListener<BTTransportationModel?>() {
-            override fun onRequestSuccess(model: List<BTTransportationModel?>, message: String) {
+        BTUtilitiesConnectionManager.singleton.requestGetAirportList(object : BTMultipleDataConnectionListener<BTTransportationModel> {
+            override fun onRequestSuccess(model: List<BTTransportationModel>, message: String) {
                 controller.onRequestGetAirportListSuccess(model)
             }
 
@@ -36,8 +37,8 @@ open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment
     }
 
     override fun requestGetFlight(model: BTTripModel, isPolicy: Boolean) {
-        BTTransportationConnectionManager.Companion.singleton.requestSearchFlight(model, isPolicy, object : BTMultipleDataConnectionListener<BTTripModel?>() {
-            override fun onRequestSuccess(model: List<BTTripModel?>, message: String) {
+        BTTransportationConnectionManager.Companion.getSingleton().requestSearchFlight(model, isPolicy, object : BTMultipleDataConnectionListener<BTTripModel> {
+            override fun onRequestSuccess(model: List<BTTripModel>, message: String) {
                 // An empty flight list is not routed as a failure. The fragment shows the no-data
                 // message itself instead of going through controller.onRequestFailed.
                 if (!model.isEmpty()) {
@@ -59,7 +60,7 @@ open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment
     }
 
     override fun requestGetHotel(model: BTTripModel, isPolicy: Boolean) {
-        BTAccommodationConnectionManager.Companion.singleton.requestSearchHotel(model, isPolicy, object : BTMultipleDataConnectionListener<BTTripModel>() {
+        BTAccommodationConnectionManager.Companion.getSingleton().requestSearchHotel(model, isPolicy, object : BTMultipleDataConnectionListener<BTTripModel> {
             override fun onRequestSuccess(model: List<BTTripModel>, message: String) {
                 // Unlike flights, an empty hotel list is sent through the controller's failure
                 // path with the no-data text, and this method never touches the fragment's loading
@@ -79,8 +80,8 @@ open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment
     }
 
     override fun requestGetStationList() {
-        BTUtilitiesConnectionManager.singleton.requestGetStationList(object : BTMultipleDataConnectionListener<BTTransportationModel?>() {
-            override fun onRequestSuccess(model: List<BTTransportationModel?>, message: String) {
+        BTUtilitiesConnectionManager.singleton.requestGetStationList(object : BTMultipleDataConnectionListener<BTTransportationModel> {
+            override fun onRequestSuccess(model: List<BTTransportationModel>, message: String) {
                 controller.onRequestGetStationListSuccess(model)
             }
 
@@ -91,8 +92,8 @@ open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment
     }
 
     override fun requestGetTrain(model: BTTripModel, isPolicy: Boolean) {
-        BTTransportationConnectionManager.Companion.singleton.requestSearchTrain(model, isPolicy, object : BTMultipleDataConnectionListener<BTTripModel?>() {
-            override fun onRequestSuccess(model: List<BTTripModel?>, message: String) {
+        BTTransportationConnectionManager.Companion.getSingleton().requestSearchTrain(model, isPolicy, object : BTMultipleDataConnectionListener<BTTripModel> {
+            override fun onRequestSuccess(model: List<BTTripModel>, message: String) {
                 // An empty train list gets the same no-data failure as hotels, not the flight
                 // handling.
                 if (!model.isEmpty()) {
@@ -109,8 +110,8 @@ open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment
     }
 
     override fun requestJourneyMode() {
-        BTUtilitiesConnectionManager.singleton.requestGetJourneyMode(object : BTMultipleDataConnectionListener<BTTransportationTypeModeModel?>() {
-            override fun onRequestSuccess(model: List<BTTransportationTypeModeModel?>, message: String) {
+        BTUtilitiesConnectionManager.singleton.requestGetJourneyMode(object : BTMultipleDataConnectionListener<BTTransportationTypeModeModel> {
+            override fun onRequestSuccess(model: List<BTTransportationTypeModeModel>, message: String) {
                 controller.onRequestJourneyModeSuccess(model)
             }
 
@@ -123,8 +124,8 @@ open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment
     /**
      * The caller supplies the listener, so this result never passes through the controller.
      */
-    fun requestAdditionalForm(id: Long, isFromPlan: Boolean, listener: BTSingleDataConnectionListener<*>) {
-        BTRequestConnectionManager.Companion.singleton.requestGetAdditionalInfo(id, isFromPlan, listener)
+    fun requestAdditionalForm(id: Long, isFromPlan: Boolean, listener: BTSingleDataConnectionListener<BTAdditionalFormData>) {
+        BTRequestConnectionManager.Companion.getSingleton().requestGetAdditionalInfo(id, isFromPlan, listener)
     }
 
     fun openRequestPlan(requestModel: BTRequestModel) {

@@ -37,7 +37,7 @@ import java.util.Date
  * The date, additional-input and camera screens take the code from the caller.
  */
 open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : BTBaseRequestContract.Router {
-    override fun openTransportationModePicker(models: List<BTPickerModel?>) {
+    override fun openTransportationModePicker(models: List<BTPickerModel>) {
         val intent: Intent = Intent(fragment.getContext(), JJUPickerActivity::class.java)
         // The list must be an ArrayList at runtime, or this cast throws ClassCastException. The
         // same rule holds for every picker below that casts its list.
@@ -104,53 +104,53 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         fragment.startActivityForResult(intent, 313)
     }
 
-    override fun openTripTypePickerScreen(models: List<JJUPickerModel?>) {
+    override fun openTripTypePickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.triptypepicker_titletrip))
         fragment.startActivityForResult(intent, 307)
     }
 
-    override fun openAirportPickerScreen(models: List<JJUPickerModel?>) {
+    override fun openAirportPickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.airportpicker_title))
         fragment.startActivityForResult(intent, 321)
     }
 
-    override fun openStationPickerScreen(models: List<JJUPickerModel?>) {
+    override fun openStationPickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.stationpicker_title))
         fragment.startActivityForResult(intent, 310)
     }
 
-    override fun openDurationPickerScreen(models: List<JJUPickerModel?>) {
+    override fun openDurationPickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getString(R.string.all_durationlabel))
         fragment.startActivityForResult(intent, 308)
     }
 
-    override fun openTransportationPicker(model: BTTripModel, models: List<BTTripTransportationModel?>) {
+    override fun openTransportationPicker(model: BTTripModel, models: List<BTTripTransportationModel>) {
         // The intent carries no extras, so the trip and its options reach the picker only through
         // the holder fields. Both are set before the activity starts, and a later call overwrites
         // them.
         BTTripTransportationPickerDataHolder.tripModel = model
-        BTTripTransportationPickerDataHolder.listTripMediaModel = models
+        BTTripTransportationPickerDataHolder.setListTripMediaModel(models as MutableList<BTTripTransportationModel>)
         val intent: Intent = Intent(fragment.getActivity(), BTTripTransportationListPickerActivity::class.java)
         fragment.startActivityForResult(intent, 319)
     }
 
-    override fun openAccommodationPicker(model: BTTripModel, models: List<BTTripAccomodationModel?>) {
+    override fun openAccommodationPicker(model: BTTripModel, models: List<BTTripAccomodationModel>) {
         // This uses the same holder handoff as the transportation picker, under request code 320.
         BTTripAccomodationPickerDataHolder.tripModel = model
-        BTTripAccomodationPickerDataHolder.listTripMediaModel = models
+        BTTripAccomodationPickerDataHolder.setListTripMediaModel(models as MutableList<BTTripAccomodationModel>)
         val intent: Intent = Intent(fragment.getActivity(), BTTripAccomodationListPickerActivity::class.java)
         fragment.startActivityForResult(intent, 320)
     }
 
-    override fun openBaggagePickerScreen(models: List<JJUPickerModel?>) {
+    override fun openBaggagePickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getString(R.string.all_baggagelabel))
@@ -162,7 +162,7 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         // If the fragment has no fragment manager, the transaction is null and is still passed to
         // show().
         val transaction: FragmentTransaction? = fragmentManager?.beginTransaction()
-        BTLumpsumDialog.Companion.initiateData(model).show(transaction, "dialog")
+        BTLumpsumDialog.Companion.initiateData(model).show(transaction!!, "dialog")
     }
 
     fun openJourneyTypePicker(btPickerModels: List<BTPickerModel?>) {
@@ -172,7 +172,7 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         fragment.startActivityForResult(intent, 322)
     }
 
-    fun openAdditionalScreen(dataList: List<JJUAdditionalInputModel?>?, title: String?, isEditAble: Boolean, requestCode: Int) {
+    fun openAdditionalScreen(dataList: List<JJUAdditionalInputModel>?, title: String?, isEditAble: Boolean, requestCode: Int) {
         val context: Context? = fragment.getContext()
         // Nothing opens when the list or the context is null, and no result is expected in that
         // case.

@@ -12,6 +12,6 @@ object BTAccomodationDataHolder {
 
     var accomodationModels : MutableList<BTTripAccomodationModel> = mutableListOf()
 
-    var mapVendorId = hashMapOf<String, Long>()
-    var mapPrice = hashMapOf<String,Double>()
+    var mapVendorId: MutableMap<String, Long> = hashMapOf()
+    var mapPrice: MutableMap<String, Double> = hashMapOf()
 }

@@ -20,14 +20,14 @@ object BTTransportationDataHolder {
     var airportModels = mutableListOf<BTTransportationModel>()
 
 
-    var mapTripVendorId = hashMapOf<String,Long>()
-    var mapLowHighPrice = hashMapOf<String,Long>()
+    var mapTripVendorId: MutableMap<String, Long> = hashMapOf()
+    var mapLowHighPrice: MutableMap<String, Long> = hashMapOf()
 
     /**
      * Return-leg counterparts of the two maps above; keys here are independent of the departure
      * maps.
      */
-    var mapReturnTripVendorId = hashMapOf<String,Long>()
-    var mapReturnLowHighPrice = hashMapOf<String,Long>()
+    var mapReturnTripVendorId: MutableMap<String, Long> = hashMapOf()
+    var mapReturnLowHighPrice: MutableMap<String, Long> = hashMapOf()
 
 }

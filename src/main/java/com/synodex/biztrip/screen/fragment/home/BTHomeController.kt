@@ -53,7 +53,7 @@ class BTHomeController(private val fragment  : BTHomeFragment) : BTHomeContract.
      * addNewRecord prepends only models[0], bottomId > 0 appends a page, and otherwise the list is
      * replaced. An empty result leaves the list untouched but still refreshes the view.
      */
-    fun onGetDataRequestSuccess(models: MutableList<BTRequestModel>, bottomId: Long, addNewRecord : Boolean){
+    fun onGetDataRequestSuccess(models: List<BTRequestModel>, bottomId: Long, addNewRecord : Boolean){
         if (models.isNotEmpty()){
             if (addNewRecord)
                 listModel.add(0, models[0])
@@ -88,7 +88,7 @@ class BTHomeController(private val fragment  : BTHomeFragment) : BTHomeContract.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
         val groupModel = BTGroupModel()
-        groupModel.groupActive = groupModels.size == 0
+        groupModel.isGroupActive = groupModels.size == 0
         groupModel.groupName = fragment.resources.getString(R.string.home_activegrouptitle)
         groupModel.colorId = R.color.black
 
@@ -121,7 +121,7 @@ class BTHomeController(private val fragment  : BTHomeFragment) : BTHomeContract.
 
             if (!isFound){
                 val groupClosedModel = BTGroupModel()
-                groupClosedModel.groupActive = true
+                groupClosedModel.isGroupActive = true
 
                 val startDate = date
 

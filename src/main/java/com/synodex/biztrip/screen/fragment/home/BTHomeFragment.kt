@@ -44,13 +44,13 @@ class BTHomeFragment : JJUBaseFragment(), BTHomeContract.View{
     lateinit var searchEditText: JJUTextView
 
     // listener
-    private val listener = object : BTItemAdapterClickListener<BTRequestModel>() {
+    private val listener = object : BTItemAdapterClickListener<BTRequestModel> {
         override fun onSelectItem(model: BTRequestModel) {
             controller.onClickRequestDetail(model)
         }
     }
 
-    private val headerListener = object : BTHeaderListener(){
+    private val headerListener = object : BTHeaderListener{
         override fun onHeaderClicked(model: BTGroupModel) {
             // Only redraws the list. No data is fetched. This listener is handed to the adapter,
             // so the adapter already exists when this fires.
@@ -58,7 +58,7 @@ class BTHomeFragment : JJUBaseFragment(), BTHomeContract.View{
         }
     }
 
-    private val listLayoutListener = object: JJULoadMoreListLayoutListener(){
+    private val listLayoutListener = object: JJULoadMoreListLayoutListener{
         override fun onRefresh() {
             controller.onPullToRefresh()
         }
@@ -102,14 +102,14 @@ class BTHomeFragment : JJUBaseFragment(), BTHomeContract.View{
         fragmentTransaction.commit()
     }
 
-    override fun configureListView(model: MutableList<BTGroupModel>) {
+    override fun configureListView(model: List<BTGroupModel>) {
         // onSuccessGetData never gives a list to the adapter and only notifies it. This method
         // must therefore run first, or the lateinit adapter throws.
         adapter = BTHomeAdapter(model, listener, headerListener)
         loadMoreListLayout.configureList(adapter, listLayoutListener)
     }
 
-    override fun onSuccessGetData(model : MutableList<BTGroupModel>){
+    override fun onSuccessGetData(model : List<BTGroupModel>){
         // `model` is used here only to pick the empty-state text. The list still gets notified, so
         // old rows are cleared when the result is empty.
         if(model.size == 0){

@@ -17,8 +17,8 @@ class BTHomeInteractor (private val context: Context?, private val controller : 
     fun requestGetDataRequest(topId : Long, bottomId : Long, topDbId : Long, bottomDbId : Long, startdate : String, endDate : String,
                               addNewRecord : Boolean){
         BTRequestConnectionManager.getSingleton().requestGetRequestList(topId, bottomId, topDbId, bottomDbId, "",
-                startdate, endDate, object : BTMultipleDataConnectionListener<BTRequestModel>(){
-            override fun onRequestSuccess(model: MutableList<BTRequestModel>, message: String) {
+                startdate, endDate, object : BTMultipleDataConnectionListener<BTRequestModel>{
+            override fun onRequestSuccess(model: List<BTRequestModel>, message: String) {
                 // bottomId and addNewRecord are handed back unchanged. This lets the controller
                 // tell which page request this response answers.
                 controller.onGetDataRequestSuccess(model, bottomId, addNewRecord)
@@ -33,7 +33,7 @@ class BTHomeInteractor (private val context: Context?, private val controller : 
     }
 
     override fun requestGetContactPerson() {
-        BTUtilitiesConnectionManager.getSingleton().requestGetContactInfo(object : BTSingleDataConnectionListener<String>(){
+        BTUtilitiesConnectionManager.singleton.requestGetContactInfo(object : BTSingleDataConnectionListener<String>{
             override fun onRequestSuccess(model: String, message: String) {
                 controller.onGetContactPersonSuccess(message)
             }

@@ -18,7 +18,7 @@ import com.synodex.biztrip.screen.contract.fragment.BTHomeContract
  */
 class BTHomeRouter(private val activity: Activity) : BTHomeContract.Router{
     override fun openCreateRequestBizTrav() {
-        if(BTFeatureManager.isFeatureSimpleBiztripIsOn())
+        if(BTFeatureManager.isFeatureSimpleBiztripIsOn)
             activity.startActivityForResult(BTNewRequestActivity.createIntent(activity),
                     325)
         else
@@ -29,10 +29,10 @@ class BTHomeRouter(private val activity: Activity) : BTHomeContract.Router{
     override fun openDetailRequestBizTrav(model : BTRequestModel, isResetData : Boolean) {
         // With the flag on, requests with status "ready" open in BTNewRequestActivity for a
         // result. Any other status opens the detail screen with no result expected.
-        if (BTFeatureManager.isFeatureSimpleBiztripIsOn() && model.status != "ready"){
+        if (BTFeatureManager.isFeatureSimpleBiztripIsOn && model.status != "ready"){
             activity.startActivity(BTNewDetailRequestActivity.createIntent(activity, null,
                     model.id, activity.resources.getString(R.string.detail)))
-        }else if(BTFeatureManager.isFeatureSimpleBiztripIsOn() && model.status == "ready"){
+        }else if(BTFeatureManager.isFeatureSimpleBiztripIsOn && model.status == "ready"){
             activity.startActivityForResult(BTNewRequestActivity.createIntent(activity, model.id,
                     activity.resources.getString(R.string.detail)), 325)
         }else{

@@ -78,7 +78,7 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
         for (i in size - 1 downTo 0) {
             if(listAttach[i].fileUrl.equals(model.fileUrl, true)) {
                 if(isSubmited) {
-                    listAttach[i].isDelete = true
+                    listAttach[i].delete = true
                 } else {
                     listAttach.removeAt(i)
                 }
@@ -130,7 +130,7 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
                 if(!isExist) {
                     val photosAccomodationModel = PhotosAccomodationModel()
                     photosAccomodationModel.fileUrl = filePath
-                    photosAccomodationModel.isDelete = false
+                    photosAccomodationModel.delete = false
                     listAttach.add(photosAccomodationModel)
                 }
             }
@@ -149,7 +149,7 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
                     if(!isExist) {
                         val photosAccomodationModel = PhotosAccomodationModel()
                         photosAccomodationModel.fileUrl = path
-                        photosAccomodationModel.isDelete = false
+                        photosAccomodationModel.delete = false
                         listAttach.add(photosAccomodationModel)
                     }
                 }

@@ -11,16 +11,16 @@ class BTVoucherTransportationController(private val fragment : BTVoucherTranspor
         // left unconfigured.
         loadModelFromArguments()
 
-        getModelTransportationVoucer()?.let {
+        modelTransportationVoucer?.let {
             fragment.configureModelToUI(it)
         }
 
-        setupDataRequest(getModelTransportationVoucer()?.id.toString(), false)
+        setupDataRequest(modelTransportationVoucer?.id.toString(), false)
     }
 
     override fun loadModelFromArguments() {
         val arguments = fragment.arguments
-        setModelTransportationVoucer(arguments?.getParcelable<BTVoucherTransportationModel>("Data"))
+        modelTransportationVoucer = arguments?.getParcelable<BTVoucherTransportationModel>("Data")
 
         arguments?.apply {
             // Falls back to -1 when no state was passed; without arguments the view state is never

@@ -150,6 +150,7 @@ class BTVoucherTransportationFragment : BTVoucherDetailFragment(), BTVoucherTran
                         configureReturnView(t.data!!)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -161,6 +162,7 @@ class BTVoucherTransportationFragment : BTVoucherDetailFragment(), BTVoucherTran
                         configureModelToUI(t.data!!)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -243,8 +245,8 @@ class BTVoucherTransportationFragment : BTVoucherDetailFragment(), BTVoucherTran
             }
             // The timeline is cleared before setUpData so that switching legs does not append rows
             // to the ones already shown.
-            if (timeLineTripLinearLayout.getTimeLineTripLinearLayout().childCount > 0) {
-                timeLineTripLinearLayout.getTimeLineTripLinearLayout().removeAllViews()
+            if (timeLineTripLinearLayout.timeLineTripLinearLayout.childCount > 0) {
+                timeLineTripLinearLayout.timeLineTripLinearLayout.removeAllViews()
             }
 
             // The guest label is only ever hidden here; no path in this class shows it again.
@@ -349,8 +351,8 @@ class BTVoucherTransportationFragment : BTVoucherDetailFragment(), BTVoucherTran
         if (model.detail?.returns != null) {
             // The return leg must have at least one trip, because index 0 is read without a check.
             val transportationModel = (model.detail?.returns!!).listTripTransportation[0]
-            if (timeLineTripLinearLayout.getTimeLineTripLinearLayout().childCount > 0) {
-                timeLineTripLinearLayout.getTimeLineTripLinearLayout().removeAllViews()
+            if (timeLineTripLinearLayout.timeLineTripLinearLayout.childCount > 0) {
+                timeLineTripLinearLayout.timeLineTripLinearLayout.removeAllViews()
             }
 
             if (model.passengers == null || model.passengers!!.isEmpty()) guestLabelGroup.visibility = View.GONE

@@ -11,6 +11,6 @@ interface BTApprovalListAdapterListener<T>  {
     /**
      * Receives the current selection together with the full list it came from.
      */
-    fun onItemChecked(selectedList: MutableList<BTUserApprovalModel>, data: MutableList<BTUserApprovalModel>)
+    fun onItemChecked(selectedList: List<BTUserApprovalModel>, data: List<BTUserApprovalModel>)
 
 }

@@ -21,10 +21,10 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
  */
 class BTClickableHeaderViewHolder(view: View, private val listener: BTHeaderListener?) : RecyclerView.ViewHolder(view) {
 
-    @BindView(R.layout.adapter_comment)
+    @BindView(R.id.adapter_header_picker_title_text_view)
     lateinit var titleHeaderTextView: JJUTextView
 
-    @BindView(R.layout.adapter_child_log)
+    @BindView(R.id.adapter_header_picker_arrow_image_view)
     lateinit var toggleImageView: ImageView
 
     private lateinit var model: BTGroupModel
@@ -39,7 +39,7 @@ class BTClickableHeaderViewHolder(view: View, private val listener: BTHeaderList
      */
     @OnClick
     fun onBaseClicked() {
-        model.setGroupActive(!model.isGroupActive())
+        model.isGroupActive = !model.isGroupActive
         listener?.onHeaderClicked(model)
     }
 
@@ -48,7 +48,7 @@ class BTClickableHeaderViewHolder(view: View, private val listener: BTHeaderList
 
         titleHeaderTextView.setAllCaps(true)
         // An empty group name hides both title and arrow. Rotation is still set below.
-        if (model.getGroupName().equals("", true)) {
+        if (model.groupName.equals("", true)) {
             titleHeaderTextView.visibility = View.GONE
             toggleImageView.visibility = View.GONE
         } else {
@@ -56,13 +56,13 @@ class BTClickableHeaderViewHolder(view: View, private val listener: BTHeaderList
             toggleImageView.visibility = View.VISIBLE
 
             // For example, the group "Hotels" with three list items shows "Hotels (3)".
-            val groupName = "${model.getGroupName()} (${model.getListModel().size})"
+            val groupName = "${model.groupName} (${model.listModel.size})"
             titleHeaderTextView.text = groupName
-            titleHeaderTextView.setTextColor(ContextCompat.getColor(itemView.context, model.getColorId()))
+            titleHeaderTextView.setTextColor(ContextCompat.getColor(itemView.context, model.colorId))
         }
 
         // Rotation is set on every bind because recycled holders keep the previous group's angle.
-        if (model.isGroupActive()) {
+        if (model.isGroupActive) {
             toggleImageView.rotation = -90F
         } else {
             toggleImageView.rotation = 180F

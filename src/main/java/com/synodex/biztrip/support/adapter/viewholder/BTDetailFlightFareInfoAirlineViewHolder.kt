@@ -15,10 +15,10 @@ import com.nostra13.universalimageloader.core.ImageLoader
 
 class BTDetailFlightFareInfoAirlineViewHolder(itemview: View) : RecyclerView.ViewHolder(itemview) {
 
-    @BindView(R.layout.fragment_calendar)
+    @BindView(R.id.airlineImageView)
     lateinit var airlineImageView: ImageView
 
-    @BindView(R.layout.fragment_cash_card)
+    @BindView(R.id.airlineNameTextView)
     lateinit var airlineNameTextView: TextView
 
     @BindView(R.id.journey_destination_arr)

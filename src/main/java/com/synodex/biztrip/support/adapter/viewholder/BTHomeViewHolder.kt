@@ -108,7 +108,7 @@ class BTHomeViewHolder(itemView: View, private val listener: BTItemAdapterClickL
         tripModeTextView.setVisibility(visibilityTripMode)
         // With simple biztrip on, the text is not set here, so the view keeps whatever text it
         // already had.
-        if (!BTFeatureManager.isFeatureSimpleBiztripIsOn()) {
+        if (!BTFeatureManager.isFeatureSimpleBiztripIsOn) {
             tripModeTextView.setText(tripTypeModeString)
         }
         // When startDate parses, this replaces the range set above with the start date alone,
@@ -129,7 +129,7 @@ class BTHomeViewHolder(itemView: View, private val listener: BTItemAdapterClickL
         }
         // An empty tripStatus shows the on-process label unless manual input is on, in which case
         // the empty text is shown.
-        if (!BTFeatureManager.isFeatureManualInputOn() && model.tripStatus.length == 0) {
+        if (!BTFeatureManager.isFeatureManualInputOn && model.tripStatus.length == 0) {
             tripStatus.setText(context.getResources().getString(com.synodex.biztrip.R.string.all_triponprocess))
         } else {
             tripStatus.setText(model.tripStatus)

@@ -176,7 +176,7 @@ class BTNewAccomodationViewHolder(
                             BTMultipleDataConnectionListener<BTUiModelCity> {
 
                             override fun onRequestSuccess(
-                                model: MutableList<BTUiModelCity>,
+                                model: List<BTUiModelCity>,
                                 query: String
                             ) {
                                 // ignore results of an outdated query
@@ -273,7 +273,7 @@ class BTNewAccomodationViewHolder(
             estimateCheckOutTextView.setText(
                 "check-out : " + JJUFormatData.convertDateTimeToString(
                     "yyyy-MM-dd",
-                    it.checkInDate + TimeUnit.DAYS.toMillis(it.duration)
+                    it.checkInDate + TimeUnit.DAYS.toMillis(it.duration.toLong())
                 )
             )
             durationTextView.text = "${it.duration} Night(s)"
@@ -399,7 +399,7 @@ class BTNewAccomodationViewHolder(
         }
 
         // The vendor logo follows the feature flag. It is set only here, on the non-editable path.
-        if (BTFeatureManager.getShowBannerInHotel()) {
+        if (BTFeatureManager.showBannerInHotel) {
             vendorLogoImageView.visibility = View.VISIBLE
         } else {
             vendorLogoImageView.visibility = View.GONE

@@ -125,7 +125,7 @@ class BTNewTansportationViewHolder(itemView: View, private val listener: BTNewRe
         this.modelTrip = modelTrip
         // The last-destination row needs both conditions: this is the last destination and the
         // lump-sum feature is on.
-        if(isLastDestination && BTFeatureManager.isFeatureLumpSumOn()){
+        if(isLastDestination && BTFeatureManager.isFeatureLumpSumOn){
             lastDestinationGroup.visibility = View.VISIBLE
         }else{
             lastDestinationGroup.visibility = View.GONE
@@ -220,9 +220,9 @@ class BTNewTansportationViewHolder(itemView: View, private val listener: BTNewRe
 
         // The vendor logo depends on a separate feature flag for each service type. It is hidden
         // for any other id.
-        if(modelTrip.serviceTypeId == 1L && BTFeatureManager.getShowBannerInFlight()){
+        if(modelTrip.serviceTypeId == 1L && BTFeatureManager.showBannerInFlight){
             vendorLogoImageView.visibility = View.VISIBLE
-        }else if(modelTrip.serviceTypeId == 2L && BTFeatureManager.getShowBannerInTrain()){
+        }else if(modelTrip.serviceTypeId == 2L && BTFeatureManager.showBannerInTrain){
             vendorLogoImageView.visibility = View.VISIBLE
         }else{
             vendorLogoImageView.visibility = View.GONE
@@ -261,7 +261,7 @@ class BTNewTansportationViewHolder(itemView: View, private val listener: BTNewRe
                 statusCardView.setCardBackgroundColor(BTUIHelper.generateColorBaseOnStatus(status, context))
             }else{
                 statustTextView.text = status
-                statusCardView.setCardBackgroundColor(BTUIHelper.generateColorBaseOnStatus(status, context))
+                statusCardView.setCardBackgroundColor(BTUIHelper.generateColorBaseOnStatus(status ?: "", context))
             }
 
         }

@@ -55,8 +55,8 @@ class BTPassengerViewHolder(itemView: View, val listener: BTPassengerListListene
 
         // The border shows the approved colour only when the passenger is complete, and red
         // otherwise.
-        if(model.isComplete) profileImageView.borderColor = ContextCompat.getColor(itemView.context, R.color.approved_color)
-        else  profileImageView.borderColor = ContextCompat.getColor(itemView.context, R.color.red)
+        if(model.isComplete) profileImageView.setBorderColor(ContextCompat.getColor(itemView.context, R.color.approved_color))
+        else  profileImageView.setBorderColor(ContextCompat.getColor(itemView.context, R.color.red))
 
         // GONE also removes the icon's space from the layout.
         if (model.isShowDeleteButton) deletePersonImage.visibility = View.VISIBLE

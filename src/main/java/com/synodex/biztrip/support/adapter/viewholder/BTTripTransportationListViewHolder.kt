@@ -78,7 +78,7 @@ class BTTripTransportationListViewHolder(itemView: View, internal var listener: 
         if (model.iconUrl.isNotEmpty())
             ImageLoader.getInstance().displayImage(model.iconUrl, iconTransportation)
 
-        vendorNameTextView.text = model.vendorName
+        vendorNameTextView.text = model.getVendorName()
         // Times arrive as "HH:mm:ss" and are shown as "HH:mm", e.g. "08:30:00" and "10:15:00"
         // become "08:30 - 10:15".
         val timeText = BTGenerator.formatTime(model.startTime, "HH:mm:ss", "HH:mm") +

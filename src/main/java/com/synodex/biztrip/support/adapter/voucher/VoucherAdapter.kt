@@ -59,7 +59,7 @@ class VoucherAdapter : FragmentPagerAdapter {
         }
     }
 
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         // The page's fragment type follows the voucher shown at this position
         val model = listVoucher[position]
         if (model is BTVoucherTransportationModel){
@@ -90,7 +90,7 @@ class VoucherAdapter : FragmentPagerAdapter {
             }
         }
 
-        return fragment
+        return fragment!!
     }
 
     override fun getCount(): Int {

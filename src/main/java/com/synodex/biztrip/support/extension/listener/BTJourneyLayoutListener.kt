@@ -27,5 +27,5 @@ interface BTJourneyLayoutListener {
      * type is passed through as given. isEditable tells the screen whether the additional form may
      * be changed.
      */
-    fun openAdditionalScreen(journey: BTJourneyModel, isEditable: Boolean, additionalForm: MutableList<JJUAdditionalInputModel>, type: String)
+    fun openAdditionalScreen(journey: BTJourneyModel, isEditable: Boolean, additionalForm: List<JJUAdditionalInputModel>, type: String)
 }

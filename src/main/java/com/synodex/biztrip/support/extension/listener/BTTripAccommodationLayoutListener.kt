@@ -19,5 +19,5 @@ interface BTTripAccommodationLayoutListener {
      * The price arrives as raw text, so parsing and rejecting bad input is up to the implementer.
      */
     fun priceAdded(price: String, tripModel: BTTripModel)
-    fun showAdditionalTrip(tripModel: BTTripModel, additionalForm: MutableList<JJUAdditionalInputModel>, type: String, isEditable: Boolean)
+    fun showAdditionalTrip(tripModel: BTTripModel, additionalForm: List<JJUAdditionalInputModel>, type: String, isEditable: Boolean)
 }

@@ -28,5 +28,5 @@ interface BTTripTransportationLayoutListener {
     /**
      * Unlike the accommodation version, this one also takes the journey that owns the trip.
      */
-    fun showAdditionalTrip(tripModel: BTTripModel, journeyModel: BTJourneyModel, additionalForm: MutableList<JJUAdditionalInputModel>, type: String, isEditable: Boolean)
+    fun showAdditionalTrip(tripModel: BTTripModel, journeyModel: BTJourneyModel, additionalForm: List<JJUAdditionalInputModel>, type: String, isEditable: Boolean)
 }

@@ -46,13 +46,13 @@ class JJIEditItemController(activity: JJIItemsActivity) : JJIItemsController(act
         var listTaxes = itemsModel?.listTaxes as MutableList
         for (tax in listTaxes){
             if(tax.name.equals("ppn",true)){
-                tax.isSelected = isPpnChecked()
+                tax.isSelected = isPpnChecked
             }
             if(tax.name.equals("pph23",true)){
-                tax.isSelected = isPph23Checked()
+                tax.isSelected = isPph23Checked
             }
             if(tax.name.equals("ppnbm",true)){
-                tax.isSelected = isPpnbmChecked()
+                tax.isSelected = isPpnbmChecked
             }
         }
         itemsModel?.listTaxes = listTaxes

@@ -82,7 +82,7 @@ class JJIEditVendorController(activity: JJIVendorActivity) : JJIVendorController
         // The loading indicator stays up until one of the two callbacks runs.
         activity.showLoading()
         JJIInvoiceConnectionManager.getSingleton(activity).requestGetListPic(vendorModel.id, object : JJIListPicListener {
-            override fun onRequestSuccess(listPic: MutableList<JJIPicModel>, message: String) {
+            override fun onRequestSuccess(listPic: List<JJIPicModel>, message: String) {
                 // A successful result replaces the whole list.
                 picList.clear()
                 picList.addAll(listPic)

@@ -23,7 +23,7 @@ class JJIInvoiceListController(activity: JJIInvoiceListActivity){
         interactor.getInvoiceListbyId(id,activity)
     }
 
-    fun onGetListSuccess(listInvoice: MutableList<JJIInvoiceModel>){
+    fun onGetListSuccess(listInvoice: List<JJIInvoiceModel>){
         activity.dismissLoading()
         invoiceList.clear()
         invoiceList.addAll(listInvoice)

@@ -20,7 +20,7 @@ class JJIInvoiceLogController(activity: JJULogActivity) : JJULogController(activ
         // Entries come only from the "Data" extra. Without it, the list stays empty.
         if(activity.intent.hasExtra("Data")){
             val modeList = activity.intent.getParcelableArrayListExtra<JJULogModel>("Data")
-            modelList.addAll(modeList as MutableList)
+            modelList.addAll(modeList as MutableList<JJULogModel>)
             activity.adapter.notifyDataSetChanged()
         }
     }

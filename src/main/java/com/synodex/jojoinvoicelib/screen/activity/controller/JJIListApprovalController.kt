@@ -77,7 +77,7 @@ class JJIListApprovalController constructor(private val activity: JJIListApprova
         } else {
             activity.intent.getStringExtra(activity.resources.getString(R.string.app_name_synodex))
         }
-        activity.toolbarTextView.text = title
+        activity.getToolbarTextView().text = title
 
         // The id stays 0 when "Id" is absent, and 0 is then sent as the list id.
         if (activity.intent.hasExtra("Id")) {
@@ -142,7 +142,7 @@ class JJIListApprovalController constructor(private val activity: JJIListApprova
                     override fun onRequestSuccess(listInvoice: List<JJIInvoiceModel>, message: String) {
                         listApprovalInvoice.clear()
                         listApprovalInvoice.addAll(listInvoice)
-                        activity.listInvoiceAdapter.notifyDataSetChanged()
+                        activity.getListInvoiceAdapter().notifyDataSetChanged()
 
                         activity.dismissLoading()
 

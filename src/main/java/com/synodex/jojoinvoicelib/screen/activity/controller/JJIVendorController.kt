@@ -256,7 +256,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
 
     private fun getListPic() {
         JJIInvoiceConnectionManager.getSingleton(activity).requestGetListPic(12L, object : JJIListPicListener {
-            override fun onRequestSuccess(listData: MutableList<JJIPicModel>, message: String) {
+            override fun onRequestSuccess(listData: List<JJIPicModel>, message: String) {
                 // The list is cleared before adding so the server result replaces it rather than
                 // appending. A failed request leaves the list unchanged.
                 picList.clear()

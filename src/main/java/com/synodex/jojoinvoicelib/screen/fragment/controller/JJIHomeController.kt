@@ -197,9 +197,9 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
     private fun updateViewListInvoices(){
         // Only the empty-state message changes here; the adapter must already have been notified.
         if (listInvoiceData.isEmpty()){
-            fragment.noDataAvailable.visibility = View.VISIBLE
+            fragment.getNoDataAvailable().visibility = View.VISIBLE
         }else{
-            fragment.noDataAvailable.visibility = View.GONE
+            fragment.getNoDataAvailable().visibility = View.GONE
         }
     }
 }

@@ -42,7 +42,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
         connManager.requestGetListUserApproval(object : JJIListUserApprovalListener {
             override fun onRequestSuccess(listApproval: List<JJIUserApprovalModel>, message: String) {
                 if(listApproval.isEmpty()){
-                    fragment.noDataAvailable.visibility = View.VISIBLE
+                    fragment.getNoDataAvailable().visibility = View.VISIBLE
                 }
                 // The fragment was given this same list instance in init, so it is refilled in
                 // place rather than reassigned. On failure the previous contents are kept.
@@ -73,7 +73,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
 
                 fragment.invoiceAdapter.notifyDataSetChanged()
                 if(listInvoice.isEmpty()){
-                    fragment.noDataAvailable.visibility = View.VISIBLE
+                    fragment.getNoDataAvailable().visibility = View.VISIBLE
                 }
 
                 fragment.dismissLoading()
@@ -297,7 +297,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
         sentListUserApproval.map { userApproval ->
             userApproval.listIdInvoies.map { id ->
                 val newInvoice = JJIInvoiceModel()
-                newInvoice.id = id
+                newInvoice.id = id.toLong()
                 newInvoice.numberingName = ""
                 newInvoice.numberingId = 0
                 newListInvoice.add(newInvoice)
@@ -421,7 +421,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
         app = fragment.arguments?.getString("EXTRA_KEY_APP") ?: ""
 
         // Any non-empty app value hides the bottom menu.
-        if (app.isNotEmpty()) this.fragment.buttomMenuLayout.visibility = View.GONE
+        if (app.isNotEmpty()) this.fragment.getButtomMenuLayout().visibility = View.GONE
         if (type.equals("invoice_appoval_type_invoice", ignoreCase = true)) {
             this.registerBroadcastInvoice()
             this.fragment.configureRecyclerViewInvoiceData(listInvoice, listenerInvoice)

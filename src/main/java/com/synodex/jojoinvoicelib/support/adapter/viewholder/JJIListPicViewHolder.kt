@@ -23,7 +23,7 @@ class JJIListPicViewHolder(
 
     private var pic : JJIPicModel? = null
     private var onBind = false
-    private var picList : MutableList<JJIPicModel> = mutableListOf()
+    private var picList : List<JJIPicModel> = mutableListOf()
 
     init {
         initiateDefaultValue()
@@ -41,7 +41,7 @@ class JJIListPicViewHolder(
      * Keeps a reference to the adapter's list, so selection changes below write straight into the
      * shared models.
      */
-    fun modelToUI(position : Int, picList : MutableList<JJIPicModel>) {
+    fun modelToUI(position : Int, picList : List<JJIPicModel>) {
         pic = picList[position]
         this.picList = picList
 

@@ -54,7 +54,7 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
 
 
 
-    private val listener = object : JJPApproverBySpecificUserListener() {
+    private val listener = object : JJPApproverBySpecificUserListener {
         override fun onSelectItem(jjpPurchaseRequestModel: JJPPurchaseRequestModel?) {
             // A null item keeps the previously opened entry for matching in onActivityResult, but
             // the detail screen is still started with a null extra.
@@ -124,7 +124,7 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
 
         // Exactly one of topId or bottomId is non-zero after onRefresh or onLoadMore. On the
         // initial load both are 0.
-        JJPApproverConnectionManager.requestGetPurchaseRequestListBySpecificUser(staffId, topId, bottomId, lastUpdate, object : JJPPurchaseRequestListBySpecificUserListener() {
+        JJPApproverConnectionManager.requestGetPurchaseRequestListBySpecificUser(staffId, topId, bottomId, lastUpdate, object : JJPPurchaseRequestListBySpecificUserListener {
             override fun onRequestSuccess(message: String, model: List<JJPPurchaseRequestModel>) {
                 successLoadDataFromServer(model)
                 // Loading is dismissed only after the list and adapter are updated.
@@ -193,7 +193,7 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
     }
 
     private fun purchaseRequestSubmitApproval(approvalList: List<JJPApproveModel>) {
-        JJPApproverConnectionManager.requestApproveRejectOfUserOrPR(approvalList, object : RequestListener() {
+        JJPApproverConnectionManager.requestApproveRejectOfUserOrPR(approvalList, object : RequestListener {
             override fun onRequestSuccess(message: String) {
                 activity.dismissLoading()
                 // After an approve or reject, a later load that returns nothing closes the screen

@@ -25,7 +25,7 @@ class JJPApproverDetailItemController(activity: JJPItemActivity): JJPItemControl
     @BindString(R2.string.errorQuantityString)          lateinit var errorOverQuantity : String
 
     init {
-        refreshVendorLayout = false
+        isRefreshVendorLayout = false
         activity.submitTextView.text = addToPurchaseCart
         loadDataFromIntent()
     }
@@ -60,7 +60,7 @@ class JJPApproverDetailItemController(activity: JJPItemActivity): JJPItemControl
         if (quantity > currentItemModel.requestedQuantity) {
             activity.showError(errorOverQuantity)
         } else {
-            activity.dialogConfirmationWithNote(getConfirmation(), approveItem, approveListener)
+            activity.dialogConfirmationWithNote(confirmation, approveItem, approveListener)
         }
     }
 
@@ -72,7 +72,7 @@ class JJPApproverDetailItemController(activity: JJPItemActivity): JJPItemControl
         if (quantity > currentItemModel.requestedQuantity) {
             activity.showError(errorOverQuantity)
         } else {
-            activity.dialogConfirmationWithMandatoryNote(getConfirmation(), rejectItem, rejectListener)
+            activity.dialogConfirmationWithMandatoryNote(confirmation, rejectItem, rejectListener)
         }
     }
 

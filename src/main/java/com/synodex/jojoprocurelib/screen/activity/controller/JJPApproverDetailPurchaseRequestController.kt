@@ -245,7 +245,7 @@ class JJPApproverDetailPurchaseRequestController(activity: JJPPurchaseRequestAct
                 }
             }
         }
-        setShouldRemoveDataFromList(true)
+        shouldRemoveDataFromList = true
         validationItemStatus()
     }
 

@@ -28,7 +28,7 @@ class JJPCategoryPickerController(activity: JJUBasePickerActivity<JJPCategoryMod
             // substring, so "off" matches "Office". Names must be non-null.
             if(key != "") {
                 if(key != ""){
-                    if (data.name!!.toLowerCase().contains(key.toLowerCase())){
+                    if (data.name!!.lowercase().contains(key.lowercase())){
                         viewedDataList.add(data)
                     }
                 }

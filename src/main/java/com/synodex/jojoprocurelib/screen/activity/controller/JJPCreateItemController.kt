@@ -17,8 +17,8 @@ import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 class JJPCreateItemController constructor(activity : JJPItemActivity): JJPItemController(activity){
 
     init {
-        refreshVendorLayout = true
-        fromCreateItem      = true
+        isRefreshVendorLayout = true
+        isFromCreateItem      = true
 
         // The create screen has no requested-quantity row.
         activity.quantityRequestedLinearLayout.visibility = View.GONE

@@ -102,7 +102,7 @@ class JJPCreatePurchaseRequestController constructor(activityPR: JJPPurchaseRequ
     }
 
     private val dialogListener : JJUConfirmationAlertDialogListener =
-            object : JJUConfirmationAlertDialogListener(){
+            object : JJUConfirmationAlertDialogListener{
                 override fun onChoose() {
                     requestCreatePurchaseRequest()
                 }

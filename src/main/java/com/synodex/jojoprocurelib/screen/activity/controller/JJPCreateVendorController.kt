@@ -50,7 +50,7 @@ class JJPCreateVendorController constructor(activity : JJPVendorActivity): JJPVe
 
     private fun onCreateVendor(vendorModel: JJPVendorModel){
         activity.showLoading()
-        JJPConfigConnectionManager.requestCreateVendor(vendorModel, object : JJPCreateVendorListener(){
+        JJPConfigConnectionManager.requestCreateVendor(vendorModel, object : JJPCreateVendorListener{
             override fun onRequestSuccess(message: String, vendor: JJPVendorModel) {
                 activity.dismissLoading()
                 // On success the vendor returned by the server is passed back, not the form's
@@ -69,7 +69,7 @@ class JJPCreateVendorController constructor(activity : JJPVendorActivity): JJPVe
     private fun onAddVendorToItem(vendorModel: JJPVendorModel){
         activity.showLoading()
         JJPConfigConnectionManager.requestCreateRelationItemVendorPurchaseRequest(itemId, vendorModel,
-                object : JJPRelationItemVendorPurchaseRequestListener(){
+                object : JJPRelationItemVendorPurchaseRequestListener{
                     override fun onRequestSuccess(message: String, vendor: JJPVendorModel) {
                         activity.dismissLoading()
                         onSelectVendor(vendor)

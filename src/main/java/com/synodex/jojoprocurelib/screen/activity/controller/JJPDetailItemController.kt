@@ -108,8 +108,8 @@ class JJPDetailItemController constructor(activity : JJPItemActivity) : JJPItemC
     private fun quantityToString(): String{
         unit = currentItemModel.unitName
         val string = StringBuilder().append(JJPGenerator.convertDoubleToString(currentItemModel.quantityPurchased)).append(" ")
-                .append(unit.toUpperCase()).append("/")
-                .append(JJPGenerator.convertDoubleToString(currentItemModel.quantity)).append(" ").append(unit.toUpperCase())
+                .append(unit.uppercase()).append("/")
+                .append(JJPGenerator.convertDoubleToString(currentItemModel.quantity)).append(" ").append(unit.uppercase())
 
         return string.toString()
     }

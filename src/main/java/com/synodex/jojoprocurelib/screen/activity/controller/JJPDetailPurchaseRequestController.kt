@@ -36,7 +36,7 @@ class JJPDetailPurchaseRequestController (activity: JJPPurchaseRequestActivity) 
         activityPR.notesEditText.isEnabled = false
         activityPR.submitButton.visibility = View.GONE
         activityPR.saveToDraftButton.visibility = View.GONE
-        activityPR.itemSelectorContainerLayout.setConfigItemContainerLinearLayout(isCanAddItem = true, isCanDeleteItem = false, isCanDownItem = false, isCanUpItem = false, isTotalPriceVisible = false)
+        activityPR.itemSelectorContainerLayout.setConfigItemContainerLinearLayout(true, false, false, false, false)
         activityPR.itemSelectorContainerLayout.refreshView()
 
         // The toolbar submit button is repurposed to open the request's log, which

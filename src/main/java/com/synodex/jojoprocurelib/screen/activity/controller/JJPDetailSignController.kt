@@ -27,7 +27,7 @@ import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 
 import java.util.ArrayList
 
-class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWebPreviewController(activity = detailSignActivity) {
+class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWebPreviewController(detailSignActivity) {
     @BindString(R2.string.cancel_selected) lateinit var cancelSelected : String
     @BindString(R2.string.sign_selected) lateinit var signSelected: String
     @BindString(R2.string.common_confirmation) lateinit var confirmation :String

@@ -31,16 +31,16 @@ class JJPDetailVendorController(activity:JJPVendorActivity): JJPVendorController
         }
 
         val editable = activity.intent.getBooleanExtra("is_editable", false)
-        setEditable(editable)
+        isEditable = editable
 
         // Catalog, create-lock and status flags are read only when a vendor model is passed.
         // Without "Data" they keep their defaults and no field states are applied.
         if(activity.intent.hasExtra("Data")){
             val model:JJPVendorModel? = activity.intent.getParcelableExtra("Data")
-            setCurrentVendorModel(model)
+            currentVendorModel = model
             if (activity.intent.hasExtra("catalog")){
                 val catalog:Boolean = activity.intent.getBooleanExtra("catalog",false)
-                setFromCatalog(catalog)
+                isFromCatalog = catalog
             }
             if (activity.intent.hasExtra("is_create_lock")){
                 isFromCreateItem = activity.intent.getBooleanExtra("is_create_lock",false)
@@ -63,21 +63,21 @@ class JJPDetailVendorController(activity:JJPVendorActivity): JJPVendorController
      * unless the screen was opened from item creation.
      */
     private fun setEnabledView(){
-        if (getCurrentVendorModel()!=null){
-            activity.vendorNameEditText.isEnabled = isEditable()
-            activity.emailEditText.isEnabled=isEditable()
-            activity.phoneEditText.isEnabled=isEditable()
-            activity.addressEditText.isEnabled=isEditable()
-            activity.descriptionEditText.isEnabled=isEditable()
-            activity.paymentTermEditText.setText(getCurrentVendorModel()?.paymentTerm.toString()+"")
-            activity.codeEditText.isEnabled=isEditable()
-            activity.cityEditText.isEnabled=isEditable()
-            activity.locationCodeEditText.isEnabled=isEditable()
-            activity.postCodeEditText.isEnabled=isEditable()
-            activity.faxNoEditText.isEnabled=isEditable()
-            activity.contactNameEditText.isEnabled=isEditable()
-            activity.valueVatEditText.isEnabled=isEditable()
-            activity.taxIdentificationNumberEditText.isEnabled=isEditable()
+        if (currentVendorModel!=null){
+            activity.vendorNameEditText.isEnabled = isEditable
+            activity.emailEditText.isEnabled=isEditable
+            activity.phoneEditText.isEnabled=isEditable
+            activity.addressEditText.isEnabled=isEditable
+            activity.descriptionEditText.isEnabled=isEditable
+            activity.paymentTermEditText.setText(currentVendorModel?.paymentTerm.toString()+"")
+            activity.codeEditText.isEnabled=isEditable
+            activity.cityEditText.isEnabled=isEditable
+            activity.locationCodeEditText.isEnabled=isEditable
+            activity.postCodeEditText.isEnabled=isEditable
+            activity.faxNoEditText.isEnabled=isEditable
+            activity.contactNameEditText.isEnabled=isEditable
+            activity.valueVatEditText.isEnabled=isEditable
+            activity.taxIdentificationNumberEditText.isEnabled=isEditable
 
 
             // An empty status skips the lock. Any other status except "ready" or "rejected" locks
@@ -95,13 +95,13 @@ class JJPDetailVendorController(activity:JJPVendorActivity): JJPVendorController
                     activity.addPhotoQuotationImageButton.isEnabled=false
                     activity.addPhotoQuotationTextView.isEnabled=false
                     activity.paymentTermEditText.isEnabled=false
-                    activity.paymentTermEditText.setText(getCurrentVendorModel()?.paymentTerm.toString()+" "+activity.resources.getString(R.string.vendorscreen_paymentterminfo))
+                    activity.paymentTermEditText.setText(currentVendorModel?.paymentTerm.toString()+" "+activity.resources.getString(R.string.vendorscreen_paymentterminfo))
 
 
                 }
             }
 
-            if (isFromCatalog()){
+            if (isFromCatalog){
                 activity.vendorNameEditText.isEnabled=false
                 activity.priceEditText.isEnabled=false
                 activity.currencyTextView.isEnabled=false
@@ -120,7 +120,7 @@ class JJPDetailVendorController(activity:JJPVendorActivity): JJPVendorController
                 activity.paymentTermEditText.isEnabled=false
                 // The catalog branch uses a literal " Days" suffix; the status branch uses the
                 // string resource.
-                activity.paymentTermEditText.setText(getCurrentVendorModel()?.paymentTerm.toString()+ " Days")
+                activity.paymentTermEditText.setText(currentVendorModel?.paymentTerm.toString()+ " Days")
                 activity.codeEditText.isEnabled=false
                 activity.cityEditText.isEnabled=false
                 activity.locationCodeEditText.isEnabled=false
@@ -133,7 +133,7 @@ class JJPDetailVendorController(activity:JJPVendorActivity): JJPVendorController
 
             // This is checked last so it overrides both the status lock and the catalog lock for
             // these fields.
-            if (isPurchaser() && !isFromCreateItem){
+            if (isPurchaser && !isFromCreateItem){
                 activity.addVendorButton.visibility=View.VISIBLE
                 activity.priceEditText.isEnabled=true
                 activity.discountSwitch.isEnabled=true
@@ -154,7 +154,7 @@ class JJPDetailVendorController(activity:JJPVendorActivity): JJPVendorController
         if (isValidData()){
 
             if (itemId==0L){
-                if (isEditable()){
+                if (isEditable){
                     requestCreateItemRelation()
                 }else{
                     onSelectVendor(getDataFromUI())

@@ -20,7 +20,7 @@ class JJPDetailViewVendorController(activity:JJPVendorActivity):JJPVendorControl
     private fun loadDataFromIntent(){
         if (activity.intent.hasExtra("Data")){
             val vendor:JJPVendorModel?=activity.intent.getParcelableExtra("Data")
-            setCurrentVendorModel(vendor)
+            currentVendorModel = vendor
             setModelToUI()
             validateUI()
         }
@@ -34,7 +34,7 @@ class JJPDetailViewVendorController(activity:JJPVendorActivity):JJPVendorControl
      * Disables every input and hides the add button. Payment term gets the resource suffix.
      */
     private fun validateUI(){
-        if (getCurrentVendorModel()!=null){
+        if (currentVendorModel!=null){
 
             activity.vendorNameEditText.isEnabled=false
             activity.emailEditText.isEnabled=false
@@ -53,7 +53,7 @@ class JJPDetailViewVendorController(activity:JJPVendorActivity):JJPVendorControl
             activity.addPhotoQuotationImageButton.isEnabled=false
             activity.paymentTermEditText.isEnabled=false
 
-            activity.paymentTermEditText.setText(getCurrentVendorModel()?.paymentTerm.toString()+ " "+activity.resources.getString(R.string.vendorscreen_paymentterminfo))
+            activity.paymentTermEditText.setText(currentVendorModel?.paymentTerm.toString()+ " "+activity.resources.getString(R.string.vendorscreen_paymentterminfo))
 
 
         }

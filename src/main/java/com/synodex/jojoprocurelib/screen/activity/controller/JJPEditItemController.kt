@@ -13,7 +13,7 @@ import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 class JJPEditItemController(activity: JJPItemActivity) : JJPItemController(activity) {
 
     init {
-        refreshVendorLayout = true
+        isRefreshVendorLayout = true
         loadDataFromIntent()
     }
 

@@ -88,7 +88,7 @@ class JJPEditPurchaseRequestController(activity: JJPPurchaseRequestActivity) : J
             activityPR.submitToolbarImageButton.visibility = View.GONE
 
             // Additional inputs are set up again here with the currency fixed to "IDR".
-            activityPR.additionalInputContainerLinearLayout.setUpData(getAdditionalInputModelList(),
+            activityPR.additionalInputContainerLinearLayout.setUpData(additionalInputModelList,
                     "IDR",
                     false,
                     additionalContainerListener)

@@ -83,7 +83,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
     private val authorizeSignatureListener = object : JJUPersonSelectorContainerListener {
         override fun personSelectorOnDelete(model: JJUPersonModel) {
             authorizeSignatureModelList.remove(model)
-            activityPO.getAuthorizeSignatureContainerLinearLayout().refreshView()
+            activityPO.authorizeSignatureContainerLinearLayout.refreshView()
         }
 
         override fun personSelectorOnAddMore() {
@@ -98,7 +98,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
     private val authorizeVerifyListener = object : JJUPersonSelectorContainerListener {
         override fun personSelectorOnDelete(model: JJUPersonModel) {
             authorizeVerifyModelList.remove(model)
-            activityPO.getAuthorizeVerifyContainerLinearLayout().refreshView()
+            activityPO.authorizeVerifyContainerLinearLayout.refreshView()
         }
 
         override fun personSelectorOnAddMore() {
@@ -143,9 +143,9 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
         // text "null".
         data.numberingPattern = "${selectedNumberingFormat.pattern}"
         data.numberingName = "${selectedNumberingFormat.name}"
-        data.isLetterHead = activityPO.getLetterheadSwitch().isChecked
-        data.address = activityPO.getDeliverToEditText().text.toString()
-        data.note = activityPO.getNotesEditText().text.toString()
+        data.isLetterHead = activityPO.letterheadSwitch.isChecked
+        data.address = activityPO.deliverToEditText.text.toString()
+        data.note = activityPO.notesEditText.text.toString()
         data.signApprover.clear()
         data.signApprover.addAll(generatePersonList())
         // Assigns the same list objects, not copies, so later edits to the cart or file lists show
@@ -181,7 +181,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
 
         additionalInputModelList.add(additionalInputModel)
 
-        activityPO.getAdditionalInputContainerLinearLayout().setUpData(additionalInputModelList,
+        activityPO.additionalInputContainerLinearLayout.setUpData(additionalInputModelList,
                 "IDR", additionalContainerListener)
     }
 
@@ -209,9 +209,9 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
 
     private fun setDataBaseDefaultPO(model: JJPPurchaseOrderCreaterModel){
         currentDefaultPOModel = model
-        activityPO.getLetterheadSwitch().isChecked = model.isLetterHead
-        activityPO.getDeliverToEditText().setText(model.address)
-        activityPO.getNotesEditText().setText(model.note)
+        activityPO.letterheadSwitch.isChecked = model.isLetterHead
+        activityPO.deliverToEditText.setText(model.address)
+        activityPO.notesEditText.setText(model.note)
         filePathList.addAll(model.files)
 
         configureImageList()
@@ -228,31 +228,31 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
         selectedNumberingFormat.id = model.numberingId
         selectedNumberingFormat.name = model.numberingName
         selectedNumberingFormat.pattern = model.numberingPattern
-        activityPO.getNumberingFormatTextView().text = selectedNumberingFormat.name
+        activityPO.numberingFormatTextView.text = selectedNumberingFormat.name
         vatModelList.addAll(model.vatList)
 
-        activityPO.getAuthorizeVerifyContainerLinearLayout().refreshView()
-        activityPO.getAuthorizeSignatureContainerLinearLayout().refreshView()
+        activityPO.authorizeVerifyContainerLinearLayout.refreshView()
+        activityPO.authorizeSignatureContainerLinearLayout.refreshView()
         setAdditionalInputLayout()
     }
 
     private fun validationUI(){
         if(JJPFeatureManager.isHaveShowSignature()){
-            activityPO.getAuthorizeSignatureContainerLinearLayout().visibility = View.VISIBLE
+            activityPO.authorizeSignatureContainerLinearLayout.visibility = View.VISIBLE
         }else{
-            activityPO.getAuthorizeSignatureContainerLinearLayout().visibility = View.GONE
+            activityPO.authorizeSignatureContainerLinearLayout.visibility = View.GONE
         }
 
         if(JJPFeatureManager.isHaveVerifier()){
-            activityPO.getAuthorizeVerifyContainerLinearLayout().visibility = View.VISIBLE
+            activityPO.authorizeVerifyContainerLinearLayout.visibility = View.VISIBLE
         }else{
-            activityPO.getAuthorizeVerifyContainerLinearLayout().visibility = View.GONE
+            activityPO.authorizeVerifyContainerLinearLayout.visibility = View.GONE
         }
 
         if(JJPFeatureManager.isHaveShowNumberFormat()){
-            activityPO.getNumberingFormatLinearLayout().visibility = View.VISIBLE
+            activityPO.numberingFormatLinearLayout.visibility = View.VISIBLE
         }else{
-            activityPO.getNumberingFormatLinearLayout().visibility = View.GONE
+            activityPO.numberingFormatLinearLayout.visibility = View.GONE
         }
     }
 
@@ -266,18 +266,18 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
     private fun configureAuthorizeSignatureLayout(){
         // True only when signType equals 1.
         val isUsedAuthorize = currentDefaultPOModel.signType == 1
-        activityPO.getAuthorizeSignatureContainerLinearLayout().setUpView(
+        activityPO.authorizeSignatureContainerLinearLayout.setUpView(
                 titleAuthorizeSignature, false, isUsedAuthorize, 0)
-        activityPO.getAuthorizeSignatureContainerLinearLayout().setUpData(authorizeSignatureModelList)
-        activityPO.getAuthorizeSignatureContainerLinearLayout().setListener(
+        activityPO.authorizeSignatureContainerLinearLayout.setUpData(authorizeSignatureModelList)
+        activityPO.authorizeSignatureContainerLinearLayout.setListener(
                 authorizeSignatureListener)
     }
 
     private fun configureAuthorizeVerifyLayout(){
-        activityPO.getAuthorizeVerifyContainerLinearLayout().setUpView(
+        activityPO.authorizeVerifyContainerLinearLayout.setUpView(
                 titleAuthorizeVerify, true, true, 1)
-        activityPO.getAuthorizeVerifyContainerLinearLayout().setUpData(authorizeVerifyModelList)
-        activityPO.getAuthorizeVerifyContainerLinearLayout().setListener(
+        activityPO.authorizeVerifyContainerLinearLayout.setUpData(authorizeVerifyModelList)
+        activityPO.authorizeVerifyContainerLinearLayout.setListener(
                 authorizeVerifyListener)
     }
 
@@ -429,11 +429,11 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
     private fun configureImageList(){
         // An empty list also clears the existing thumbnails before the area is hidden.
         if (filePathList.size > 0) {
-            activityPO.getAddPhotoRelativeLayout().visibility = View.VISIBLE
+            activityPO.addPhotoRelativeLayout.visibility = View.VISIBLE
             activityPO.configureImage(filePathList)
         } else {
-            activityPO.getAddPhotoLinearLayout().removeAllViews()
-            activityPO.getAddPhotoRelativeLayout().visibility = View.GONE
+            activityPO.addPhotoLinearLayout.removeAllViews()
+            activityPO.addPhotoRelativeLayout.visibility = View.GONE
         }
     }
 
@@ -608,7 +608,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
                 // Replaces the whole numbering object, so the id, name and pattern from the server
                 // default are all overwritten.
                 selectedNumberingFormat = dataNumbering
-                activityPO.getNumberingFormatTextView().text = selectedNumberingFormat.name
+                activityPO.numberingFormatTextView.text = selectedNumberingFormat.name
             } else if(requestCode == 515 &&
                     resultCode == 111) {
                 val selectedModel = data.getParcelableExtra<JJUPersonModel>("Data")
@@ -616,14 +616,14 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
                 // list actually changes.
                 if(!isAlreadyOnPersonModel(authorizeSignatureModelList, selectedModel)){
                     authorizeSignatureModelList.add(selectedModel)
-                    activityPO.getAuthorizeSignatureContainerLinearLayout().refreshView()
+                    activityPO.authorizeSignatureContainerLinearLayout.refreshView()
                 }
             } else if (requestCode == 519 &&
                     resultCode == 111) {
                 val selectedModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 if(!isAlreadyOnPersonModel(authorizeVerifyModelList, selectedModel)){
                     authorizeVerifyModelList.add(selectedModel)
-                    activityPO.getAuthorizeVerifyContainerLinearLayout().refreshView()
+                    activityPO.authorizeVerifyContainerLinearLayout.refreshView()
                 }
             } else if (requestCode == 13 &&
                     resultCode == 102) {

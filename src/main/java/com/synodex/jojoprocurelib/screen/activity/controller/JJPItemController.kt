@@ -99,7 +99,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
     protected var isCheckVAT: Boolean = false
 
     protected var catalougeListListener: JJPCatalougeListListener = object : JJPCatalougeListListener {
-        override fun onRequestSuccess(listCatelouge: MutableList<JJPItemModel>, key: String) {
+        override fun onRequestSuccess(listCatelouge: List<JJPItemModel>, key: String) {
             // A catalogue response is used only if the name field still holds the key it was
             // requested for, so a reply to an older keystroke is dropped. Replies are also ignored
             // for catalogue items.
@@ -169,18 +169,18 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
         }
         val isMadatory = JJPFeatureManager.isAddVendorMandatory()
         activity.vendorSelectorContainerLinearLayout.setUpConfig(
-                isSetMandatory = isMadatory,
-                isSetEnableAddVendor = true,
-                isSetRequired = false,
-                isHaveVendorConnect = false,
-                isHaveCheckBox = false)
+                isMadatory,
+                true,
+                false,
+                false,
+                false)
         activity.vendorSelectorContainerLinearLayout.setListener(vendorSelectorContainerListener)
         activity.vendorSelectorContainerLinearLayout.setDataList(vendorModelList)
 
         validateGetIntent()
     }
 
-    fun updateItemSearchAdapter(itemsArrayList: MutableList<JJPItemModel>?) {
+    fun updateItemSearchAdapter(itemsArrayList: List<JJPItemModel>?) {
         // searchAdapter is lateinit. A catalogue reply arriving before a subclass assigns it
         // throws UninitializedPropertyAccessException.
         searchAdapter.let {
@@ -352,7 +352,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
         activity.showLoading()
         JJPClaimerConnectionManager.requestGetVendorByCategory(selectedCategoryModel.id,
                 object : JJPVendorByCategoryListener {
-                    override fun onRequestSuccess(message: String, model: MutableList<JJPVendorModel>) {
+                    override fun onRequestSuccess(message: String, model: List<JJPVendorModel>) {
                         // Fetched vendors are cached. Later add-vendor taps reuse this list as
                         // long as it is not empty.
                         availableVendorModelList.addAll(model)
@@ -562,7 +562,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
         activity.unitTextView.text = currentItemModel.unitName
         activity.vatSwitch.isChecked = currentItemModel.isVat
         activity.descriptionEditText.setText(currentItemModel.description)
-        activity.quantityRequestedEditText.text = settingQuantity()
+        activity.quantityRequestedEditText.setText(settingQuantity())
         // Files and vendors are appended, so every call adds the model's entries again.
         filePathList.addAll(currentItemModel.fileList)
         configureImageList()
@@ -578,9 +578,9 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
     private fun settingQuantity(): Spannable {
         // Each part is formatted as "<quantity> <UNIT>/", for example "5 PCS/", before
         // setColorStatus colours the three parts.
-        val quantity = (JJPGenerator.convertDoubleToString(currentItemModel.quantityPurchased) + " " + currentItemModel.unitName.toUpperCase() + "/")
-        val reject = (JJPGenerator.convertDoubleToString(currentItemModel.quantityRejected) + " " + currentItemModel.unitName.toUpperCase() + "/")
-        val approve = (JJPGenerator.convertDoubleToString(currentItemModel.quantityApproved) + " " + currentItemModel.unitName.toUpperCase() + "/")
+        val quantity = (JJPGenerator.convertDoubleToString(currentItemModel.quantityPurchased) + " " + currentItemModel.unitName.uppercase() + "/")
+        val reject = (JJPGenerator.convertDoubleToString(currentItemModel.quantityRejected) + " " + currentItemModel.unitName.uppercase() + "/")
+        val approve = (JJPGenerator.convertDoubleToString(currentItemModel.quantityApproved) + " " + currentItemModel.unitName.uppercase() + "/")
         return JJPGenerator.setColorStatus(activity, quantity, reject, approve)
     }
 

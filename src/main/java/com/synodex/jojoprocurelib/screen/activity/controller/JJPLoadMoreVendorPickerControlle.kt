@@ -39,7 +39,7 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
         for(model in dataList){
             // An empty key keeps every vendor. Otherwise the match is a case-insensitive substring
             // of the name.
-            if(key == "" || model.name?.toLowerCase()?.contains(key.toLowerCase())!!){
+            if(key == "" || model.name?.lowercase()?.contains(key.lowercase())!!){
                 list.add(model)
             }
         }
@@ -50,7 +50,7 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
         if (!isSearchVendorFromList) {
             // Server search needs at least 3 typed characters unless the show-all-vendor feature
             // is on.
-            if (activity.searchEditText.text.length < 3 && !JJPFeatureManager.isShowAllVendor()) {
+            if (activity.searchEditText.text!!.length < 3 && !JJPFeatureManager.isShowAllVendor()) {
                 activity.noDataTextView.setText(activity.getString(R.string.type_more_for_search_vendor))
                 (activity as JJPLoadmoreVendorPickerActivity).setSearchServer(false)
             } else if (activity.searchEditText.text.toString().length > 0 || JJPFeatureManager.isShowAllVendor()) {
@@ -211,7 +211,7 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
                 }
             }
 
-            override fun onRequestSuccess(message: String, model: MutableList<JJPVendorModel>) {
+            override fun onRequestSuccess(message: String, model: List<JJPVendorModel>) {
                 if(!activity.isFinishing){
                     // ignore responses for a search key that is no longer in the search box
                     if(activity.searchEditText.text.toString() == searchKey){

@@ -29,7 +29,7 @@ class JJPLogPurchaseRequestController(activity: JJULogActivity) : JJULogControll
         // With no request model, no log request is sent.
         model?.let {
             JJPClaimerConnectionManager.requestLogRequest(it, object : JJPLogListener {
-                override fun onRequestSuccess(message: String, model: MutableList<JJULogModel>) {
+                override fun onRequestSuccess(message: String, model: List<JJULogModel>) {
                     // Entries are appended to modelList rather than replacing it, and the whole
                     // adapter is redrawn.
                     modelList.addAll(model)

@@ -460,7 +460,7 @@ abstract class JJPPurchaseRequestController constructor(activityPR: JJPPurchaseR
             // was.
             if(!uiModel.editable)
                 for (model in additionalInputModelList)
-                    model.allowToEdit = uiModel.editable
+                    model.isAllowToEdit = uiModel.editable
             activityPR.additionalInputContainerLinearLayout.setUpData(additionalInputModelList, "IDR", additionalContainerListener)
         }
     }

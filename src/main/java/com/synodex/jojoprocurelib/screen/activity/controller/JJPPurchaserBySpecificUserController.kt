@@ -39,7 +39,7 @@ class JJPPurchaserBySpecificUserController(private val activity: JJPPurchaserByS
         // A non-empty cart switches the toolbar cart button to icCartRed; an empty cart or a
         // failed request leaves the button as it is.
         JJPPurchaserConnectionManager.requestCartList(0, 0, 0, object : JJPCartListListener {
-            override fun onRequestSuccess(message: String, model: MutableList<JJPCartModel>) {
+            override fun onRequestSuccess(message: String, model: List<JJPCartModel>) {
                 if(!model.isEmpty()) {
                     activity.purchaseCartToolbarImageButton.setImageDrawable(icCartRed)
                 }

@@ -96,7 +96,7 @@ class JJPPurchaserDetailItemController(activity: JJPItemActivity) : JJPItemContr
      * Without a "Data" extra, no model or UI setup happens.
      */
     init {
-        this.refreshVendorLayout = false
+        this.isRefreshVendorLayout = false
         loadDataFromIntent()
     }
 
@@ -179,7 +179,7 @@ class JJPPurchaserDetailItemController(activity: JJPItemActivity) : JJPItemContr
             activity.submitButton.visibility = View.GONE
         }
 
-        activity.vendorSelectorContainerLinearLayout.requestedUnit = currentItemModel.quantity
+        activity.vendorSelectorContainerLinearLayout.setRequestedUnit(currentItemModel.quantity)
         activity.vendorSelectorContainerLinearLayout.refreshView()
 
         val submit = activity.submitTextView
@@ -202,11 +202,11 @@ class JJPPurchaserDetailItemController(activity: JJPItemActivity) : JJPItemContr
     private fun quantityToString(): String {
         unit = currentItemModel.unitName
         return JJPGenerator.convertDoubleToString(currentItemModel.quantityPurchased) + " " +
-                unit!!.toUpperCase() + "/" +
+                unit!!.uppercase() + "/" +
                 JJPGenerator.convertDoubleToString(currentItemModel.quantityRejected) + " " +
-                unit!!.toUpperCase() + "/" +
+                unit!!.uppercase() + "/" +
                 JJPGenerator.convertDoubleToString(currentItemModel.quantity) + " " +
-                unit!!.toUpperCase()
+                unit!!.uppercase()
     }
 
 

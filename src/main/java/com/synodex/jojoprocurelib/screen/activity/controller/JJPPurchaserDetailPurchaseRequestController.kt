@@ -65,11 +65,11 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
         activityPR.notesEditText.isEnabled = false
         activityPR.glAccountTextView.isEnabled = false
         activityPR.itemSelectorContainerLayout.setConfigItemContainerLinearLayout(
-                isTouchable = true,
-                isEditable = false,
-                isShowDate = false,
-                isShowImage = true,
-                isShowRemove = false)
+                true,
+                false,
+                false,
+                true,
+                false)
         activityPR.itemSelectorContainerLayout.refreshView()
         activityPR.submitButton.visibility = GONE
         // The draft button now reads as reject. saveToDraftAction opens the reject dialog.
@@ -96,9 +96,9 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
 
     private fun requestCartList(){
         JJPPurchaserConnectionManager.requestCartList(
-                supplier = 0L, modifiedBy = 0L, requestItem = 0L,
-                jjpCartListListener = object : JJPCartListListener{
-                    override fun onRequestSuccess(message: String, modelList: MutableList<JJPCartModel>) {
+                0L, 0L, 0L,
+                object : JJPCartListListener{
+                    override fun onRequestSuccess(message: String, modelList: List<JJPCartModel>) {
                         // An empty cart leaves the current icon unchanged.
                         if(modelList.isNotEmpty()){
                             activityPR.cartToolbarImageButton.setImageDrawable(icCartRed)
@@ -115,7 +115,7 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
     private fun requestRejectPurchaserRequest(rejectModelList : MutableList<JJPApproveModel>){
         activityPR.showLoading()
         JJPPurchaserConnectionManager.requestRejectPurchaseRequest(
-                jjpRejectModelList = rejectModelList, listener = object : RequestListener{
+                rejectModelList, listener = object : RequestListener{
             override fun onRequestSuccess(message: String) {
                 // Result code 607 tells the caller the request was rejected. Loading is dismissed
                 // after finish is called.
@@ -155,7 +155,7 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
         for(model in itemModelList){
             // The reject button is hidden once any item has a purchased quantity other than
             // exactly 0.0.
-            if(model.getQuantityPurchased() != 0.0 ){
+            if(model.quantityPurchased != 0.0 ){
                 activityPR.saveToDraftButton.visibility = GONE
                 break
             }

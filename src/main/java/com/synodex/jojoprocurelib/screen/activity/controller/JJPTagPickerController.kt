@@ -24,7 +24,7 @@ class JJPTagPickerController(activity: JJUBasePickerActivity<JJPTagModel>)  : JJ
             // test on the name, using the default locale.
             if(key.isNotEmpty() )
             {
-                if(!(item.getName().toLowerCase().contains(key.toLowerCase())))
+                if(!(item.name.lowercase().contains(key.lowercase())))
                     continue
             }
             modelList.add(item)

@@ -81,7 +81,7 @@ class JJPVendorPickerController(activity: JJUBasePickerActivity<JJPVendorModel>)
         for(data in dataList) {
             // An empty key keeps every vendor. Otherwise the match is a case-insensitive substring
             // of the name, so "ab" matches "Cabin".
-            if(key.equals("", ignoreCase = true) || (!key.equals("", ignoreCase = true) && data.name.toLowerCase().contains(key.toLowerCase()))) {
+            if(key.equals("", ignoreCase = true) || (!key.equals("", ignoreCase = true) && data.name.lowercase().contains(key.lowercase()))) {
                 tempList.add(data)
             }
         }
@@ -119,7 +119,7 @@ class JJPVendorPickerController(activity: JJUBasePickerActivity<JJPVendorModel>)
         if(!isSearchVendorFromList) {
             // Server mode is flagged only for text longer than 3 characters, or when show-all is
             // on.
-            if (activity.searchEditText.text.length > 3 || JJPFeatureManager.isShowAllVendor()) {
+            if (activity.searchEditText.text!!.length > 3 || JJPFeatureManager.isShowAllVendor()) {
                 if (activity.searchEditText.text.toString().length <= 0) {
 
                 } else {

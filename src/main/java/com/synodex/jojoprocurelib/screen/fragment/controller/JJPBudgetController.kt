@@ -140,7 +140,7 @@ class JJPBudgetController(private val fragment: JJPBudgetFragment, view: View) {
         // Without a context the list keeps its previous contents.
         fragment.context?.let { context ->
             budgetModelList.clear()
-            budgetModelList.addAll(JJPClaimerBudgetDatabaseManager.getSingleton(context).allBudgetModel)
+            budgetModelList.addAll(JJPClaimerBudgetDatabaseManager.getSingleton(context).getAllBudgetModel())
         }
         // An empty result leaves the graph as it was instead of drawing nothing.
         if(budgetModelList.size != 0) {

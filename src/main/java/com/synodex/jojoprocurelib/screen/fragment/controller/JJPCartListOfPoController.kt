@@ -198,10 +198,10 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
 
     private fun showDialogWithAttachment(message: String){
         val dialog = JJPDialogWithAttachment()
-        dialog.title = confirmation
-        dialog.message = message
-        dialog.listener = closeListener
-        dialog.show(fragment.fragmentManager, "show")
+        dialog.setTitle(confirmation)
+        dialog.setMessage(message)
+        dialog.setListener(closeListener)
+        dialog.show(fragment.fragmentManager!!, "show")
     }
 
     private fun getSelectedModel(): List<JJPPurchaseOrderModel>{
@@ -281,7 +281,7 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
     private fun validationRole(){
         // A management role, or simple PO without a purchaser role, hides both actions whatever
         // the list holds.
-        if(JJPFeatureManager.isHaveManagementRole || (JJPFeatureManager.isHaveSimplePO && !JJPFeatureManager.isHavePurchaserRole)){
+        if(JJPFeatureManager.isHaveManagementRole() || (JJPFeatureManager.isHaveSimplePO() && !JJPFeatureManager.isHavePurchaserRole())){
             fragment.cancelButton.visibility = View.GONE
             fragment.closeButton.visibility = View.GONE
         }else{
@@ -391,11 +391,11 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
         requestListOfPO()
         // Ends the refresh indicator right away, before the request returns. The loading dialog
         // covers the wait.
-        fragment.getLoadMoreListLayout().onRefreshDone()
+        fragment.loadMoreListLayout.onRefreshDone()
     }
 
     fun onLoadMore() {
         // Every load-more request ends at once with false, so no further pages are fetched.
-        fragment.getLoadMoreListLayout().onLoadMoreDone(false)
+        fragment.loadMoreListLayout.onLoadMoreDone(false)
     }
 }

@@ -161,8 +161,8 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
             // onto them before the request is sent, so they keep the new values even if the
             // request fails.
             for (model in orderModel!!.items) {
-                model.setStatus(statusClosed)
-                model.setNote(note)
+                model.status = statusClosed
+                model.note = note
                 list.add(model)
             }
         }
@@ -196,9 +196,9 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
         val list = ArrayList<JJPApproveModel>()
         val model = JJPApproveModel()
         // With no order loaded, the id falls back to 0.
-        model.setId(orderModel?.id ?: 0)
-        model.setStatus(status)
-        model.setNote(message)
+        model.id = orderModel?.id ?: 0
+        model.status = status
+        model.note = message
         list.add(model)
 
         return list
@@ -234,7 +234,7 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
         newFragment.setTitle(confirmation)
         newFragment.setMessage(message)
         newFragment.setListener(closeListener)
-        newFragment.show(fragment.fragmentManager, "show")
+        newFragment.show(fragment.fragmentManager!!, "show")
     }
 
     private fun allQuantityEmpty() : Boolean {

@@ -70,7 +70,7 @@ class JJPDetailPODocumentController(private val fragment: JJPDetailPODocumentFra
         }
 
         // With no order loaded, the name is just "PDF " and the URL is empty.
-        fileModel.setName("PDF $po")
+        fileModel.name = "PDF $po"
         fileModel.fileUrl = urlPdf
         val fileModels = ArrayList<JJPFileModel>()
         fileModels.add(fileModel)

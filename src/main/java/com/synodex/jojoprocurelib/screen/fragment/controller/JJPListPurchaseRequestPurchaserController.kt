@@ -32,7 +32,7 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
 
     private var userName                   = ""
 
-    private val listener = object : JJPApproverBySpecificUserListener() {
+    private val listener = object : JJPApproverBySpecificUserListener {
         override fun onSelectItem(jjpPurchaseRequestModel: JJPPurchaseRequestModel) {
             val intent  = Intent(fragment.context, JJPPurchaserDetailPurchaseRequestActivity::class.java)
             intent.putExtra("Data", jjpPurchaseRequestModel)
@@ -54,7 +54,7 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
 
     private fun getTypeFromArguments() {
         if (fragment.arguments==null){
-            fragment.getUserNameTextView().visibility = View.GONE
+            fragment.userNameTextView.visibility = View.GONE
             loadDataAllPurchaseRequestFromServer()
         }else{
             val arguments        = fragment.arguments
@@ -68,9 +68,9 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
                 userName         = userApproverModel.name
 
                 if (userName.isNotEmpty()) {
-                    fragment.getUserNameTextView().text = userName
-                    fragment.getUserNameTextView().visibility = View.VISIBLE
-                }else fragment.getUserNameTextView().visibility = View.GONE
+                    fragment.userNameTextView.text = userName
+                    fragment.userNameTextView.visibility = View.VISIBLE
+                }else fragment.userNameTextView.visibility = View.GONE
 
                 staffId = userApproverModel.staffId
 
@@ -88,8 +88,8 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
             fragment.showLoading()
             isFirstTime = false
         }
-        JJPPurchaserConnectionManager.requestGetListPurchaseRequestApprovedByUser(staffId, topId, bottomId, lastUpdate, object : JJPPurchaseRequestApprovedByUserListener() {
-            override fun onRequestSuccess(message: String, model: MutableList<JJPPurchaseRequestModel>) {
+        JJPPurchaserConnectionManager.requestGetListPurchaseRequestApprovedByUser(staffId, topId, bottomId, lastUpdate, object : JJPPurchaseRequestApprovedByUserListener {
+            override fun onRequestSuccess(message: String, model: List<JJPPurchaseRequestModel>) {
                 if (FragmentExtension.isFragmentAvailable(fragment)) {
                     loadModelFromServer(model, false)
                     fragment.dismissLoading()
@@ -110,8 +110,8 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
             fragment.showLoading()
             isFirstTime = false
         }
-        JJPPurchaserConnectionManager.requestGetListAllPurchaseRequestApproved(topId, bottomId, lastUpdate, object : JJPAllPurchaseRequestApprovedListener() {
-            override fun onRequestSuccess(message: String, model: MutableList<JJPPurchaseRequestModel>) {
+        JJPPurchaserConnectionManager.requestGetListAllPurchaseRequestApproved(topId, bottomId, lastUpdate, object : JJPAllPurchaseRequestApprovedListener {
+            override fun onRequestSuccess(message: String, model: List<JJPPurchaseRequestModel>) {
                 loadModelFromServer(model, true)
                 fragment.dismissLoading()
             }
@@ -143,7 +143,7 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
             }
         }
     }
-    private fun loadModelFromServer(list: MutableList<JJPPurchaseRequestModel>, isShowRequestBy : Boolean){
+    private fun loadModelFromServer(list: List<JJPPurchaseRequestModel>, isShowRequestBy : Boolean){
         this.isShowRequestBy = isShowRequestBy
 
         removeExistingDataList(list)
@@ -157,14 +157,14 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
         // the smallest. onRefresh and onLoadMore rely on this order for their cursors.
         if (modelList.size != 0) modelList.sortWith(Comparator { lhs, rhs -> when {rhs.id < lhs.id -> -1; rhs.id == lhs.id -> 0; else -> 1 } })
 
-        fragment.getAdapter().setShowRequestBy(isShowRequestBy)
+        fragment.adapter.setShowRequestBy(isShowRequestBy)
 
-        fragment.getAdapter().notifyDataSetChanged()
+        fragment.adapter.notifyDataSetChanged()
 
         // Only the action in progress is finished. The initial load has neither flag set.
         if (FragmentExtension.isFragmentAvailable(fragment)) when {
-            isRefresh -> fragment.getLoadMoreListLayout().onRefreshDone()
-            isLoadMore -> fragment.getLoadMoreListLayout().onLoadMoreDone(isCanLoadMore)
+            isRefresh -> fragment.loadMoreListLayout.onRefreshDone()
+            isLoadMore -> fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
         }
     }
 

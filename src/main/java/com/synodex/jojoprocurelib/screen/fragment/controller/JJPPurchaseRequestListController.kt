@@ -291,7 +291,7 @@ class JJPPurchaseRequestListController (private val fragment: JJPPurchaseRequest
             lastUpdateTime = lastUpdate
         }
 
-        override fun onRequestSuccess(message: String, model: MutableList<JJPPurchaseRequestModel>) {
+        override fun onRequestSuccess(message: String, model: List<JJPPurchaseRequestModel>) {
             // The response can arrive after the fragment is gone, and touching its views then
             // would fail.
             if (!FragmentExtension.isFragmentAvailable(fragment)) return

@@ -49,7 +49,7 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
     @BindString(R.string.no_price)
     lateinit var noPrice: String
 
-    private val listListener = object : JJPAdapterPurchaseRequestListListener() {
+    private val listListener = object : JJPAdapterPurchaseRequestListListener {
 
         override fun onSelectItem(jjpPurchaseRequestModel: JJPPurchaseRequestModel) {
             val context = fragment.context

@@ -101,7 +101,7 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
         val tempApproveModelList = mutableListOf<JJPApproveModel>()
         selectedUserApproverModelList.forEach {
             it.procurements.forEach { str ->
-                val prId = str.toInt()
+                val prId = str.toLong()
                 val approveModel = JJPApproveModel()
                 approveModel.id = prId
                 approveModel.note = approverNote
@@ -201,7 +201,7 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
         }
         JJPApproverConnectionManager.requestGetListUserPurchaseRequest(topId, bottomId, lastUpdate, object :
             JJPUserPurchaseRequestListener {
-            override fun onRequestSuccess(message: String, model: MutableList<JJPUserApproverModel>) {
+            override fun onRequestSuccess(message: String, model: List<JJPUserApproverModel>) {
                 successLoadUserDataFromServer(model)
                 fragment.dismissLoading()
             }
@@ -219,7 +219,7 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
         })
     }
 
-    private fun successLoadUserDataFromServer(modelList: MutableList<JJPUserApproverModel>){
+    private fun successLoadUserDataFromServer(modelList: List<JJPUserApproverModel>){
         // Each successful response replaces the list contents in place. The adapter holds this
         // same list instance, so it is never reassigned.
         userApproverModelList.clear()
@@ -334,7 +334,7 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
                                 iterator.remove()
                             }
                             else {
-                                userApproverModel.amount = price
+                                userApproverModel.amount = price.toDouble()
                                 val iterator2 = userApproverModel.procurements.iterator()
                                 while (iterator2.hasNext()){
                                     val procurementsId = iterator2.next().toInt()

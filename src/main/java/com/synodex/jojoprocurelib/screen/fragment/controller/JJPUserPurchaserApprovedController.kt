@@ -102,9 +102,9 @@ class JJPUserPurchaserApprovedController(private val fragment: JJPUserPurchaserA
         isCanLoadMore   = modelList.isNotEmpty()
 
         if (userApproverModelList.size==0){
-            fragment.getNoDataAvailableTextView().visibility    = View.VISIBLE
+            fragment.noDataAvailableTextView.visibility    = View.VISIBLE
         }else{
-            fragment.getNoDataAvailableTextView().visibility    = View.GONE
+            fragment.noDataAvailableTextView.visibility    = View.GONE
 
             // Highest staff id first
             userApproverModelList.sortWith(Comparator { jjpUserApproverModel, modelToCompare ->
@@ -121,9 +121,9 @@ class JJPUserPurchaserApprovedController(private val fragment: JJPUserPurchaserA
 
         // On the first load neither flag is set, so no layout callback fires.
         if (isRefresh){
-            fragment.getLoadMoreListLayout().onRefreshDone()
+            fragment.loadMoreListLayout.onRefreshDone()
         }else if (isLoadMore){
-            fragment.getLoadMoreListLayout().onLoadMoreDone(isCanLoadMore)
+            fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
         }
     }
 

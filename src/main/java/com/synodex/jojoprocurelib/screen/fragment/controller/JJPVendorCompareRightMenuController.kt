@@ -7,7 +7,7 @@ import com.synodex.jojoprocurelib.screen.fragment.listener.JJPVendorCompareRight
 class JJPVendorCompareRightMenuController(private val listener: JJPVendorCompareRightListener) {
 
     var viewedDataList          = mutableListOf<JJPItemVCModel>()
-    var dataList: List<JJPItemVCModel> = mutableListOf()
+    var dataList: MutableList<JJPItemVCModel> = mutableListOf()
     /**
      * Holds at most one search at a time. Starting a new search or pausing cancels the running
      * one.
@@ -70,7 +70,7 @@ class JJPVendorCompareRightMenuController(private val listener: JJPVendorCompare
             for (i in 0 until dataList.size) {
                 val model = dataList[i]
                 if (key != "" && key != "") {
-                    if (!model.name.toLowerCase().contains(key.toLowerCase())) {
+                    if (!model.name.lowercase().contains(key.lowercase())) {
                         continue
                     }
                 }

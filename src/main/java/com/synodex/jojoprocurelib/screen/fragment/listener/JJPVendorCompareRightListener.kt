@@ -6,6 +6,6 @@ import com.synodex.jojoprocurelib.model.JJPVendorConnectModelPackage.JJPItemVCMo
  * Adds adapter setup and reload callbacks to the base loading and error ones.
  */
 interface JJPVendorCompareRightListener : JJPBaseFragmentListener{
-    fun configureAdapter(list : MutableList<JJPItemVCModel>)
+    fun configureAdapter(list : List<JJPItemVCModel>)
     fun onReloadData(size : Int)
 }

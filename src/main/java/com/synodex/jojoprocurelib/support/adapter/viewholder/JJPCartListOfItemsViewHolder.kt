@@ -80,7 +80,7 @@ class JJPCartListOfItemsViewHolder(itemView: View, private val listener: JJPCart
         val vendorModel = cartModel.vendorModel ?: JJPVendorModel()
         // The unit line reads quantity, upper-cased unit name, "x", then the per-unit discount
         // price in the same currency.
-        return "${JJPGenerator.convertDoubleToString(cartModel?.itemModel?.quantity)} ${cartModel?.itemModel?.unitName?.toUpperCase()} x"+
+        return "${JJPGenerator.convertDoubleToString(cartModel?.itemModel?.quantity)} ${cartModel?.itemModel?.unitName?.uppercase()} x"+
                 " ${currencyFormat.format(JJPUIHelper.getDiscountPrice(vendorModel))}"
     }
 

@@ -17,9 +17,9 @@ import com.synodex.jojoutilitieslib.utilities.JJUUtils
  * Binds the views once per holder and fills them from a JJPCategoryModel on each rebind.
  */
 class JJPCategoryPickerViewHolder(itemView: View, listener: JJPCategoryPickerAdapterListener?) : JJUBaseViewHolder<JJPCategoryModel>(itemView, listener) {
-    @BindView(com.synodex.biztrip.R.layout.activity_trip_picker_recycler_view)
+    @BindView(R.id.adapter_tag_picker_name_text_view)
     lateinit var nameTextView: JJUTextView
-    @BindView(R.layout.activity_trip_list_picker)
+    @BindView(R.id.adapter_tag_picker_icon_image_view)
     lateinit var iconImageView: ImageView
 
     init {

@@ -15,7 +15,7 @@ import com.synodex.jojoutilitieslib.model.JJUPickerGroupModel
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJPHeaderDetailPOViewHolder(itemView: View, private val adapter: JJPDetailPODocumentAdapter) : RecyclerView.ViewHolder(itemView) {
-    @BindView(R.layout.activity_list_transport)
+    @BindView(R.id.adapter_header_detail_po_arrow_image_view)
     lateinit var arrowImageView: ImageView
     @BindView(com.synodex.jojoprocurelib.R.layout.activity_location)
     lateinit var titleTextView: JJUTextView

@@ -51,7 +51,7 @@ class JJPUserApproverViewHolder(
         totalAmountTextView.text = currency.format(model.amount)
         // Count plus an uppercased label, e.g. 3 procurements gives "3 " followed by the
         // uppercased R.string.request text; the label is the same for any count.
-        totalRecordsTextView.text = "${model.procurements.size} ${itemView.context.getString(R.string.request).toUpperCase()}"
+        totalRecordsTextView.text = "${model.procurements.size} ${itemView.context.getString(R.string.request).uppercase()}"
 
         settingCheckbox()
     }

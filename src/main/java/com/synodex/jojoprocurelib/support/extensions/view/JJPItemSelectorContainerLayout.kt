@@ -118,8 +118,8 @@ class JJPItemSelectorContainerLayout : LinearLayout {
             // For approver or purchaser views, a row shows only if the approver status is
             // "process", equals the item status, or the item status is "process". Case is ignored.
             if(isFromApprover || isFromPurchaser){
-                if(itemModel.getApproverStatus().equals("process", true) ||
-                        itemModel.getApproverStatus().equals(itemModel.getStatus(), true) || itemModel.getStatus().equals("process", true)){
+                if(itemModel.approverStatus.equals("process", true) ||
+                        itemModel.approverStatus.equals(itemModel.status, true) || itemModel.status.equals("process", true)){
                     createView(itemModel)
                 }
             }
@@ -138,10 +138,10 @@ class JJPItemSelectorContainerLayout : LinearLayout {
 
     private fun createView(itemModel: JJPItemModel) {
         // Deleted items are never rendered.
-        if(!itemModel.isDelete()){
+        if(!itemModel.isDelete){
             // Approved or rejected items never get a checkbox, whatever isShowCheckbox says.
             val item = JJPItemSelectorLinearLayout(getContext(), itemModel, listener,
-                    isEditable, if(itemModel.getStatus().equals("approved", true) || itemModel.getStatus().equals("rejected", true)) false else this@JJPItemSelectorContainerLayout.isShowCheckbox,
+                    isEditable, if(itemModel.status.equals("approved", true) || itemModel.status.equals("rejected", true)) false else this@JJPItemSelectorContainerLayout.isShowCheckbox,
                     isFromPurchaser, isFromApprover, isCloseItem)
 
             item.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

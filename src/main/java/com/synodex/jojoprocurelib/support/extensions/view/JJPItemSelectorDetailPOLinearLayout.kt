@@ -39,7 +39,7 @@ class JJPItemSelectorDetailPOLinearLayout @JvmOverloads constructor(context: Con
         // The field shows it truncated to a whole number.
         val quantity = itemModel.quantityPurchased - itemModel.quantityClosed
         unitInputEditText.setText(quantity.toInt().toString())
-        itemModel.setRequestedQuantity(quantity)
+        itemModel.requestedQuantity = quantity
         setData()
     }
 
@@ -66,8 +66,8 @@ class JJPItemSelectorDetailPOLinearLayout @JvmOverloads constructor(context: Con
     private fun generateUnit(): String {
         // Shows the closed amount over the purchased amount, each followed by the upper-cased unit
         // name.
-        return JJPGenerator.convertDoubleToString(itemModel.quantityClosed) + " " + itemModel.unitName.toUpperCase() + "/" +
-                JJPGenerator.convertDoubleToString(itemModel.quantityPurchased) + " " + itemModel.unitName.toUpperCase()
+        return JJPGenerator.convertDoubleToString(itemModel.quantityClosed) + " " + itemModel.unitName.uppercase() + "/" +
+                JJPGenerator.convertDoubleToString(itemModel.quantityPurchased) + " " + itemModel.unitName.uppercase()
     }
 
     @OnClick(R2.id.imgBtn_minus)
@@ -76,7 +76,7 @@ class JJPItemSelectorDetailPOLinearLayout @JvmOverloads constructor(context: Con
         var quantityNumber = (unitInputEditText.text.toString().toIntOrNull() ?: 0) - 1
         if(quantityNumber < 0) quantityNumber = 0
         unitInputEditText.setText(quantityNumber.toString())
-        itemModel.setRequestedQuantity(quantityNumber.toDouble())
+        itemModel.requestedQuantity = quantityNumber.toDouble()
     }
 
     @OnClick(R2.id.imgBtn_plus)
@@ -86,7 +86,7 @@ class JJPItemSelectorDetailPOLinearLayout @JvmOverloads constructor(context: Con
         if(quantityNumber < 0) quantityNumber = 0
         else if(quantityNumber > itemModel.quantityPurchased - itemModel.quantityClosed) quantityNumber = (itemModel.quantityPurchased - itemModel.quantityClosed).toInt()
         unitInputEditText.setText(quantityNumber.toString())
-        itemModel.setRequestedQuantity(quantityNumber.toDouble())
+        itemModel.requestedQuantity = quantityNumber.toDouble()
     }
 
     @OnTextChanged(R2.id.tv_quantity)

@@ -106,7 +106,7 @@ class JJPItemSelectorLinearLayout @JvmOverloads constructor(
     if(itemModel.fileList.size == 0){
       itemImageView.setImageResource(R.drawable.ic_vendor_default)
     }else{
-      ImageLoader.getInstance().displayImage(itemModel.fileList[0].getFileUrl(), itemImageView)
+      ImageLoader.getInstance().displayImage(itemModel.fileList[0].fileUrl, itemImageView)
     }
   }
 
@@ -139,7 +139,7 @@ class JJPItemSelectorLinearLayout @JvmOverloads constructor(
 
   private fun validationStatusFromRole(){
     if(isFromApprover){
-      validationStatus(itemModel.getApproverStatus())
+      validationStatus(itemModel.approverStatus)
     }else{
       validationStatus(itemModel.status)
     }
@@ -199,9 +199,9 @@ class JJPItemSelectorLinearLayout @JvmOverloads constructor(
   private fun settingQuantity(): Spannable{
 
     // Each segment is the amount, the unit in upper case, and a trailing "/".
-    val quantityPurcasedTextView = JJPGenerator.convertDoubleToString(itemModel.quantityPurchased)+" "+itemModel.unitName.toUpperCase()+"/"
-    val quantityRejectedTextView = JJPGenerator.convertDoubleToString(itemModel.quantityRejected)+" "+itemModel.unitName.toUpperCase()+"/"
-    val quantityApprovedTextView = JJPGenerator.convertDoubleToString(itemModel.quantityApproved)+" "+itemModel.unitName.toUpperCase()+"/"
+    val quantityPurcasedTextView = JJPGenerator.convertDoubleToString(itemModel.quantityPurchased)+" "+itemModel.unitName.uppercase()+"/"
+    val quantityRejectedTextView = JJPGenerator.convertDoubleToString(itemModel.quantityRejected)+" "+itemModel.unitName.uppercase()+"/"
+    val quantityApprovedTextView = JJPGenerator.convertDoubleToString(itemModel.quantityApproved)+" "+itemModel.unitName.uppercase()+"/"
 
     return JJPGenerator.setColorStatus(context, quantityPurcasedTextView, quantityRejectedTextView, quantityApprovedTextView)
   }

@@ -105,7 +105,7 @@ class JJPProcurementBudgetGraphView @JvmOverloads constructor(
             canvas.width.toFloat(),
             bottom.toFloat())
 
-        val typeface = if (model.isBudgetIsTotal) typefaceBlack else typefaceBold
+        val typeface = if (model.budgetIsTotal) typefaceBlack else typefaceBold
 
         drawCustomBorderRoundRect(canvas,rect, JJUUtils.dpToPx(context, 4), R.color.dark_gray)
 

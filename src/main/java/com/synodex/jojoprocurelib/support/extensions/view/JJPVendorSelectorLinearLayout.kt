@@ -149,9 +149,9 @@ class JJPVendorSelectorLinearLayout @JvmOverloads constructor(context: Context,
         // With a purchase quantity this reads "<purchaseQuantity> UNIT/<unit> UNIT". Otherwise it
         // is only "<unit> UNIT". The unit name is upper-cased.
         return if (vendorModel.purchaseQuantity > 0){
-            "${JJPGenerator.convertDoubleToString(vendorModel.purchaseQuantity.toDouble())} ${unitName.toUpperCase()}/${JJPGenerator.convertDoubleToString(unit)} ${unitName.toUpperCase()}"
+            "${JJPGenerator.convertDoubleToString(vendorModel.purchaseQuantity.toDouble())} ${unitName.uppercase()}/${JJPGenerator.convertDoubleToString(unit)} ${unitName.uppercase()}"
         }else{
-            "${JJPGenerator.convertDoubleToString(unit)} ${unitName.toUpperCase()}"
+            "${JJPGenerator.convertDoubleToString(unit)} ${unitName.uppercase()}"
         }
     }
 

@@ -1,8 +1,10 @@
 package com.synodex.jojoutilitieslib.support.extentions.view;
 
 import android.content.Context;
+import android.text.Editable;
 import android.util.AttributeSet;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
@@ -23,5 +25,12 @@ public class JJUEditText extends AppCompatEditText {
     public JJUEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         JJUTextView.applyFont(this, attrs);
+    }
+
+    // An edit text always holds an Editable once built; callers read it without null checks.
+    @NonNull
+    @Override
+    public Editable getText() {
+        return super.getText();
     }
 }

@@ -98,16 +98,16 @@ class BTApprovalDetailActivity : JJUBaseAutoActivity(), BTApprovalDetailContract
         val confirmationApprovalDialog = JJUConfirmationWithMessageAlertDialog(this)
         // The message field is optional here. Whatever text is entered, even empty, is passed to
         // onConfirmAction with true.
-        confirmationApprovalDialog.editTextMandatory = false
+        confirmationApprovalDialog.setEditTextMandatory(false)
 
         confirmationApprovalDialog.message = getString(R.string.approvalbyuser_approvethisconfirmation)
-        confirmationApprovalDialog.listener = object: JJUConfirmationWithMessageAlertDialogListener{
+        confirmationApprovalDialog.setListener(object: JJUConfirmationWithMessageAlertDialogListener{
             override fun onChoose(textValue: String) {
                 if(controller != null){
                     controller.onConfirmAction(textValue, true)
                 }
             }
-        }
+        })
         confirmationApprovalDialog.show()
     }
 
@@ -115,16 +115,16 @@ class BTApprovalDetailActivity : JJUBaseAutoActivity(), BTApprovalDetailContract
         val confirmationRejectDialog = JJUConfirmationWithMessageAlertDialog(this)
         // Rejecting needs text in the dialog, while approving does not. The entered text goes to
         // onConfirmAction with false.
-        confirmationRejectDialog.editTextMandatory = true
+        confirmationRejectDialog.setEditTextMandatory(true)
 
         confirmationRejectDialog.message = getString(R.string.approvalbyuser_rejectthisconfirmation)
-        confirmationRejectDialog.listener = object: JJUConfirmationWithMessageAlertDialogListener{
+        confirmationRejectDialog.setListener(object: JJUConfirmationWithMessageAlertDialogListener{
             override fun onChoose(textValue: String) {
                 if(controller != null){
                     controller.onConfirmAction(textValue, false)
                 }
             }
-        }
+        })
         confirmationRejectDialog.show()
     }
 
@@ -166,10 +166,10 @@ class BTApprovalDetailActivity : JJUBaseAutoActivity(), BTApprovalDetailContract
 
         // These getters hand out the trip listeners declared below; as with the journey listener,
         // they are looked up at call time, so declaration order does not matter.
-        override val transportationListener: BTTripTransportationLayoutListener
-            get() = tripTransportationLayoutListener
-        override val accommodationListener: BTTripAccommodationLayoutListener
-            get() = tripAccommodationLayoutListener
+        override fun getTransportationListener(): BTTripTransportationLayoutListener =
+            tripTransportationLayoutListener
+        override fun getAccommodationListener(): BTTripAccommodationLayoutListener =
+            tripAccommodationLayoutListener
 
         override fun showTransportationMode(journeyData: BTJourneyModel) {
         }

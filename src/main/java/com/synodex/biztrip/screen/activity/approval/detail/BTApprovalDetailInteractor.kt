@@ -57,7 +57,7 @@ class BTApprovalDetailInteractor(controller: BTApprovalDetailController) :
 
     fun requestLogRequest(requestId: Long){
         BTRequestConnectionManager.getSingleton().requestGetLogRequest(requestId, object : BTMultipleDataConnectionListener<BTLogModel>{
-            override fun onRequestSuccess(model: MutableList<BTLogModel>, message: String) {
+            override fun onRequestSuccess(model: List<BTLogModel>, message: String) {
                 // Each remote log entry is mapped to the utilities log model in server order.
                 // mutableListOf builds an ArrayList, which the router's ArrayList cast depends on.
                 var list : MutableList<JJULogModel> = mutableListOf()
@@ -81,7 +81,7 @@ class BTApprovalDetailInteractor(controller: BTApprovalDetailController) :
     fun requestGetFlightVoucher(tripId : Long) {
         BTTransportationConnectionManager.getSingleton().requestGetTransportationVoucherDetail(tripId.toInt(),
             object : BTMultipleDataConnectionListener<BTVoucherTransportationModel> {
-                override fun onRequestSuccess(model: MutableList<BTVoucherTransportationModel>, message: String) {
+                override fun onRequestSuccess(model: List<BTVoucherTransportationModel>, message: String) {
                     controller.onRequestGetFlightVoucherSuccess(model)
                 }
 
@@ -98,7 +98,7 @@ class BTApprovalDetailInteractor(controller: BTApprovalDetailController) :
     fun requestGetTrainVoucher(tripId : Long) {
         BTTransportationConnectionManager.getSingleton().requestGetTransportationVoucherDetail(tripId.toInt(),
             object : BTMultipleDataConnectionListener<BTVoucherTransportationModel> {
-                override fun onRequestSuccess(model: MutableList<BTVoucherTransportationModel>, message: String) {
+                override fun onRequestSuccess(model: List<BTVoucherTransportationModel>, message: String) {
                     controller.onRequestGetTrainVoucherSuccess(model)
                 }
 
@@ -111,7 +111,7 @@ class BTApprovalDetailInteractor(controller: BTApprovalDetailController) :
     fun requestGetHotelVoucher(tripId : Long) {
         BTAccommodationConnectionManager.getSingleton()
             .requestGetAccommodationVoucherDetail(tripId.toInt(), object : BTMultipleDataConnectionListener<BTVoucherAccomodationModel> {
-                override fun onRequestSuccess(model: MutableList<BTVoucherAccomodationModel>, message: String) {
+                override fun onRequestSuccess(model: List<BTVoucherAccomodationModel>, message: String) {
                     controller.onRequestGetHotelVoucherSuccess(model)
                 }
 

@@ -98,7 +98,7 @@ class BTApprovalByUserActivity : JJUBaseAutoActivity(), BTApprovalByUserContract
         })
     }
 
-    override fun configureRecyclerView(list: MutableList<BTRequestModel>) {
+    override fun configureRecyclerView(list: List<BTRequestModel>) {
         // The adapter gets the list passed in by the controller.
         adapter = BTApprovalByUserAdapter(list, listener)
         dataRecyclerView.adapter = adapter
@@ -117,7 +117,7 @@ class BTApprovalByUserActivity : JJUBaseAutoActivity(), BTApprovalByUserContract
         adapter.clearSelectedList()
         adapter.notifyDataSetChanged()
 
-        if(adapter.getModels().isEmpty()) {
+        if(adapter.models.isEmpty()) {
             noDataTextView.visibility = View.VISIBLE
         } else {
             noDataTextView.visibility = View.GONE
@@ -219,32 +219,32 @@ class BTApprovalByUserActivity : JJUBaseAutoActivity(), BTApprovalByUserContract
         if(selectAllCheckBox.isChecked && buttonView.isPressed){
             // The box now reads "unselect all", and every model is selected.
             setForUnCheckAll()
-            adapter.getSelectedModels().clear()
-            adapter.getSelectedModels().addAll(adapter.getModels())
+            adapter.selectedModels.clear()
+            adapter.selectedModels.addAll(adapter.models)
             slideUp(approvalButtonLinearLayout)
         } else if(buttonView.isPressed){
             setForCheckAll()
-            adapter.getSelectedModels().clear()
+            adapter.selectedModels.clear()
             slideDown(approvalButtonLinearLayout)
         }
 
-        selectedCountTextView.text = adapter.getSelectedModels().size.toString()
+        selectedCountTextView.text = adapter.selectedModels.size.toString()
         adapter.notifyDataSetChanged()
     }
 
     fun setCheckedData() {
-        selectedCountTextView.text = adapter.getSelectedModels().size.toString()
-        val selectedSize = adapter.getSelectedModels().size
+        selectedCountTextView.text = adapter.selectedModels.size.toString()
+        val selectedSize = adapter.selectedModels.size
         // When every model is selected the box is checked and offers "unselect all". An empty list
         // also counts as all selected (0 == 0), so it shows checked.
-        if(selectedSize != adapter.getModels().size){
+        if(selectedSize != adapter.models.size){
             setForCheckAll()
         } else {
             setForUnCheckAll()
         }
 
         // Buttons are shown while at least one row is selected and hidden at zero.
-        if(adapter.getSelectedModels().size > 0){
+        if(adapter.selectedModels.size > 0){
             slideUp(approvalButtonLinearLayout)
         } else {
             slideDown(approvalButtonLinearLayout)

@@ -82,14 +82,14 @@ class BTApprovalByUserController(activity: BTApprovalByUserActivity): BTApproval
     }
 
     // Interactor
-    override fun onRequestGetApprovalDataSuccess(models: MutableList<BTRequestModel>) {
+    override fun onRequestGetApprovalDataSuccess(models: List<BTRequestModel>) {
         activity.dismissLoading()
         this.models.clear()
         this.models.addAll(models)
         activity.refreshRecyclerView()
     }
 
-    override fun onRequestApproveDataSuccess(models: MutableList<BTRequestModel>) {
+    override fun onRequestApproveDataSuccess(models: List<BTRequestModel>) {
         activity.dismissLoading()
 
         val listSize = models.size

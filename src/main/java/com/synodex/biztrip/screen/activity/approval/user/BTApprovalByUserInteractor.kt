@@ -14,8 +14,8 @@ class BTApprovalByUserInteractor(controller: BTApprovalByUserController): BTAppr
     internal var controller: BTApprovalByUserController = controller
 
     override fun requestGetApprovalData(employeeId: Long) {
-        BTApprovalConnectionManager.getSingleton().requestGetRequestApproval(employeeId, object: BTMultipleDataConnectionListener<BTRequestModel>(){
-            override fun onRequestSuccess(model: MutableList<BTRequestModel>, message: String) {
+        BTApprovalConnectionManager.getSingleton().requestGetRequestApproval(employeeId, object: BTMultipleDataConnectionListener<BTRequestModel>{
+            override fun onRequestSuccess(model: List<BTRequestModel>, message: String) {
                 if (controller != null) {
                     controller.onRequestGetApprovalDataSuccess(model)
                 }
@@ -29,9 +29,9 @@ class BTApprovalByUserInteractor(controller: BTApprovalByUserController): BTAppr
         })
     }
 
-    override fun requestApproveData(models: MutableList<BTRequestModel>, note: String, isApprove: Boolean) {
+    override fun requestApproveData(models: List<BTRequestModel>, note: String, isApprove: Boolean) {
         // Both approve and reject go through the same call; isApprove selects the action.
-        BTApprovalConnectionManager.getSingleton().requestActionForApproval(models, note, isApprove, object: BTNoDataConnectionListener(){
+        BTApprovalConnectionManager.getSingleton().requestActionForApproval(models, note, isApprove, object: BTNoDataConnectionListener{
             override fun onRequestSuccess(message: String) {
                 if (controller != null) {
                     // Passes back the models that were sent, not server data. The controller

@@ -13,7 +13,7 @@ class BTApprovalByUserRouter(private val activity: Activity): BTApprovalByUserCo
     override fun openApprovalRequestDetailScreen(model: BTRequestModel, employeeName: String) {
         // With manual input on, the new detail screen is opened by id only. Nothing opens if
         // listJourney is null.
-        if (BTFeatureManager.isFeatureManualInputOn()) {
+        if (BTFeatureManager.isFeatureManualInputOn) {
             if (model.listJourney != null) {
                 val intent = BTNewApprovalDetailActivity.createIntent(activity, model.id)
                 // 304 must match the request code checked in

@@ -19,8 +19,7 @@ import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestRouter
 class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseRequestController(fragment),
     BTRequestDocumentContract.InteractorOutput, BTRequestDocumentContract.Presenter {
 
-    override val statusBasedFlow: String
-        get() = "rebooking"
+    override fun getStatusBasedFlow() = "rebooking"
 
     override var interactor: BTBaseRequestInteractor = BTRequestDocumentInteractor(fragment, this)
     override var router: BTBaseRequestRouter = BTRequestDocumentRouter(fragment)
@@ -111,8 +110,8 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
                                     for (transport in it) {
                                         if ("booking_canceled" == transport.status) {
                                             fragment.showWarning(
-                                                title = fragment.resources.getString(R.string.warning),
-                                                message = fragment.resources.getString(R.string.warning_changecanceledtrip)
+                                                fragment.resources.getString(R.string.warning),
+                                                fragment.resources.getString(R.string.warning_changecanceledtrip)
                                             )
                                             return false
                                         }
@@ -128,8 +127,8 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
                                     for (accomodation in it) {
                                         if ("booking_canceled" == accomodation.status) {
                                             fragment.showWarning(
-                                                title = fragment.resources.getString(R.string.warning),
-                                                message = fragment.resources.getString(R.string.warning_changecanceledtrip)
+                                                fragment.resources.getString(R.string.warning),
+                                                fragment.resources.getString(R.string.warning_changecanceledtrip)
                                             )
                                             return false
                                         }

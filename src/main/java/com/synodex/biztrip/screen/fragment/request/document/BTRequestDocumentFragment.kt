@@ -17,16 +17,16 @@ import com.synodex.welverix.R
 
 class BTRequestDocumentFragment : BTBaseRequestFragment(), BTRequestDocumentContract.View {
 
-    override val layoutId: Int
-        get() = com.synodex.biztrip.R.layout.fragment_request_document
+    override fun getLayoutId(): Int =
+        com.synodex.biztrip.R.layout.fragment_request_document
 
-    @BindView(com.synodex.biztrip.R.layout.linear_layout_additional_input_multiplier)
+    @BindView(com.synodex.biztrip.R.id.biztravJourneyLayout)
     lateinit var journeyListLayouts: BTJourneyListLayout
     override fun getJourneyListLayout(): BTJourneyListLayout {
         return journeyListLayouts
     }
 
-    @BindView(R.layout.onboarding_layout_try_request_leave)
+    @BindView(R.id.buttonActionLinearLayout)
     lateinit var buttonSubmitLinearLayout: LinearLayout
 
     /**
@@ -45,14 +45,14 @@ class BTRequestDocumentFragment : BTBaseRequestFragment(), BTRequestDocumentCont
     }
 
     override fun updateListOfJourneyUI(
-        journeyModels: MutableList<BTJourneyModel>,
+        journeyModels: List<BTJourneyModel>,
         isEditable: Boolean,
         isShowDeleteJourney: Boolean,
         isHideAddTrip: Boolean,
         isStatusSync: Boolean,
         issEditableTrip: Boolean,
         step: String,
-        mapAdditionalTrip: MutableMap<Long, BTAdditionalFormInsideData>?
+        mapAdditionalTrip: Map<Long, BTAdditionalFormInsideData>?
     ) {
         super.updateListOfJourneyUI(
             journeyModels,
@@ -111,7 +111,7 @@ class BTRequestDocumentFragment : BTBaseRequestFragment(), BTRequestDocumentCont
         }
 
         // With manual input on, the button is always hidden.
-        if (BTFeatureManager.isFeatureManualInputOn()) {
+        if (BTFeatureManager.isFeatureManualInputOn) {
             buttonSubmitLinearLayout.visibility = View.GONE
         } else {
             // Example: with three trips, two paid and one "rebooking", 2 != 3, so the button is

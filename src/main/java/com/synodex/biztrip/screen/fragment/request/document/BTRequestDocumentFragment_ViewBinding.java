@@ -29,14 +29,14 @@ public final class BTRequestDocumentFragment_ViewBinding implements Unbinder {
     View view;
     target.journeyListLayouts = Utils.findRequiredViewAsType(source, R.id.biztravJourneyLayout, "field 'journeyListLayouts'", BTJourneyListLayout.class);
     target.buttonSubmitLinearLayout = Utils.findRequiredViewAsType(source, R.id.buttonActionLinearLayout, "field 'buttonSubmitLinearLayout'", LinearLayout.class);
-    // The $JojoBiztripLib_release suffix is Kotlin's name for an internal member. Renaming the
+    // The $JojoExpenseLib_release suffix is Kotlin's name for an internal member. Renaming the
     // method or the module means updating both this call and the description string.
-    view = Utils.findRequiredView(source, R.id.submitButton, "method 'onSubmitButtonClicked$JojoBiztripLib_release'");
+    view = Utils.findRequiredView(source, R.id.submitButton, "method 'onSubmitButtonClicked$JojoExpenseLib_release'");
     submitButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onSubmitButtonClicked$JojoBiztripLib_release();
+        target.onSubmitButtonClicked$JojoExpenseLib_release();
       }
     });
   }

@@ -23,8 +23,8 @@ class BTRequestDocumentInteractor(fragment: BTBaseRequestFragment,
         // Flight and train share this transportation endpoint; only the success callback differs,
         // which tells the controller which kind was asked for.
         BTTransportationConnectionManager.getSingleton()
-                .requestGetTransportationVoucherDetail(tripId.toInt(), object : BTMultipleDataConnectionListener<BTVoucherTransportationModel>() {
-                    override fun onRequestSuccess(model: MutableList<BTVoucherTransportationModel>, message: String) {
+                .requestGetTransportationVoucherDetail(tripId.toInt(), object : BTMultipleDataConnectionListener<BTVoucherTransportationModel> {
+                    override fun onRequestSuccess(model: List<BTVoucherTransportationModel>, message: String) {
                         documentController.onRequestGetFlightVoucherSuccess(model)
                     }
 
@@ -38,8 +38,8 @@ class BTRequestDocumentInteractor(fragment: BTBaseRequestFragment,
 
     override fun requestGetTrainVoucher(tripId: Long) {
         BTTransportationConnectionManager.getSingleton()
-                .requestGetTransportationVoucherDetail(tripId.toInt(), object : BTMultipleDataConnectionListener<BTVoucherTransportationModel>() {
-                    override fun onRequestSuccess(model: MutableList<BTVoucherTransportationModel>, message: String) {
+                .requestGetTransportationVoucherDetail(tripId.toInt(), object : BTMultipleDataConnectionListener<BTVoucherTransportationModel> {
+                    override fun onRequestSuccess(model: List<BTVoucherTransportationModel>, message: String) {
                         documentController.onRequestGetTrainVoucherSuccess(model)
                     }
 
@@ -55,8 +55,8 @@ class BTRequestDocumentInteractor(fragment: BTBaseRequestFragment,
      */
     override fun requestGetHotelVoucher(tripId: Long) {
         BTAccommodationConnectionManager.getSingleton()
-                .requestGetAccommodationVoucherDetail(tripId.toInt(), object : BTMultipleDataConnectionListener<BTVoucherAccomodationModel>() {
-                    override fun onRequestSuccess(model: MutableList<BTVoucherAccomodationModel>, message: String) {
+                .requestGetAccommodationVoucherDetail(tripId.toInt(), object : BTMultipleDataConnectionListener<BTVoucherAccomodationModel> {
+                    override fun onRequestSuccess(model: List<BTVoucherAccomodationModel>, message: String) {
                         documentController.onRequestGetHotelVoucherSuccess(model)
                     }
 
@@ -68,7 +68,7 @@ class BTRequestDocumentInteractor(fragment: BTBaseRequestFragment,
 
     override fun requestSubmitTrip(model: BTRequestModel) {
         BTRequestConnectionManager.getSingleton()
-                .requestSubmitForBookingRequest(model, object : BTSingleDataConnectionListener<BTRequestModel>() {
+                .requestSubmitForBookingRequest(model, object : BTSingleDataConnectionListener<BTRequestModel> {
                     // This parameter shadows the submitted model, so the controller gets the model
                     // returned by the server, not the argument.
                     override fun onRequestSuccess(model: BTRequestModel, message: String) {

@@ -14,14 +14,14 @@ class BTRequestDocumentRouter(fragment: BTBaseRequestFragment) : BTBaseRequestRo
      * Nothing opens while the fragment is detached and context is null; the check is what lets the
      * !! below hold.
      */
-    override fun openTransportationVoucher(models: MutableList<BTVoucherTransportationModel>) {
+    override fun openTransportationVoucher(models: List<BTVoucherTransportationModel>) {
         if (fragment.context != null) {
             fragment.activity?.startActivity(BTVoucherActivity.createIntent(fragment.context!!,
                     models, 302))
         }
     }
 
-    override fun openAccommodationVoucher(models: MutableList<BTVoucherAccomodationModel>) {
+    override fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>) {
         if (fragment.context != null) {
             // Accommodation vouchers go in the fourth argument with null in the transportation
             // slot; both kinds pass the same 302.

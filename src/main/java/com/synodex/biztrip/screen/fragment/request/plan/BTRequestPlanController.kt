@@ -185,7 +185,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
         requestModel.transportationType = typeModeModel
         transportationModeId = typeModeModel.id
 
-        if (BTFeatureManager.isFeatureAdditionalOn()) {
+        if (BTFeatureManager.isFeatureAdditionalOn) {
             getAdditionalForm()
         } else {
             (fragment as BTRequestPlanFragment).updateBusinessTripUI(requestModel, null)
@@ -388,7 +388,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
             // Top-level additional data is always rebuilt from the current form. A journey's data
             // is filled only when it is still empty: first from its first detail form's field
             // definitions, otherwise from that form's stored data.
-            if (BTFeatureManager.isFeatureAdditionalOn()) {
+            if (BTFeatureManager.isFeatureAdditionalOn) {
                 requestModel.additionalData.clear()
                 requestModel.additionalData = BTGenerator.mappingAdditionalData(formAdditional?.additionalInfo)
                 requestModel.listJourney?.forEach {
@@ -420,7 +420,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
         if (!validateDataUserByType(requestModel.type))
             return false
 
-        if (BTFeatureManager.isFeatureProjectCodeOn()
+        if (BTFeatureManager.isFeatureProjectCodeOn
                 && requestModel.projectCode.isEmpty()) {
             fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_emptyprojectcode))
             return false
@@ -445,7 +445,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
             return false
         }
 
-        if (BTFeatureManager.isFeatureAdditionalOn()) {
+        if (BTFeatureManager.isFeatureAdditionalOn) {
             val isValid = (fragment as BTRequestPlanFragment).validateAdditionalData()
             if (!isValid) return false
         }
@@ -523,9 +523,9 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
                 } else if (models[i].destination.address.isEmpty()) {
                     // Mode id 8 gets the airport message and mode id 9 the station message instead
                     // of the generic destination warning.
-                    if (models[i].mode?.id == 8) {
+                    if (models[i].mode?.id == 8L) {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_airportempry))
-                    } else if (models[i].mode?.id == 9) {
+                    } else if (models[i].mode?.id == 9L) {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_stationempty))
                     } else {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_destinationempty))
@@ -562,7 +562,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
 
                 // Any unparsable date or time rejects the journey with no warning shown.
                 try {
-                    if (!BTFeatureManager.isFeatureManualInputOn()) {
+                    if (!BTFeatureManager.isFeatureManualInputOn) {
                         // Date and time are joined before parsing, so "2024-05-10" and "08:30"
                         // become "2024-05-10 08:30" for the yyyy-MM-dd HH:mm pattern.
                         departureDate = formatDate.parse(models[i].departureDate + " " + models[i].departureTime)
@@ -593,13 +593,13 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
                     fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_backdate))
                     return false
                 } else if (arrivalDate.before(departureDate)) {
-                    if (models[i].mode?.id == 8) {
+                    if (models[i].mode?.id == 8L) {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_returndategreater))
                         return false
-                    } else if (models[i].mode?.id == 9) {
+                    } else if (models[i].mode?.id == 9L) {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_returndategreatertrain))
                         return false
-                    } else if (BTFeatureManager.isFeatureManualInputOn()) {
+                    } else if (BTFeatureManager.isFeatureManualInputOn) {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_returndategreater))
                         return false
                     } else if (arrivalTime.before(departureTime)) {
@@ -609,7 +609,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
                 }
 
                 // Flights and trains can only be booked within a limited number of days ahead
-                if (models[i].mode?.id == 8) {
+                if (models[i].mode?.id == 8L) {
                     // The value from getDurationBookingFromNow must lie in 0..547 inclusive. A
                     // null result is also rejected.
                     val interval = LongRange(0, 547)
@@ -618,7 +618,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_flightdateovermaximum))
                         return false
                     }
-                } else if (models[i].mode?.id == 9) {
+                } else if (models[i].mode?.id == 9L) {
                     // The value for mode id 9 must lie in 0..91 inclusive, and null is rejected.
                     val interval = LongRange(0, 91)
                     val durationModel = BTGenerator.getDurationBookingFromNow(departureDate)
@@ -630,7 +630,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
 
                 // A journey's additional inputs are checked only when its form defines fields.
                 val additionalFormInfo = models[i].additionalForm
-                if (BTFeatureManager.isFeatureAdditionalOn() && additionalFormInfo != null) {
+                if (BTFeatureManager.isFeatureAdditionalOn && additionalFormInfo != null) {
                     val addionalFormData = models[i].additionalData
                     val additionalForms = additionalFormInfo.additionalInfo
                     if (additionalForms != null) {
@@ -789,7 +789,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
             )
             return false
         } else if (user.identityNumber.isEmpty()
-            && !BTFeatureManager.isFeatureManualInputOn()
+            && !BTFeatureManager.isFeatureManualInputOn
         ) {
             fragment.showWarning(
                 fragment.getString(R.string.warning), mandatoryMessage
@@ -827,7 +827,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
             )
             return false
         } else if ((2 == typeTrip || 3 == typeTrip)
-            && !BTFeatureManager.isFeatureManualInputOn()
+            && !BTFeatureManager.isFeatureManualInputOn
         ) {
             // International trips also need complete passport data
             if (passport.passportNumber.isNullOrEmpty()) {
@@ -948,7 +948,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
         // The list is reset first, so a form without additionalInfo clears the fields left from
         // the previous mode.
         list = emptyList()
-        formAdditional = additionalForm.data.transportation
+        formAdditional = additionalForm.data.getTransportation()
 
         if (formAdditional?.additionalInfo != null) {
             list = formAdditional?.additionalInfo!!

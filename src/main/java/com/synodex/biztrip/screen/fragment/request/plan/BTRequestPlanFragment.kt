@@ -23,10 +23,10 @@ import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAddition
 class BTRequestPlanFragment : BTBaseRequestFragment(), BTRequestPlanContract.View {
 
     private lateinit var controller: BTRequestPlanController
-    @BindView(com.synodex.welverix.R.layout.fragment_sign_list_by_status) lateinit var saveToDraftButton: JJUButton
-    @BindView(R.layout.linear_layout_additional_input_multiplier)
+    @BindView(R.id.archiveButton) lateinit var saveToDraftButton: JJUButton
+    @BindView(R.id.biztravJourneyLayout)
     lateinit var biztravJourneyLayout: BTJourneyListLayout
-    @BindView(R.layout.linear_layout_additional_input_photo) lateinit var requestLayout: BTRequestLayout
+    @BindView(R.id.biztravRequestLayout) lateinit var requestLayout: BTRequestLayout
     private var additionalListener: JJUAdditionalContainerListener? = null
 
     fun setAdditionalListener(additionalListener: JJUAdditionalContainerListener) {
@@ -60,7 +60,7 @@ class BTRequestPlanFragment : BTBaseRequestFragment(), BTRequestPlanContract.Vie
         super.onActivityResult(requestCode, resultCode, data)
         // The additional-input layout receives every activity result after super, whatever the
         // requestCode.
-        requestLayout.getAdditionalLayout().onActivityResult(requestCode, resultCode, data)
+        requestLayout.additionalLayout.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun updateBusinessTripUI(model: BTRequestModel,
@@ -78,7 +78,7 @@ class BTRequestPlanFragment : BTBaseRequestFragment(), BTRequestPlanContract.Vie
         }
     }
 
-    @OnClick(R.layout.bottomsheet_additional_item)
+    @OnClick(R.id.submitButton)
     fun onSubmitButtonClick() {
         showConfirmationSubmit()
     }
@@ -101,7 +101,7 @@ class BTRequestPlanFragment : BTBaseRequestFragment(), BTRequestPlanContract.Vie
         confirmationDialog.show()
     }
 
-    @OnClick(R.layout.design_bottom_sheet_dialog)
+    @OnClick(R.id.archiveButton)
     fun onSaveToDraftClick() {
         controller.onClickSaveToDraft()
     }

@@ -27,8 +27,8 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
     override fun requestSubmitRequest(model: BTRequestModel) {
         // An id of 0 marks a request not yet stored on the server, so it is created. Any other id
         // updates the existing request.
-        if (model.getId() == 0L) {
-            BTRequestConnectionManager.singleton!!.requestCreateRequest(model, object : BTSingleDataConnectionListener<BTRequestModel> {
+        if (model.id == 0L) {
+            BTRequestConnectionManager.getSingleton().requestCreateRequest(model, object : BTSingleDataConnectionListener<BTRequestModel> {
                 override fun onRequestSuccess(newRequestmodel: BTRequestModel, message: String) {
                     planController.onRequestSubmitRequestSuccess(newRequestmodel)
                 }
@@ -38,7 +38,7 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
                 }
             })
         } else {
-            BTRequestConnectionManager.singleton!!.requestUpdateRequest(model, object : BTSingleDataConnectionListener<BTRequestModel> {
+            BTRequestConnectionManager.getSingleton().requestUpdateRequest(model, object : BTSingleDataConnectionListener<BTRequestModel> {
                 override fun onRequestSuccess(newRequestmodel: BTRequestModel, message: String) {
                     planController.onRequestSubmitRequestSuccess(newRequestmodel)
                 }
@@ -51,7 +51,7 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
     }
 
     override fun requestTransportationMode() {
-        BTUtilitiesConnectionManager.getSingleton()!!.requestGetTransportationType(object : BTMultipleDataConnectionListener<BTTransportationModeJsonModel> {
+        BTUtilitiesConnectionManager.singleton!!.requestGetTransportationType(object : BTMultipleDataConnectionListener<BTTransportationModeJsonModel> {
             override fun onRequestSuccess(model: List<BTTransportationModeJsonModel>, message: String) {
                 planController.onRequestGetTransportationTypeSuccess(model)
             }
@@ -63,7 +63,7 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
     }
 
     fun requestStructureTrip(model: List<BTJourneyModel>) {
-        BTRequestConnectionManager.singleton!!.requestGetStructureTrip(model, object : BTStructureTripListener {
+        BTRequestConnectionManager.getSingleton().requestGetStructureTrip(model, object : BTStructureTripListener {
             override fun onRequestSuccess(model: List<BTJourneyModel>, message: String) {
                 planController.onRequestGetStructureSuccess(model)
             }
@@ -75,12 +75,12 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
     }
 
     fun requestGetRequestDetail(requestModel: BTRequestModel) {
-        BTRequestConnectionManager.singleton!!.requestGetRequestDetail(requestModel.getId(), object : BTSingleDataConnectionListener<BTRequestModel> {
+        BTRequestConnectionManager.getSingleton().requestGetRequestDetail(requestModel.id, object : BTSingleDataConnectionListener<BTRequestModel> {
             override fun onRequestSuccess(newRequestmodel: BTRequestModel, message: String) {
                 // Keyed by transport mode id. A null value marks a form still pending, so journeys
                 // that share a mode share one slot.
                 val map = HashMap<Long, BTAdditionalFormInsideData?>()
-                if (BTFeatureManager.isFeatureAdditionalOn()) {
+                if (BTFeatureManager.isFeatureAdditionalOn) {
                     // Only the first outcome reaches the controller: either the first failure or
                     // the moment every form has arrived. Later callbacks are ignored.
                     val isSuccess = AtomicBoolean(false)
@@ -89,11 +89,11 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
                         for (model in listJourney) {
                             val mode = model.mode
                             if (mode != null) {
-                                val id = mode.getId()
+                                val id = mode.id
                                 map[id] = null
                                 // One additional-info call is made per journey with a mode. If two
                                 // journeys share a mode id, the same id is fetched more than once.
-                                BTRequestConnectionManager.singleton!!.requestGetAdditionalInfo(id, false,
+                                BTRequestConnectionManager.getSingleton().requestGetAdditionalInfo(id, false,
                                         object : BTSingleDataConnectionListener<BTAdditionalFormData> {
                                             override fun onRequestSuccess(model: BTAdditionalFormData, message: String) {
                                                 map[id] = model.data
@@ -104,7 +104,7 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
                                                     }
                                                 }
                                                 if (!isSuccess.getAndSet(true)) {
-                                                    newRequestmodel.setMapAdditionalTrip(map)
+                                                    newRequestmodel.mapAdditionalTrip = map as MutableMap<Long, BTAdditionalFormInsideData>
                                                     planController.onRequestGetRequestDetailSuccess(newRequestmodel)
                                                 }
                                             }
@@ -137,7 +137,7 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
     }
 
     fun requestGetProjectCode(userType: String) {
-        BTUtilitiesConnectionManager.getSingleton()!!.requestGetProjectCode(userType, object : BTMultipleDataConnectionListener<BTProjectCodeModel> {
+        BTUtilitiesConnectionManager.singleton!!.requestGetProjectCode(userType, object : BTMultipleDataConnectionListener<BTProjectCodeModel> {
             override fun onRequestSuccess(model: List<BTProjectCodeModel>, message: String) {
                 planController.onRequestGetProjectCodeListSuccess(model)
             }
@@ -149,7 +149,7 @@ class BTRequestPlanInteractor(private val context: Context?, private val planFra
     }
 
     fun requestGetCostCenter() {
-        BTUtilitiesConnectionManager.getSingleton()!!.requestGetCostCenter(object : BTMultipleDataConnectionListener<BTCostCenterModel> {
+        BTUtilitiesConnectionManager.singleton!!.requestGetCostCenter(object : BTMultipleDataConnectionListener<BTCostCenterModel> {
             override fun onRequestSuccess(model: List<BTCostCenterModel>, message: String) {
                 planController.onRequestGetCostCenterListSuccess(model)
             }

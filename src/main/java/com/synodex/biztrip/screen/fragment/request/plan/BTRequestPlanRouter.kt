@@ -18,7 +18,7 @@ import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
 class BTRequestPlanRouter(fragments: BTRequestPlanFragment) : BTBaseRequestRouter(fragments), BTRequestPlanContract.Router {
 
     init {
-        setFragment(fragments)
+        fragment = fragments
     }
 
     override fun openTransportationTypePickerScreen(models: List<JJUPickerModel>) {

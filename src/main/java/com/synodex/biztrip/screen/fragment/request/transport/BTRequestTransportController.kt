@@ -5,6 +5,7 @@ import com.synodex.biztrip.manager.BTFeatureManager
 import com.synodex.biztrip.manager.connection.BTUtilitiesConnectionManager
 import com.synodex.biztrip.manager.listener.BTMultipleDataConnectionListener
 import com.synodex.biztrip.manager.listener.BTSingleDataConnectionListener
+import com.synodex.biztrip.model.BTAdditionalFormData
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.model.BTResponseVendorListModel
 import com.synodex.biztrip.model.BTTripAccomodationModel
@@ -49,10 +50,10 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
         return ""
     }
 
-    private fun getAdditionalForm(id : Int) {
-        interactor.requestAdditionalForm(id, false, object : BTSingleDataConnectionListener<JJUAdditionalInputModel>{
+    private fun getAdditionalForm(id : Long) {
+        interactor.requestAdditionalForm(id, false, object : BTSingleDataConnectionListener<BTAdditionalFormData>{
             override fun onRequestFailed(message: String) {}
-            override fun onRequestSuccess(model: JJUAdditionalInputModel, message: String) {}
+            override fun onRequestSuccess(model: BTAdditionalFormData, message: String) {}
         })
 
     }
@@ -77,7 +78,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
                 journeyModels = requestModel.listJourney!!
             }
 
-            showDeleteJourney = false
+            isShowDeleteJourney = false
 
             // A rejected request goes back to "process" and has its additional forms remapped onto
             // its entries. Any other status is sent as "sent".
@@ -97,7 +98,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
     // Clears the trips of every journey but keeps the journeys, then returns the model to the
     // caller with status "ready" and code 405.
     override fun onClickReset() {
-        requestModel.loadSuggestion = false
+        requestModel.isLoadSuggestion = false
         requestModel.listJourney?.forEach { journey->
             journey.listTrip.clear()
         }
@@ -117,7 +118,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
                         totalTransportationAcquired++
                 }
 
-                if(BTFeatureManager.isFeatureJourneyTypeOn()){
+                if(BTFeatureManager.isFeatureJourneyTypeOn){
                         // "Pulang-Pergi" journeys need at least two trips with a departure. Every
                         // other journey type needs at least one.
                         if ("Pulang-Pergi".equals(journey.journeyType)) {
@@ -250,7 +251,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
 
                 // Price and attachment are required only when manual input is on. A price of 0 or
                 // less fails.
-                if (BTFeatureManager.isFeatureManualInputOn()) {
+                if (BTFeatureManager.isFeatureManualInputOn) {
                     if (selectedDepartureFlight.price < 1) {
                         fragment.showWarning(
                             fragment.resources.getString(R.string.warning),
@@ -274,7 +275,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
                     return false
                 }
 
-                if (BTFeatureManager.isFeatureAdditionalOn()) {
+                if (BTFeatureManager.isFeatureAdditionalOn) {
                     val additionalForms = selectedDepartureFlight.additionalForm?.additionalInfo
                     if (additionalForms != null && !JJUGenerator.validateAdditionalInputs(fragment.activity as JJUBaseActivity, additionalForms)) {
                         return false
@@ -340,7 +341,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
                     return false
                 }
 
-                if (BTFeatureManager.isFeatureManualInputOn()) {
+                if (BTFeatureManager.isFeatureManualInputOn) {
                     if (selectedDepartureFlight.price < 1) {
                         fragment.showWarning(
                             fragment.resources.getString(R.string.warning),
@@ -365,7 +366,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
                     return false
                 }
 
-                if (BTFeatureManager.isFeatureAdditionalOn()) {
+                if (BTFeatureManager.isFeatureAdditionalOn) {
                     val additionalForms = selectedDepartureFlight.additionalForm?.additionalInfo
                     if (additionalForms != null && !JJUGenerator.validateAdditionalInputs(fragment.activity as JJUBaseActivity, additionalForms)) {
                         return false
@@ -384,7 +385,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
             if(selectedHotel != null) {
                 // The hotel address is checked only when manual input is off. With manual input
                 // on, an empty address passes.
-                if (!BTFeatureManager.isFeatureManualInputOn() && selectedHotel.address.equals("", true)) {
+                if (!BTFeatureManager.isFeatureManualInputOn && selectedHotel.address.equals("", true)) {
                     fragment.showWarning(
                         fragment.resources.getString(R.string.warning),
                         fragment.resources.getString(R.string.error_nohotellocation)
@@ -433,7 +434,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
                     return false
                 }
 
-                if (BTFeatureManager.isFeatureManualInputOn()) {
+                if (BTFeatureManager.isFeatureManualInputOn) {
                     if (selectedHotel.price < 1) {
                         fragment.showWarning(
                             fragment.resources.getString(R.string.warning),
@@ -458,7 +459,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
                     return false
                 }
 
-                if (BTFeatureManager.isFeatureAdditionalOn()) {
+                if (BTFeatureManager.isFeatureAdditionalOn) {
                     val additionalForms = selectedHotel.additionalForm?.additionalInfo
                     if (additionalForms != null && !JJUGenerator.validateAdditionalInputs(fragment.activity as JJUBaseActivity, additionalForms)) {
                         return false
@@ -498,8 +499,8 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
     }
 
     fun requestGetVendor() {
-        BTUtilitiesConnectionManager.getSingleton().getListVendorSetting(object  : BTMultipleDataConnectionListener<BTResponseVendorListModel> {
-            override fun onRequestSuccess(model: MutableList<BTResponseVendorListModel>, message: String) {
+        BTUtilitiesConnectionManager.singleton.getListVendorSetting(object  : BTMultipleDataConnectionListener<BTResponseVendorListModel> {
+            override fun onRequestSuccess(model: List<BTResponseVendorListModel>, message: String) {
                 // Picks the first entry whose setting is 6. If there is none, or its value is
                 // null, the banner flag keeps its current value.
                 val dataSetting = model.firstOrNull() {it.setting == 6}

@@ -13,7 +13,7 @@ import com.synodex.jojoutilitieslib.support.dialog.JJUConfirmationAlertDialog
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
 
 class BTRequestTransportFragment : BTBaseRequestFragment() {
-    @BindView(R.layout.linear_layout_additional_input_multiplier)
+    @BindView(R.id.biztravJourneyLayout)
     lateinit var journeyListLayouts: BTJourneyListLayout
 
     lateinit var controller : BTRequestTransportController

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.synodex.jojoformlib.R
 import com.synodex.jojoutilitieslib.data.Resource
@@ -24,8 +25,12 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dagger.android.support.HasSupportFragmentInjector
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.jju_fragment_menu_approval.view.*
 import org.jetbrains.anko.sdk27.coroutines.onClick
+
+private val View.approvalViewPager: ViewPager get() = findViewById(R.id.approvalViewPager)
+private val View.titleViewPager: RecyclerView get() = findViewById(R.id.titleViewPager)
+private val View.approveButton: View get() = findViewById(R.id.approveButton)
+private val View.rejectButton: View get() = findViewById(R.id.rejectButton)
 
 class JJUMenuApprovalFragment : JJUBaseFragment(), HasSupportFragmentInjector, ViewPager.OnPageChangeListener, JJUItemClickListener {
 
@@ -77,6 +82,7 @@ class JJUMenuApprovalFragment : JJUBaseFragment(), HasSupportFragmentInjector, V
                     // Loading and every other status are ignored, and null data leaves the pager's
                     // menu list unchanged.
                     ResourceState.SUCCESS -> resource.data?.let { adapter.setMenuList(it) }
+                    else -> {}
                 }
             }
         })
@@ -97,6 +103,7 @@ class JJUMenuApprovalFragment : JJUBaseFragment(), HasSupportFragmentInjector, V
                             requireView().titleViewPager.adapter = titleAdapter
                         }
                     }
+                    else -> {}
                 }
             }
         })

@@ -6,6 +6,5 @@ package com.synodex.jojoformlib.screen.home.fragment.approval
 class JJURejectRequestModel(id: Long, note: String?) : JJUApprovalRequestModel(
     id,
     "rejected",
-    note,
-    null
+    note
 )

@@ -86,7 +86,7 @@ class JJFDashboardFragment : JJUBaseFragment(), JJULoadMoreListLayoutListener {
             .get(JJFTransactionViewModel::class.java)
 
         jjfTransactionViewModel.formListAction.observe(this, Observer { resource ->
-            when (resource?.status) {
+            when (resource.status) {
                 ResourceState.LOADING -> {
                     showLoading()
                 }
@@ -114,7 +114,7 @@ class JJFDashboardFragment : JJUBaseFragment(), JJULoadMoreListLayoutListener {
             }
         })
         jjfTransactionListViewModel.submit.observe(this, Observer { resource ->
-            when (resource?.status) {
+            when (resource.status) {
                 ResourceState.LOADING -> {
                     showLoading()
                 }

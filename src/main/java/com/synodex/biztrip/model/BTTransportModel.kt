@@ -1,0 +1,6 @@
+package com.synodex.biztrip.model
+
+/**
+ * The item a BTTransportPickerListener receives.
+ */
+class BTTransportModel

@@ -1,0 +1,94 @@
+package com.synodex.jojoformlib.screen.detail
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+
+import com.synodex.jojoformlib.JJFTest
+import com.synodex.jojoformlib.JJFTestApp
+import com.synodex.jojoformlib.R
+import com.synodex.jojoformlib.model.JJFFormModel
+import com.synodex.jojoformlib.model.JJFTransactionModel
+import com.synodex.jojoformlib.screen.JJFRouter
+import com.synodex.jojoformlib.screen.formselect.JJFSelectFormActivity
+import com.synodex.jojoformlib.viewsOf
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Choose a form and fill it (F2): the picker the dashboard opens, then the create screen. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = JJFTestApp::class)
+class JJFCreateTransactionActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val form = JJFFormModel(31, "Visit Report")
+
+    @Before
+    fun setUp() = JJFTest.start(app)
+
+    /** The create screen for [form], once its inputs came from the server. */
+    private fun open(): JJFCreateTransactionActivity {
+        val activity = Robolectric.buildActivity(JJFCreateTransactionActivity::class.java,
+                JJFRouter().toCreateTransaction(app, form)).setup().get()
+        val container = activity.findViewById<View>(R.id.additionalInputContainer)
+        JJFTest.awaitMain { viewsOf(container).any { it is EditText } }
+        return activity
+    }
+
+    private fun inputs(activity: Activity) = viewsOf(activity.findViewById(R.id.additionalInputContainer)).filterIsInstance<EditText>()
+
+    @Test
+    fun pickingAFormOpensItsCreateScreen() {
+        val picker = Robolectric.buildActivity(JJFSelectFormActivity::class.java,
+                JJFSelectFormActivity.createIntent(app, arrayListOf(form))).setup().get()
+        picker.onSelect(form)
+
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(JJFCreateTransactionActivity::class.java.name, next.component?.className)
+        assertEquals(form, next.getParcelableExtra<JJFFormModel>(JJFBaseTransactionActivity.EXTRA_FORM_DATA))
+    }
+
+    @Test
+    fun aFilledFormIsCreatedAndHandedBack() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.titleEditText).setText("Visit PT Maju")
+        inputs(activity).first().setText("PT Maju")
+        activity.findViewById<View>(R.id.submitButton).performClick()
+
+        JJFTest.awaitMain { activity.isFinishing }
+        val body = JJFTest.requests("/jojoform-transaction/create").single().body
+        assertTrue(body, body.contains("\"name\":\"Visit PT Maju\"") && body.contains("\"form_id\":31") && body.contains("PT Maju"))
+        val result = shadowOf(activity)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(504L, result.resultIntent.getParcelableExtra<JJFTransactionModel>(JJFCreateTransactionActivity.EXTRA_CREATED_FORM)?.id)
+    }
+
+    @Test
+    fun aFormWithoutTitleIsNotSent() {
+        val activity = open()
+        inputs(activity).first().setText("PT Maju")
+        activity.findViewById<View>(R.id.submitButton).performClick()
+
+        assertEquals(app.getString(R.string.createscreen_errorname), JJFTest.shownWarning())
+        assertTrue(JJFTest.requests("/jojoform-transaction/create").isEmpty())
+    }
+
+    @Test
+    fun aMissingMandatoryInputKeepsTheFormHere() {
+        val activity = open()
+        activity.findViewById<EditText>(R.id.titleEditText).setText("Visit PT Maju")
+        activity.findViewById<View>(R.id.submitButton).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        assertTrue(!activity.isFinishing && JJFTest.requests("/jojoform-transaction/create").isEmpty())
+    }
+}

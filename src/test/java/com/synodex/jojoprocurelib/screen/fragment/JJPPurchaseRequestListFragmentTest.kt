@@ -1,0 +1,95 @@
+package com.synodex.jojoprocurelib.screen.fragment
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+
+import com.synodex.jojoprocurelib.R
+import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
+import com.synodex.jojoprocurelib.screen.activity.JJPEditPurchaseRequestActivity
+import com.synodex.jojoutilitieslib.inject.Injector
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.stub.server.StubServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** P1: the purchase request list as home menu 214 shows it (the home puts the fragment in its content frame). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJPPurchaseRequestListFragmentTest {
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        Injector.application = app
+        Injector.context = app
+        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
+        JJUJojoSharePreference.putDataString("Url", server.url())
+    }
+
+    companion object {
+        /** One server for the class: the app builds its URLs once per process, from the first "Url". */
+        private val server: StubServer by lazy { StubServer().apply { start() } }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theRequestsAreListedNewestFirstAndOneOpensForEditing() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JJPPurchaseRequestListFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+
+        awaitMain { fragment.adapter.getDataSize() == 3 }
+        val list = firstRecyclerView(fragment.purchaseRequestLoadMoreListLayout)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        val titles = (0 until 3).map { list.getChildAt(it).findViewById<TextView>(R.id.adapter_purchase_request_title_text_view).text.toString() }
+        assertEquals(listOf("Office cleaning June", "Mice for the finance team", "Office paper for Q3"), titles)
+        val sent = server.requests().first { it.path == "/procurement/v1/claimer/purchase_requests" }
+        assertTrue(sent.body.contains("\"count\":20"))
+
+        list.getChildAt(2).performClick()
+
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(JJPEditPurchaseRequestActivity::class.java.name, next.component?.className)
+        val picked = next.getParcelableExtra<JJPPurchaseRequestModel>("purchase_request")!!
+        assertEquals("PR/2024/06/0064", picked.numberingName)
+        assertEquals(1, picked.itemList.size)
+        assertEquals(listOf(301L), picked.category.tagList.map { it.id })
+    }
+
+    private fun firstRecyclerView(view: android.view.View): RecyclerView {
+        if (view is RecyclerView) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) {
+            val found = runCatching { firstRecyclerView(view.getChildAt(i)) }.getOrNull()
+            if (found != null) return found
+        }
+        throw AssertionError("no list")
+    }
+}
