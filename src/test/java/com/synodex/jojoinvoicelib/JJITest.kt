@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.synodex.jojoinvoicelib.manager.connection.JJIApprovalConnectionManager
 import com.synodex.jojoinvoicelib.manager.connection.JJIInvoiceConnectionManager
 import com.synodex.jojoinvoicelib.manager.database.JJIDatabaseManager
@@ -25,11 +27,15 @@ class JJITestApp : Application() {
         Injector.application = this
         Injector.context = this
         JJUJojoSharePreference.setSharedPreferences(getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
+        // The app's start sets up the image loader (JJUBaseApplication).
+        if (!ImageLoader.getInstance().isInited) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
     }
 }
 
 /** Set-up and waits shared by the invoice tests. */
 object JJITest {
+
+    private var port = 0
 
     /** Fresh singletons for this test's application, and the stand-in server the app points at ("Url"). */
     fun start(app: Application): StubServer {
@@ -40,8 +46,10 @@ object JJITest {
                 JJIInvoiceConnectionManager::class.java, JJIApprovalConnectionManager::class.java)) {
             type.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         }
-        val server = StubServer()
+        // JJIConstantConnection reads the address once per JVM, so later tests of a class reuse the first port.
+        val server = StubServer(port)
         server.start()
+        port = java.net.URI(server.url()).port
         JJUJojoSharePreference.putDataString("Url", server.url())
         return server
     }

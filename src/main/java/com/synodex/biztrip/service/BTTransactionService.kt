@@ -206,8 +206,8 @@ class BTTransactionService : IntentService("BTTransactionService") {
                 for (i in pendingSubmitExpense.trxAdditionalDataList.indices) {
                     val data = pendingSubmitExpense.trxAdditionalDataList[i]
 
-                    val type = data.type
-                    val children = data.childList
+                    val type = data.keyboardType
+                    val children = data.additionalDataChild
 
                     if (type.equals("photo", true) && children.size > 0) {
                         for (j in children.indices) {

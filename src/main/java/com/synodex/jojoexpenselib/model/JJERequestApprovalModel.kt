@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class JJERequestApprovalModel (
-    var id: Double = 0.toDouble(),
+    var id: Long = 0,
     var status: String = "",
     var amount: Double = 0.toDouble(),
     var note: String = "",
@@ -16,14 +16,14 @@ data class JJERequestApprovalModel (
      * null after unparceling.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readDouble(),
+        parcel.readLong(),
         parcel.readString(),
         parcel.readDouble(),
         parcel.readString()
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeDouble(id)
+        parcel.writeLong(id)
         parcel.writeString(status)
         parcel.writeDouble(amount)
         parcel.writeString(note)

@@ -133,6 +133,9 @@ data class JJUAdditionalInputModel(
         availableAdditionalInputGroupList = parcel.readArrayListOrEmpty(CREATOR)
     )
 
+    /** The page of the several-expenses screen that this input belongs to. */
+    var pageCode: String = ""
+
     /** The input type under the name the trip screens read it by. */
     val type: String
         get() = keyboardType

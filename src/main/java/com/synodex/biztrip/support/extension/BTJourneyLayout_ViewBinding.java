@@ -231,7 +231,7 @@ public final class BTJourneyLayout_ViewBinding implements Unbinder {
     // The same eight views as the origin through journey-type fields are looked up again into one
     // array, in this order: transport mode comes third, before the dates. Code that indexes
     // allActionViews depends on this order.
-    target.allActionViews = Utils.arrayOf(
+    target.allActionViews = Utils.arrayFilteringNull(
         Utils.findRequiredView(source, R.id.journeyOriginTextView, "field 'allActionViews'"), 
         Utils.findRequiredView(source, R.id.journeyDestinationTextView, "field 'allActionViews'"), 
         Utils.findRequiredView(source, R.id.journeyModaTransportTextView, "field 'allActionViews'"), 

@@ -136,7 +136,7 @@ public final class BTRequestLayout_ViewBinding implements Unbinder {
     });
     // The same five ids are looked up again and collected into an array. The project code view and
     // the expand toggle are left out. Adding an action view means adding it here as well as above.
-    target.listActionviews = Utils.arrayOf(
+    target.listActionviews = Utils.arrayFilteringNull(
         Utils.findRequiredView(source, R.id.domesticTypeImageButton, "field 'listActionviews'"),
         Utils.findRequiredView(source, R.id.overseasTypeImageButton, "field 'listActionviews'"),
         Utils.findRequiredView(source, R.id.domesticAndOverseasTypeImageButton, "field 'listActionviews'"),

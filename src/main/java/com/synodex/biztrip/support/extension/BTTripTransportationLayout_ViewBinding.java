@@ -265,7 +265,7 @@ public final class BTTripTransportationLayout_ViewBinding implements Unbinder {
     // These lookups resolve the same ids as the fields above, so the array holds the same view
     // instances, not copies. Its order is from, destination, departure date, return date,
     // transportation name, then the add-document button.
-    target.disableAllTextViews = Utils.arrayOf(
+    target.disableAllTextViews = Utils.arrayFilteringNull(
         Utils.findRequiredView(source, R.id.fromTextView, "field 'disableAllTextViews'"), 
         Utils.findRequiredView(source, R.id.destinationTextView, "field 'disableAllTextViews'"), 
         Utils.findRequiredView(source, R.id.departureDateTextView, "field 'disableAllTextViews'"), 
@@ -275,7 +275,7 @@ public final class BTTripTransportationLayout_ViewBinding implements Unbinder {
     // This array is the previous one minus transportationNameTextView, so the
     // departure-transportation search stays reachable when these views are handled as a group.
     // Neither array contains returnTransportationNameTextView.
-    target.disableTextViewsExceptSearchTransportation = Utils.arrayOf(
+    target.disableTextViewsExceptSearchTransportation = Utils.arrayFilteringNull(
         Utils.findRequiredView(source, R.id.fromTextView, "field 'disableTextViewsExceptSearchTransportation'"), 
         Utils.findRequiredView(source, R.id.destinationTextView, "field 'disableTextViewsExceptSearchTransportation'"), 
         Utils.findRequiredView(source, R.id.departureDateTextView, "field 'disableTextViewsExceptSearchTransportation'"), 

@@ -59,6 +59,7 @@ class JJAOvertimeActivity : JJUBaseAutoActivity() {
 
     override fun initiateDefaultValue() {
         titleTextView = findViewById(R.id.toolbar_title_text_view)
+        titleTextView.setText(R.string.jja_overtime)
         logImageView = findViewById(R.id.toolbar_submit_image_button)
         projectTextView = findViewById(R.id.overtime_project_text_view)
         typePickerImageView = findViewById(R.id.jja_overtime_type_picker_image_view)

@@ -1631,8 +1631,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
         val model = JJETransactionExpenseModel()
         model.trxId = jsonTransaction.getLong("id")
         model.trxCurrency = jsonTransaction.getString("currency")
-        // org.json getLong truncates a fractional number, so an amount of 12.75 is stored as 12.
-        model.trxAmount = jsonTransaction.getLong("amount")
+        model.trxAmount = jsonTransaction.getDouble("amount")
         model.trxDateLong = JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd HH:mm:ss", trxDateStr)
         model.trxDescription = jsonTransaction.getString("description")
         model.trxLongitude = jsonTransaction.getDouble("longitude")
@@ -1736,9 +1735,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
         val model = JJEDetailApprovalModel()
         model.id = jsonTransaction.getLong("id")
         model.currency = jsonTransaction.getString("currency")
-        // amount_personal is read with getLong, so fractional parts are dropped. For example, 99.9
-        // becomes 99.
-        model.amount = jsonTransaction.getLong("amount_personal")
+        model.amount = jsonTransaction.getDouble("amount_personal")
         model.dateTime = JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd HH:mm:ss",jsonTransaction.getString("date_time"))
         model.description = jsonTransaction.getString("description")
         model.icon = jsonTransaction.getString("icon")

@@ -84,7 +84,7 @@ open class JJEBasicDatabaseManager {
     }
 
     protected fun getAdditionalInputModels(context: Context,
-                                           trxId: Long, trxLocalId: Long, type: String, groupId: Long, groupOrderId: Long): List<JJEAdditionalDataModel> {
+                                           trxId: Long, trxLocalId: Long, type: String, groupId: Long, groupOrderId: Long): MutableList<JJEAdditionalDataModel> {
         val additionalInputList = JJEAdditionalDataModelContentValues()
         // type is escaped with sqlEscapeString, and the Long ids are appended as plain numbers.
         val whereClause = "trx_id = " + trxId + "  AND trx_local_id = " + trxLocalId + "  AND type = " + DatabaseUtils.sqlEscapeString(type) +
@@ -104,7 +104,7 @@ open class JJEBasicDatabaseManager {
     }
 
     protected fun getAdditionalDataGroupModels(context: Context,
-                                               trxId: Long, trxLocalId: Long, type: String, groupId: Long, groupOrderId: Long): List<JJEAdditionalDataGroupModel> {
+                                               trxId: Long, trxLocalId: Long, type: String, groupId: Long, groupOrderId: Long): MutableList<JJEAdditionalDataGroupModel> {
         val additionalInputGroupList = JJEAdditionalDataGroupModelContentValues()
         // Groups are matched only by the owning input's id and inputId. The transaction keys are
         // passed on for the nested inputs.
@@ -122,7 +122,7 @@ open class JJEBasicDatabaseManager {
 
     protected fun getChildAdditionalInputModels(context: Context,
                                                 parentId: Long, inputId: Long, trxId: Long, trxLocalId: Long,
-                                                groupId: Long, groupOrderId: Long, type: String): List<JJEChildAdditionalDataModel> {
+                                                groupId: Long, groupOrderId: Long, type: String): MutableList<JJEChildAdditionalDataModel> {
         val additionalInputList = JJEMultiplePickerAdditionalDataContentValues()
         // Matches the seven keys that saveMultipleAdditionalInputWithoutBeginTransaction stores
         // with setExtraData. Results are ordered by order_id.

@@ -378,7 +378,7 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
         val cvTransactionExpense: JJETransactionExpenseModelContentValues =
             JJETransactionExpenseModelContentValues()
         val list: MutableList<JJETransactionExpenseModel> =
-            cvTransactionExpense.getAllData(db, whereCondition, orderCondition)
+            cvTransactionExpense.getAllData(db, whereCondition, orderCondition) as MutableList<JJETransactionExpenseModel>
 
         val listSize: Int = list.size
 
@@ -449,7 +449,7 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
                 "  = " + localId)
 
         // An empty order string leaves the receipt order up to SQLite.
-        return cvReceipt.getAllData(db, where, "")
+        return cvReceipt.getAllData(db, where, "") as MutableList<JJEReceiptModel>
     }
 
 
@@ -560,7 +560,7 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
     @JvmStatic
     fun updateTransactionReimbursementStatus(
         context: Context,
-        models: MutableList<JJETransactionExpenseModel>,
+        models: List<JJETransactionExpenseModel>,
         expenseId: Long,
         reimburseStatus: String,
         reimburseSendStatus: Int,
@@ -575,9 +575,10 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
 
         db.writableDatabase.beginTransaction()
 
-        // The same status values are applied to every model, and all the updates are committed
-        // together in one transaction.
+        // The answer for one expense goes to the sent model of that id only; all the updates are
+        // committed together in one transaction.
         for (model in models) {
+            if (model.trxId != expenseId) continue
             model.trxReimburseStatus = reimburseStatus
             model.trxReimburseSendStatus = reimburseSendStatus
             model.trxOfflineTimeZone = timeZone
@@ -641,9 +642,8 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
 
         // oldUrl is quoted with sqlEscapeString, so a quote character inside a URL cannot end the
         // literal early. The read happens before the write transaction begins.
-        val models: MutableList<JJEReceiptModel> = cvReceipt.getAllData(
+        val models: List<JJEReceiptModel> = cvReceipt.getAllData(
             db,
-            JJEConstantDatabase.ALL_COLUMN_TABLE_RECEIPT,
             "url_large=" + DatabaseUtils.sqlEscapeString(oldUrl),
             ""
         )

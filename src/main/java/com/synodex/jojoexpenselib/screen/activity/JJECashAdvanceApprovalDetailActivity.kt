@@ -228,7 +228,7 @@ class JJECashAdvanceApprovalDetailActivity : JJEBaseActivity() {
     private val convertedAmountTextWatcherListener = object : JJUTextWatcherListener {
         override fun onTextValueChanged(value : Number) {
             // Every parsed value change becomes the controller's current amount, as a Double.
-            castedController.setCurrentEditTextAmount(value.toDouble())
+            castedController.currentEditTextAmount = value.toDouble()
         }
     }
 

@@ -518,8 +518,7 @@ abstract class JJEDetailTransactionActivity: JJEBaseActivity(){
      * results come back through onActivityResult.
      */
     private val taxListener = object : JJETaxListener {
-        override val activity: JJUBaseActivity
-            get() = this@JJEDetailTransactionActivity
+        override fun getActivity(): JJUBaseActivity = this@JJEDetailTransactionActivity
 
         override fun onAddMoreWithHoldingClicked() {
             castedController.onAddMoreWithHoldingClicked()

@@ -55,6 +55,8 @@ class JJEDocumentListActivity : JJEBaseActivity() {
         super.initiateDefaultValue()
 
         titleTextView.setText(R.string.attached_documents)
+        // Building the controller lists the documents and loads them from the server.
+        getCastedController()
     }
 
     @OnClick(R2.id.back_icon)

@@ -39,7 +39,7 @@ class JJEEditTransactionActivity : JJEDetailTransactionActivity() {
     fun configureUIForEdit(enableEdit: Boolean, enableEditCategory: Boolean, enableAmount: Boolean, enableEditDate: Boolean, isCanChangeCategory: Boolean = true){
         enableClickAction = enableEdit
         enableClickCategory = enableEditCategory
-        canChangeCategory = isCanChangeCategory
+        this.isCanChangeCategory = isCanChangeCategory
         descriptionEditText.isEnabled = enableEdit
         // The amount needs both flags, while the date picker follows its own flag regardless of
         // enableEdit.

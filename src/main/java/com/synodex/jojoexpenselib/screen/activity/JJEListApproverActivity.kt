@@ -142,7 +142,7 @@ class JJEListApproverActivity: JJUBaseAutoActivity(){
         intent.apply {
             // Missing extras fall back to 0 for both the id and the package.
             transactionId = getLongExtra(EXTRA_TRANSACTION_ID, 0)
-            type = getIntExtra(EXTRA_PACKAGE, 0)
+            this@JJEListApproverActivity.type = getIntExtra(EXTRA_PACKAGE, 0)
         }
         viewModel.fetchData(transactionId, type)
     }

@@ -15,15 +15,11 @@ import com.synodex.jojoutilitieslib.support.adapter.listener.JJUBaseViewHolderLi
  */
 class JJEMileageCategoryPickerActivity : JJUBasePickerActivity<JJEMileageCategoryModel>() {
 
-    private val castedController: JJEMileageCategoryPickerController
-
     /**
-     * The cast runs once at construction, so the listener can call the controller without
-     * recasting each time.
+     * Cast on each read: the base controller is set only in onCreate, after construction.
      */
-    init {
-        castedController = controller as JJEMileageCategoryPickerController
-    }
+    private val castedController: JJEMileageCategoryPickerController
+        get() = controller as JJEMileageCategoryPickerController
 
     private val listener = object : JJUBaseViewHolderListener<JJEMileageCategoryModel> {
         override fun onSelectItem(model: JJEMileageCategoryModel) {

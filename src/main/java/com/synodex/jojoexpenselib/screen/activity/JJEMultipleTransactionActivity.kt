@@ -63,11 +63,11 @@ class JJEMultipleTransactionActivity : JJEBaseActivity() {
     private lateinit var cameraManager: JJUCameraManager
 
     /**
-     * Evaluated once, during construction, because the controller getter builds a new instance on
+     * Evaluated once, at the end of initiateDefaultValue (the views and intent are needed), because the controller getter builds a new instance on
      * every read; all calls in this activity go through this one instance, and any other read of
      * controller gets a different one.
      */
-    private val castedController: JJEMultipleTransactionController = controller as JJEMultipleTransactionController
+    private val castedController: JJEMultipleTransactionController by lazy { controller as JJEMultipleTransactionController }
 
     override fun getContentViewId(): Int {
         return R.layout.activity_multiple_transaction
@@ -102,6 +102,7 @@ class JJEMultipleTransactionActivity : JJEBaseActivity() {
         // The base setup runs last, after the managers and selectors exist, so anything it
         // triggers finds them initialised.
         super.initiateDefaultValue()
+        castedController
     }
 
     override fun onStart() {

@@ -40,8 +40,8 @@ class JJESelectedListActivity : JJEBaseActivity(){
         }
     }
 
-    // Captured once at construction; every read of controller builds a new instance
-    private val castedController : JJESelectedListController = controller as JJESelectedListController
+    // Captured on first use, once the views are bound; every read of controller builds a new instance
+    private val castedController : JJESelectedListController by lazy { controller as JJESelectedListController }
 
     override var controller: JJEBaseController
         get() = JJESelectedListController(this)
@@ -49,6 +49,11 @@ class JJESelectedListActivity : JJEBaseActivity(){
         }
 
     override fun getContentViewId(): Int = R.layout.activity_selected_list
+
+    // Building the controller fills the list from the intent.
+    override fun initiateDefaultValue() {
+        castedController
+    }
 
     @OnClick(R.id.backButton)
     fun onClick(v: View) {

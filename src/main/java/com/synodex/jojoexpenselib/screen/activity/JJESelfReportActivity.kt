@@ -37,8 +37,8 @@ class JJESelfReportActivity: JJEBaseActivity() {
 
     override fun getContentViewId(): Int = R.layout.activity_self_report
 
-    // Captured once at construction; every read of controller builds a new instance
-    val castedController: JJESelfReportController = controller as JJESelfReportController
+    // Captured on first use, once the views are bound; every read of controller builds a new instance
+    val castedController: JJESelfReportController by lazy { controller as JJESelfReportController }
 
     override fun initiateDefaultValue() {
         super.initiateDefaultValue()

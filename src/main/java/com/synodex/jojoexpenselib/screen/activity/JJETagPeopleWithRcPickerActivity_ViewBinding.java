@@ -67,7 +67,7 @@ public final class JJETagPeopleWithRcPickerActivity_ViewBinding implements Unbin
       }
     });
     // The list holds only the submit button, and it throws if that view is not a Button.
-    target.buttons = Utils.listOf(
+    target.buttons = Utils.listFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.submitButton, "field 'buttons'", Button.class));
   }
 

@@ -35,11 +35,11 @@ class JJETransactionPickerActivity : JJEBaseActivity() {
     lateinit var contentAdapter: JJEExpensePickerFragmentAdapter
 
     /**
-     * Evaluated once, when the activity object is constructed. getController() makes a new
+     * Evaluated once, at the end of initiateDefaultValue (the views and intent are needed). getController() makes a new
      * controller on each call, so this one instance is kept and used by every handler below.
      */
-    val castedController: JJETransactionPickerController =
-        controller as JJETransactionPickerController
+    val castedController: JJETransactionPickerController by lazy {
+        controller as JJETransactionPickerController }
 
     override val controller: JJEBaseController get() {
         return JJETransactionPickerController(this)
@@ -53,6 +53,7 @@ class JJETransactionPickerActivity : JJEBaseActivity() {
         super.initiateDefaultValue()
 
         titleTextView.setText(R.string.multiple_transaction)
+        castedController
     }
 
     @OnClick(R2.id.backAppCompatImageView)

@@ -498,13 +498,13 @@ abstract class JJEDetailCashAdvanceFragment : JJEBaseCashAdvanceFragment() {
      * Nothing starts while the fragment has no context. The result returns through
      * onActivityResult with request code 54.
      */
-    fun intentToDetailPersonPicker(list: List<JJETaggingModel>) {
+    fun intentToDetailPersonPicker(list: MutableList<JJETaggingModel>) {
         context?.let {
             startActivityForResult(JJETagPeopleWithRcPickerActivity.createIntent(it, list, false), 54)
         }
     }
 
-    fun setUpDynamicCategoryLayer(list: List<JJEDynamicContainerViewModel>) {
+    fun setUpDynamicCategoryLayer(list: MutableList<JJEDynamicContainerViewModel>) {
         dynamicCategoryView.configureData(list)
     }
 

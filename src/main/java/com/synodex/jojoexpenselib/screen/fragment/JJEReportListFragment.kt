@@ -116,7 +116,7 @@ class JJEReportListFragment : JJUBaseAutoFragment() {
         }
     }
 
-    fun configureStatusSpinner(statusList : List<JJEStatusModel>){
+    fun configureStatusSpinner(statusList : MutableList<JJEStatusModel>){
         context?.let {
             val adapter = JJEStatusSpinnerAdapter(it, statusList)
             statusSpinner.adapter = adapter

@@ -28,7 +28,7 @@ class JJEBatchDetailRecyclerAdapter(listTransactionApprove:List<JJEDetailApprova
     private val listTransactionSelected = ArrayList<JJEDetailApprovalModel>()
     var listTransaction: List<JJEDetailApprovalModel> = ArrayList()
 
-    val selectedCheckBox: List<JJEDetailApprovalModel>
+    val selectedCheckBox: MutableList<JJEDetailApprovalModel>
         get() = listTransactionSelected
 
     init {

@@ -16,7 +16,7 @@ import com.synodex.jojoexpenselib.support.adapter.viewholder.JJECashAdvanceHeade
  * example, A (active, 2 items) and B (inactive, 3 items) give rows 0 = A header, 1–2 = A items, 3
  * = B header, which is 4 in all.
  */
-class JJECashAdvanceAdapter(listGroupModel: MutableList<JJEGroupModel>, private val listener: JJECashAdvanceListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class JJECashAdvanceAdapter(listGroupModel: List<JJEGroupModel>, private val listener: JJECashAdvanceListener): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val listGroupModel = listGroupModel
 
     // Each group takes one header row (type 1), followed by its items (type 2) when the group is active

@@ -31,13 +31,11 @@ class JJECashAdvanceApprovalAdapter(private val context: Context, verifyTransact
     /**
      * The live selection list is returned, not a copy, so later checks and unchecks show up in it.
      */
-    fun getSelectedListApprove() : List<JJEDetailApprovalModel> {
-        return approvalSelectedList
-    }
+    val selectedListApprove: MutableList<JJEDetailApprovalModel>
+        get() = approvalSelectedList
 
-    fun getSelectedListVerify() : List<JJEBatchCashAdvanceModel> {
-        return verifySelectedList
-    }
+    val selectedListVerify: MutableList<JJEBatchCashAdvanceModel>
+        get() = verifySelectedList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JJECashAdvanceApprovalViewHolder {
         // View type 2 gets the approval layout; any other type, here always 3, gets the verify

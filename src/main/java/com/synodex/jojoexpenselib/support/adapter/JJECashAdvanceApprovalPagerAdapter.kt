@@ -21,7 +21,7 @@ class JJECashAdvanceApprovalPagerAdapter(fm: FragmentManager, listOfType: List<S
     /**
      * The fragment is built fresh on each call, with the same "Data" model for both tabs.
      */
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         val type = listOfType[position]
         var fragment : JJEApproveAndVerifyFragment? = null
         // If the activity intent has no "Data" extra, an empty model is passed on instead.
@@ -53,7 +53,7 @@ class JJECashAdvanceApprovalPagerAdapter(fm: FragmentManager, listOfType: List<S
             }
         }
 
-        return fragment
+        return fragment!!
     }
 
     override fun getCount(): Int {

@@ -14,7 +14,7 @@ import com.synodex.jojoutilitieslib.support.adapter.listener.JJUBaseViewHolderLi
  * The caller's list is kept by reference, not copied, so edits made by the caller show after a
  * notify.
  */
-class JJEDocumentListAdapter(documentModels: MutableList<JJUAttachDocumentModel>, private val listener: JJUBaseViewHolderListener<JJUAttachDocumentModel>) : RecyclerView.Adapter<JJEDocumentListViewHolder>() {
+class JJEDocumentListAdapter(documentModels: List<JJUAttachDocumentModel>, private val listener: JJUBaseViewHolderListener<JJUAttachDocumentModel>) : RecyclerView.Adapter<JJEDocumentListViewHolder>() {
     private var documentModels = listOf<JJUAttachDocumentModel>()
 
     init {

@@ -18,7 +18,7 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
  * The closed spinner and its dropdown use the same row layout. Every call inflates a new view and
  * rebinds the field to that view.
  */
-class JJEStatusSpinnerAdapter (context: Context, listStatus: MutableList<JJEStatusModel>) : ArrayAdapter<JJEStatusModel>(context, 0, listStatus), SpinnerAdapter {
+class JJEStatusSpinnerAdapter (context: Context, listStatus: List<JJEStatusModel>) : ArrayAdapter<JJEStatusModel>(context, 0, listStatus), SpinnerAdapter {
 
     @BindView(com.synodex.jojoexpenselib.R.id.adapter_status_spinner_report_text_view) lateinit var categoryTextView: JJUTextView
 

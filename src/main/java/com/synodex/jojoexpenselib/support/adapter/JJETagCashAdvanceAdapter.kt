@@ -16,7 +16,7 @@ import com.synodex.jojoutilitieslib.model.JJUCurrencyModel
  * The list is read at bind time, so edits to it show only after the owner notifies the adapter.
  * Every row uses the single currency given here.
  */
-class JJETagCashAdvanceAdapter(private val context: Context, private val cashAdvanceTagList: MutableList<JJETagCashAdvanceModel>,private val listener: JJETagCashAdvanceAdapterListener, private val cashAdvanceCurrencyModel: JJUCurrencyModel) :RecyclerView.Adapter<JJETagCashAdvanceViewHolder>(){
+class JJETagCashAdvanceAdapter(private val context: Context, private val cashAdvanceTagList: List<JJETagCashAdvanceModel>,private val listener: JJETagCashAdvanceAdapterListener, private val cashAdvanceCurrencyModel: JJUCurrencyModel) :RecyclerView.Adapter<JJETagCashAdvanceViewHolder>(){
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JJETagCashAdvanceViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.adapter_tag_cash_advance, parent, false)
         val viewHolder = JJETagCashAdvanceViewHolder(view)

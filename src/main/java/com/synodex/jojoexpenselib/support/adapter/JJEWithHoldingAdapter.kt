@@ -22,7 +22,7 @@ class JJEWithHoldingAdapter(
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_withholding_tax, parent, false)
         // The view is inflated with attachToRoot false; RecyclerView attaches it itself.
-        return JJEWithHoldingViewHolder.getInstance(itemView, listener)
+        return JJEWithHoldingViewHolder(itemView, listener)
     }
 
     override fun onBindViewHolder(holder: JJEWithHoldingViewHolder, position: Int) {

@@ -38,7 +38,7 @@ class JJETagPeopleViewModel(application : Application) : AndroidViewModel(applic
      * Must be called before any other method, or the lateinit fields throw.
      */
     fun setDataFromIntent(tagPersons : List<JJETaggingModel>, isDisableView : Boolean){
-        tagPeopleModelView = JJETagPersonModelView(isDisableView, tagPersons)
+        tagPeopleModelView = JJETagPersonModelView(isDisableView, tagPersons.toMutableList())
         mutableTagPeopleModelView = tagPeopleModelView.copy()
 
         tagPersonsLiveData.postValue(Resource.success(mutableTagPeopleModelView))

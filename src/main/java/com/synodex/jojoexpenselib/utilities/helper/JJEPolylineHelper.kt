@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 
 object JJEPolylineHelper {
     @JvmStatic
-    fun decodeToMileageLocation(encodedPath: String): List<JJEMileageLocationModel> {
+    fun decodeToMileageLocation(encodedPath: String): MutableList<JJEMileageLocationModel> {
         val EXPONENT = 5
         val CHAR_OFFSET = 63
         val path = ArrayList<JJEMileageLocationModel>(encodedPath.length / 2)
@@ -69,7 +69,7 @@ object JJEPolylineHelper {
 
     private fun encode(v: Long, result: StringBuffer) {
         val EXPONENT = 5
-        val BASE: Long = 1 shl EXPONENT
+        val BASE: Long = 1L shl EXPONENT
         val FIVEBIT_MASK: Long = BASE - 1
         val CHAR_OFFSET = 63
         var v = v

@@ -248,7 +248,7 @@ object JJEUIHelper {
     }
 
     @JvmStatic
-    fun addAdditionalDataToSavedModel(trxModel: JJETransactionExpenseModel, additionalInputModelList: MutableList<JJUAdditionalInputModel>) {
+    fun addAdditionalDataToSavedModel(trxModel: JJETransactionExpenseModel, additionalInputModelList: List<JJUAdditionalInputModel>) {
         for (item in additionalInputModelList) {
             val trxAdditionalModel = JJEAdditionalDataModel()
             trxAdditionalModel.updateData(item)
@@ -258,7 +258,7 @@ object JJEUIHelper {
 
     @JvmStatic
     fun addAdditionalDataToSavedModel(model: JJEMileageModel,
-                                      additionalInputModels: MutableList<JJUAdditionalInputModel>) {
+                                      additionalInputModels: List<JJUAdditionalInputModel>) {
         for (item in additionalInputModels) {
             val mileageAdditionalData = JJEAdditionalDataModel()
             mileageAdditionalData.updateData(item)
@@ -319,7 +319,7 @@ object JJEUIHelper {
     @JvmStatic
     fun generateMileageLocationFromPolyline(encoded : String):MutableList<JJEMileageLocationModel> {
         val mLocationList = mutableListOf<JJEMileageLocationModel>()
-        var idOrder = 0
+        var idOrder = 0L
         decodePoly(encoded).forEach {
             val location = JJEMileageLocationModel()
             location.orderId = idOrder
@@ -409,7 +409,7 @@ object JJEUIHelper {
      * Each view model becomes a new category model that is added after the existing entries.
      */
     fun addDynamicCategoryToSavedModel(trxModel: JJETransactionExpenseModel,
-                                       dynamicContainerViewModelList: MutableList<JJEDynamicContainerViewModel>) {
+                                       dynamicContainerViewModelList: List<JJEDynamicContainerViewModel>) {
         for (item in dynamicContainerViewModelList) {
             val categoryModel = JJEDynamicCategoryModel()
             trxModel.dynamicCategoryList.add(categoryModel.copyDynamicCategoryViewDataToModel(item))
@@ -417,7 +417,7 @@ object JJEUIHelper {
     }
 
     fun addDynamicCategoryToSavedModel(trxModel: JJECategoryCashAdvanceModel,
-                                       dynamicContainerViewModelList: MutableList<JJEDynamicContainerViewModel>) {
+                                       dynamicContainerViewModelList: List<JJEDynamicContainerViewModel>) {
         for (item in dynamicContainerViewModelList) {
             val categoryModel = JJEDynamicCategoryModel()
             trxModel.dynamicCategoryList.add(categoryModel.copyDynamicCategoryViewDataToModel(item))

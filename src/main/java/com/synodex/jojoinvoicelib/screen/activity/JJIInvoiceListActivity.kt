@@ -51,8 +51,7 @@ class JJIInvoiceListActivity: JJUBaseAutoActivity(), View.OnClickListener {
     private fun getIntentData() {
         if(intent.hasExtra("Id")) {
             controller.requestGetInvoiceListById(intent.getLongExtra("Id", 0 ))
-        }
-        controller.requestGetInvoiceListById(0)
+        } else controller.requestGetInvoiceListById(0)
     }
     /**
      * Only valid after setupRecyclerView has run; before that the lateinit adapter throws

@@ -1192,7 +1192,7 @@ object JJPPurchaserConnectionManager: JJPBaseConnectionManager() {
         id: Long,
         listener: JJPBudgetListener?
     ) {
-        requestGET("http://www.json-generator.com/api/json/get/cfPVeosVpe?indent=2", object : ConnectionManagerListener {
+        requestGET(JJPConstantConnection.URL_GET_PURCHASER_BUDGET_REQUEST, object : ConnectionManagerListener {
 
             var budgetList : MutableList<JJUBudgetModel> = mutableListOf()
             override fun onHandleSuccessData(responseData: String): JJUConnectionResultModel {

@@ -135,6 +135,7 @@ open class JJUAdditionalInputContainerActivity : JJUBaseAutoActivity() {
             intent.hasExtra(EXTRA_DATA) -> listAdditionalInput = intent.getParcelableArrayListExtra<JJUAdditionalInputModel>(EXTRA_DATA)
         }
         isEditable = intent.getBooleanExtra(EXTRA_IS_EDITABLE, false)
+        intent.getStringExtra(EXTRA_TITLE)?.let { titleTextView.text = it }
     }
     // endregion
 

@@ -1,17 +1,16 @@
 package com.synodex.jojoprocurelib.screen.fragment
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoprocurelib.R
+import com.synodex.jojoprocurelib.manager.database.JJPClaimerBudgetDatabaseManager
 import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
 import com.synodex.jojoprocurelib.screen.activity.JJPEditPurchaseRequestActivity
-import com.synodex.jojoutilitieslib.inject.Injector
+import com.synodex.jojoprocurelib.JJPTest
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
@@ -33,13 +32,7 @@ import org.robolectric.annotation.Config
 class JJPPurchaseRequestListFragmentTest {
 
     @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Injector.application = app
-        Injector.context = app
-        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
-        JJUJojoSharePreference.putDataString("Url", server.url())
-    }
+    fun setUp() = JJPTest.start(RuntimeEnvironment.getApplication(), server)
 
     companion object {
         /** One server for the class: the app builds its URLs once per process, from the first "Url". */
@@ -50,22 +43,14 @@ class JJPPurchaseRequestListFragmentTest {
         fun stopServer() = server.stop()
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
-    fun theRequestsAreListedNewestFirstAndOneOpensForEditing() {
+    fun theRequestsAreListedNewestFirstWithTheBudgetAndOneOpensForEditing() {
+        JJUJojoSharePreference.putDataBoolean("procurement_6", true)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = JJPPurchaseRequestListFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
 
-        awaitMain { fragment.adapter.getDataSize() == 3 }
+        JJPTest.awaitMain { fragment.adapter.getDataSize() == 3 }
         val list = firstRecyclerView(fragment.purchaseRequestLoadMoreListLayout)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
@@ -73,6 +58,10 @@ class JJPPurchaseRequestListFragmentTest {
         assertEquals(listOf("Office cleaning June", "Mice for the finance team", "Office paper for Q3"), titles)
         val sent = server.requests().first { it.path == "/procurement/v1/claimer/purchase_requests" }
         assertTrue(sent.body.contains("\"count\":20"))
+
+        // The budget card above the list shows the tag budgets the server gives (and keeps them).
+        JJPTest.awaitMain { JJPClaimerBudgetDatabaseManager.getSingleton(host).getAllBudgetModel().size == 4 }
+        assertTrue(fragment.childFragmentManager.findFragmentById(R.id.purchase_request_budget_frame_layout) is JJPBudgetFragment)
 
         list.getChildAt(2).performClick()
 

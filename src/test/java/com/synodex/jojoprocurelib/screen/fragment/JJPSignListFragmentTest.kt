@@ -1,15 +1,12 @@
 package com.synodex.jojoprocurelib.screen.fragment
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.synodex.jojoprocurelib.R
-import com.synodex.jojoutilitieslib.inject.Injector
-import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.jojoprocurelib.JJPTest
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -20,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** P10: the sign requests as home menu 213 shows them, one tab per status. */
@@ -29,13 +25,7 @@ import org.robolectric.annotation.Config
 class JJPSignListFragmentTest {
 
     @Before
-    fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        Injector.application = app
-        Injector.context = app
-        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
-        JJUJojoSharePreference.putDataString("Url", server.url())
-    }
+    fun setUp() = JJPTest.start(RuntimeEnvironment.getApplication(), server)
 
     companion object {
         private val server: StubServer by lazy { StubServer().apply { start() } }
@@ -43,15 +33,6 @@ class JJPSignListFragmentTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun page(host: JJPSignListFragment, position: Int): JJPSignListByStatusFragment =
@@ -72,11 +53,11 @@ class JJPSignListFragmentTest {
         activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
 
         assertEquals(3, fragment.tabLayout.tabCount)
-        awaitMain { runCatching { page(fragment, 0).adapter.getDataSize() == 1 }.getOrDefault(false) }
+        JJPTest.awaitMain { runCatching { page(fragment, 0).adapter.getDataSize() == 1 }.getOrDefault(false) }
         assertEquals("PO/2024/06/0031", firstTitle(page(fragment, 0)))
 
         fragment.viewPager.currentItem = 1
-        awaitMain { runCatching { page(fragment, 1).adapter.getDataSize() == 1 }.getOrDefault(false) }
+        JJPTest.awaitMain { runCatching { page(fragment, 1).adapter.getDataSize() == 1 }.getOrDefault(false) }
         assertEquals("PO/2024/06/0032", firstTitle(page(fragment, 1)))
         assertEquals(listOf("/procurement/v1/approval/purchase_orders/unsigned", "/procurement/v1/approval/purchase_orders/signed"),
             server.requests().map { it.path }.filter { it.contains("purchase_orders/") })

@@ -84,10 +84,10 @@ public final class BTNewDetailHotelViewHolder_ViewBinding implements Unbinder {
     });
     // The order sets the index: element 0 is the first star and element 4 the fifth. These are
     // plain Views, not cast to ImageView.
-    target.starRateImages = Utils.arrayOf(Utils.findRequiredView(source, R.id.starOneImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starTwoImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starThreeImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starFourImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starFiveImage, "field 'starRateImages'"));
+    target.starRateImages = Utils.arrayFilteringNull(Utils.findRequiredView(source, R.id.starOneImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starTwoImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starThreeImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starFourImage, "field 'starRateImages'"), Utils.findRequiredView(source, R.id.starFiveImage, "field 'starRateImages'"));
     // These are the same four views as the single image fields above, with the main image at index
     // 0. Clearing one set leaves the other pointing at the same objects.
-    target.hotelImage = Utils.arrayOf(Utils.findRequiredViewAsType(source, R.id.mainHotelImageView, "field 'hotelImage'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.firstMiniHotelImageView, "field 'hotelImage'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.secondMiniHotelImageView, "field 'hotelImage'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.thirdMiniHotelImageView, "field 'hotelImage'", ImageView.class));
+    target.hotelImage = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.mainHotelImageView, "field 'hotelImage'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.firstMiniHotelImageView, "field 'hotelImage'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.secondMiniHotelImageView, "field 'hotelImage'", ImageView.class), Utils.findRequiredViewAsType(source, R.id.thirdMiniHotelImageView, "field 'hotelImage'", ImageView.class));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class BTSearchHotelViewHolder_ViewBinding implements Unbinder {
     });
     // The array order is fixed, with index 0 as starOneImage through index 4 as starFiveImage.
     // Code that indexes stars by rating relies on this order. All five ids are required.
-    target.stars = Utils.arrayOf(
+    target.stars = Utils.arrayFilteringNull(
         Utils.findRequiredView(source, R.id.starOneImage, "field 'stars'"),
         Utils.findRequiredView(source, R.id.starTwoImage, "field 'stars'"),
         Utils.findRequiredView(source, R.id.starThreeImage, "field 'stars'"),

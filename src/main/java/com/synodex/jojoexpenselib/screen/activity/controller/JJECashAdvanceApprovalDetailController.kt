@@ -35,6 +35,7 @@ import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
+import com.synodex.jojoutilitieslib.model.JJUTagModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAdditionalInputReloadDataListener
@@ -97,7 +98,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
             // lateinit property.
             currentModel?.apply {
                 currentAmount = exchangeModel.amount
-                currency = exchangeModel.currency
+                this@JJECashAdvanceApprovalDetailController.currency = exchangeModel.currency
                 settingCurrency()
                 // Malformed JSON or a missing "data" key leaves listExternalData empty, and the
                 // screen is still populated.
@@ -200,7 +201,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
             }
             for (additionalInput in additionalInputList) {
                 val inputAmount = additionalInput.component12()
-                val pickerList = additionalInput.component26()
+                val pickerList = additionalInput.component27()
 
                 totalBudgetTags += inputAmount
 
@@ -273,7 +274,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
     }
 
     fun intentToTagActivity() {
-        val tagList: MutableList<JJETagCashAdvanceModel> = mutableListOf()
+        val tagList: MutableList<JJUTagModel> = mutableListOf()
 
         // The tags offered are those of the current category.
         currentCategory?.let { tagList.addAll(it.tagLists) }

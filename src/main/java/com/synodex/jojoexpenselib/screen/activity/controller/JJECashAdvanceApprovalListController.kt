@@ -29,8 +29,8 @@ class JJECashAdvanceApprovalListController(activity: JJEBaseActivity): JJEBaseCo
      * clears and refills.
      */
     private val listener = object : JJEApproverListener {
-        override fun getCashAdvance(): List<JJEDetailApprovalModel> { return transactionApprovalModelList }
-        override fun getVerifyList(): List<JJEBatchCashAdvanceModel> { return batchCashAdvanceList }
+        override val cashAdvance: MutableList<JJEDetailApprovalModel> get() = transactionApprovalModelList
+        override val verifyList: MutableList<JJEBatchCashAdvanceModel> get() = batchCashAdvanceList
     }
 
     private fun getCastedActivity(): JJECashAdvanceApprovalListActivity {
@@ -70,7 +70,7 @@ class JJECashAdvanceApprovalListController(activity: JJEBaseActivity): JJEBaseCo
         currentApproval?.let {
             activity.showLoading()
             val companyId = userModel.company.companyApprovalId
-            JJEApprovalConnectionManager.requestGetListApproveVerify(it.type, companyId, it.staffId, object : JJEBaseDualModelListener {
+            JJEApprovalConnectionManager.requestGetListApproveVerify(it.type, companyId, it.staffId, object : JJEBaseDualModelListener<JJEBatchCashAdvanceModel, JJEDetailApprovalModel> {
                 override fun onRequestSuccess(message: String, model1: List<JJEBatchCashAdvanceModel>, model2: List<JJEDetailApprovalModel>) {
                     batchCashAdvanceList.clear()
                     transactionApprovalModelList.clear()

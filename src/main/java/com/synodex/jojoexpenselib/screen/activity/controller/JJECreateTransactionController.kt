@@ -153,7 +153,7 @@ class JJECreateTransactionController : JJEDetailTransactionController {
         private val isNeedReceipt: Boolean
         private val isNeedTag: Boolean
         private val isUseCard: Boolean
-        private val additionalInputModelList: List<JJUAdditionalInputModel>
+        private val additionalInputModelList: MutableList<JJUAdditionalInputModel>
         private val currentCompanyCurrencyModel: JJUCurrencyModel?
         private val currentPersonalCurrencyModel: JJUCurrencyModel?
         private val currentAmount: Double
@@ -166,17 +166,17 @@ class JJECreateTransactionController : JJEDetailTransactionController {
         private val asynchronousListener: JJEAsynchronousListener<JJETransactionExpenseModel>?
         private val listExternalData: List<Map<String, String>>
         private val externalDataNumber: String
-        private val dynamicContainerViewModels: List<JJEDynamicContainerViewModel>
+        private val dynamicContainerViewModels: MutableList<JJEDynamicContainerViewModel>
         private val currentProject: JJEProjectModel?
 
 
         constructor(filePathList: List<JJEReceiptModel>, currentCategory: JJECategoryTransactionModel?, currentDate: Date, currentDescription: String, longitude: Double, latitude: Double,
                     isHaveDateTime: Boolean, isHaveDescription: Boolean, isHaveLocation: Boolean, isNeedReceipt: Boolean, isNeedTag: Boolean, isUseCard: Boolean,
-                    additionalInputModelList: List<JJUAdditionalInputModel>, currentCompanyCurrencyModel: JJUCurrencyModel?, currentPersonalCurrencyModel: JJUCurrencyModel?,
+                    additionalInputModelList: MutableList<JJUAdditionalInputModel>, currentCompanyCurrencyModel: JJUCurrencyModel?, currentPersonalCurrencyModel: JJUCurrencyModel?,
                     currentAmount: Double, extraApproverList: List<JJUPersonModel>, memberList: List<JJUPersonModel>, requestForList: List<JJUPersonModel>,
                     currentTag: JJUTagModel?, taxModel: JJEInvoiceTaxModel, isTaxActive: Boolean, asynchronousListener: JJEAsynchronousListener<JJETransactionExpenseModel>?,
                     listExternalData: List<Map<String, String>>, externalDataNumber: String,
-                    dynamicContainerViewModels: List<JJEDynamicContainerViewModel>, currentProject: JJEProjectModel?) : super() {
+                    dynamicContainerViewModels: MutableList<JJEDynamicContainerViewModel>, currentProject: JJEProjectModel?) : super() {
             this.filePathList = filePathList
             this.currentCategory = currentCategory
             this.currentDate = currentDate

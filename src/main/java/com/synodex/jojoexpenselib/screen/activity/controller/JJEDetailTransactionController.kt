@@ -735,7 +735,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         for (i in additionalInputModelList.indices) {
             val model = additionalInputModelList[i]
             model.component12()
-            val pickerList = model.component26()
+            val pickerList = model.component27()
 
             for (j in pickerList.indices) {
                 pickerList[j].amountValue

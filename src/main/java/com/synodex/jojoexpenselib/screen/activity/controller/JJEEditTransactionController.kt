@@ -275,7 +275,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 !it.trxReimburseStatus.equals("rejected", true) &&
                 !it.trxReimburseStatus.equals("failed", true) &&
                 !it.trxReimburseStatus.equals("uncategorized", true) &&
-                !isDuplicateSettlement
+                !isDuplicateSettlement()
             ) {
                 activity.showError(activity.getString(R.string.error_edit_transaction))
                 return
@@ -347,7 +347,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                     taxModel,
                     isTaxActive,
                     asynchronousListener,
-                    isDuplicateSettlement,
+                    isDuplicateSettlement(),
                     externalDataNumber,
                     listExternalData,
                     dynamicCategoryModels,
@@ -433,7 +433,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
             // succeeds. The new local id comes from the current time so the duplicate does not
             // reuse the original's local id.
             override fun onLoadFinished(success: Boolean) {
-                if (isDuplicateSettlement) {
+                if (isDuplicateSettlement()) {
                     trxModel.trxLocalId = Date().time
                     duplicateTransaction(trxModel)
                 } else {
@@ -755,7 +755,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                                                 private val isHaveDescription: Boolean,
                                                 private val isHaveLocation: Boolean,
                                                 private val isUseCard: Boolean,
-                                                private val additionalInputModelList: List<JJUAdditionalInputModel>,
+                                                private val additionalInputModelList: MutableList<JJUAdditionalInputModel>,
                                                 private val currentCompanyCurrencyModel: JJUCurrencyModel?,
                                                 private val currentPersonalCurrencyModel: JJUCurrencyModel?,
                                                 private val currentAmount: Double,
@@ -992,7 +992,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 // skipped too.
                 if (asynchronousListener?.context != null)
                     JJEDatabaseTransactionManager.saveTransactionExpense(
-                        asynchronousListener.context,
+                        asynchronousListener.context!!,
                         trxModel
                     )
 
@@ -1111,7 +1111,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                             totalBudget?.let { budgetList.add(it) }
 
                             if (asynchronousListener?.context != null) JJEDatabaseBudgetManager.saveBudget(
-                                asynchronousListener.context,
+                                asynchronousListener.context!!,
                                 budgetList
                             )
                         }

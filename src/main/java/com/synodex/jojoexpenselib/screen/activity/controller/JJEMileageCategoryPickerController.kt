@@ -16,7 +16,7 @@ class JJEMileageCategoryPickerController(activity: JJUBasePickerActivity<JJEMile
      */
     override fun loadData() {
         dataList.clear()
-        dataList.addAll(JJEMileageCategoryPickerDataHolder.listCategory)
+        dataList.addAll(JJEMileageCategoryPickerDataHolder.getListCategory())
         viewedDataList.addAll(dataList)
     }
 

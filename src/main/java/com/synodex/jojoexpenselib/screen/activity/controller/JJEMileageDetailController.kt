@@ -187,7 +187,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
 
     fun reloadAdditionalData(inputModel : JJUAdditionalInputModel, listener : JJUAdditionalInputReloadDataListener?){
         loadDataAdditionalInputFromServer(object : JJEAdditionalInputLoadListener{
-            override fun onLoadSuccess(models: MutableList<JJUAdditionalInputModel>) {
+            override fun onLoadSuccess(models: List<JJUAdditionalInputModel>) {
                 // Matching items' available lists are appended to inputModel's list; success needs
                 // a match and a non-empty result. A null listener also ends in the not-found
                 // error.
@@ -244,7 +244,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
             if(model.isHaveAdditionalInput){
                 loadDataAdditionalInputFromServer(object : JJEAdditionalInputLoadListener{
                     override fun onLoadSuccess(
-                        models: MutableList<JJUAdditionalInputModel>
+                        models: List<JJUAdditionalInputModel>
                     ) {
                         additionalInputModels.addAll(models)
                         currentPersonalCurrencyModel?.also {

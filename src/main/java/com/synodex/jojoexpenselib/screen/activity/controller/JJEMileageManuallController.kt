@@ -130,7 +130,7 @@ class JJEMileageManuallController(activity: JJEMileageDetailActivity) : JJEMilea
                     m.routeNodes!!.clear()
                     m.routeNodes!!.addAll(dataList)
                     // distance rounded to whole kilometres, stored in metres
-                    m.distance = Math.round(d / 1000f) * 1000
+                    m.distance = Math.round(d / 1000f) * 1000.0
                     // The status is reset before saving because a new route means the entry has to
                     // be sent again.
                     m.status = "uncategorized"

@@ -151,7 +151,7 @@ class JJEMultiplePersonPickerController(activity: JJUBasePickerActivity<JJEPerso
         })
     }
 
-    private fun generateTaggingModelList(models : List<JJEPersonModel>){
+    private fun generateTaggingModelList(models : MutableList<JJEPersonModel>){
         activity.showLoading()
         JJEUtilitiesConnectionManager.requestGenerateTaggingModelList(models, object : JJETaggingRequestListener{
             override fun onRequestSuccess(message: String, model: List<JJETaggingModel>) {

@@ -309,7 +309,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
     }
 
     fun onClickAddReceipt() {
-        if (castedActivity.cameraManager.validatePermission()) {
+        if (castedActivity.getCameraManager().validatePermission()) {
             val intent = Intent(activity, JJUCameraActivity::class.java)
             activity.startActivityForResult(intent, 13)
         }
@@ -550,7 +550,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
         // The current location is requested as soon as a locked category is chosen, so a fix is
         // ready by submit time.
         if(isLockLocation){
-            castedActivity.mapsManager.requestCurrentLocation()
+            castedActivity.getMapsManager().requestCurrentLocation()
         }
 
     }
@@ -574,7 +574,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
             latitude = position.latitude
             longitude = position.longitude
             castedActivity.locationNotFoundTextView.visibility = View.GONE
-            castedActivity.mapsManager.updatePosition(latitude, longitude)
+            castedActivity.getMapsManager().updatePosition(latitude, longitude)
         }
         else{
             castedActivity.locationNotFoundTextView.visibility = View.VISIBLE
@@ -718,7 +718,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
      * The task stores one transaction per picker. All of them share the receipts, date, location,
      * description and people chosen on this screen.
      */
-    internal class SubmitDataToLocalDatabase(private val filePathList: List<JJEReceiptModel>,
+    internal class SubmitDataToLocalDatabase(private val filePathList: MutableList<JJEReceiptModel>,
                                              private val isHaveDescription: Boolean,
                                              private val isUseCard: Boolean,
                                              private val expensePickerModels: List<JJETransactionPickerModel>,
@@ -730,8 +730,8 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
                                              private val isHaveLocation: Boolean,
                                              private val currentCompanyCurrencyModel: JJUCurrencyModel,
                                              private val currentPersonalCurrencyModel: JJUCurrencyModel,
-                                             private val extraApproverList: List<JJUPersonModel>,
-                                             private val memberList: List<JJUPersonModel>,
+                                             private val extraApproverList: MutableList<JJUPersonModel>,
+                                             private val memberList: MutableList<JJUPersonModel>,
                                              private val requestForList: List<JJUPersonModel>,
                                              private val asynchronousListener: JJEAsynchronousListener<JJETransactionPickerModel>?)
         : AsyncTask<Void, Void, JJETransactionPickerModel>() {

@@ -16,7 +16,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJESelectedListActivity
 class JJESelectedListController(activity : JJESelectedListActivity) : JJEBaseController(activity) {
 
     private var listTransaction : List<JJETransactionExpenseModel> = ArrayList()
-    private var listPreApproval : List<JJECategoryCashAdvanceModel> = ArrayList()
+    private var listPreApproval : MutableList<JJECategoryCashAdvanceModel> = ArrayList()
     private var type : String = String()
 
     init {

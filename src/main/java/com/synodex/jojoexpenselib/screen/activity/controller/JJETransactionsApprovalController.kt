@@ -136,30 +136,30 @@ class JJETransactionsApprovalController
     }
 
     fun onApprove(note: String) {
-        if (castedActivity.adapter.checkedList.isEmpty()) {
+        if (castedActivity.getAdapter().getCheckedList().isEmpty()) {
             // An empty selection means approve the whole list. toList() takes a snapshot, so the
             // loop in submitApproval can remove from transactionList while iterating this copy.
             submitApproval(note, "approved", transactionList.toList())
         } else {
-            submitApproval(note, "approved", castedActivity.adapter.checkedList)
+            submitApproval(note, "approved", castedActivity.getAdapter().getCheckedList())
         }
     }
 
     fun onReject(note: String) {
-        submitApproval(note, "rejected", castedActivity.adapter.checkedList)
+        submitApproval(note, "rejected", castedActivity.getAdapter().getCheckedList())
     }
 
     fun onClickApprove() {
         if(transactionList.size > 0) {
             // The flag is true when nothing is checked, which onApprove treats as approving every
             // item.
-            castedActivity.showConfirmationForApprove(castedActivity.adapter.checkedList.isEmpty())
+            castedActivity.showConfirmationForApprove(castedActivity.getAdapter().getCheckedList().isEmpty())
         }
     }
 
     fun onClickReject() {
         if(transactionList.size > 0) {
-            if (castedActivity.adapter.checkedList.isEmpty()) {
+            if (castedActivity.getAdapter().getCheckedList().isEmpty()) {
                 // Unlike approval, rejection never falls back to the whole list; at least one item
                 // must be checked.
                 activity.showWarning(activity.resources.getString(R.string.warning), activity.resources.getString(R.string.no_item_reject_message))
@@ -218,7 +218,7 @@ class JJETransactionsApprovalController
             castedActivity.transactionListRecyclerView.visibility = View.VISIBLE
             castedActivity.noExpenseTextView.visibility = View.GONE
         }
-        castedActivity.adapter.notifyDataSetChanged()
+        castedActivity.getAdapter().notifyDataSetChanged()
     }
 
     private fun loadDataBudgetFromServer() {
@@ -279,7 +279,7 @@ class JJETransactionsApprovalController
     }
 
     private fun updateApprovalListInformation(){
-        castedActivity.adapter.notifyDataSetChanged()
+        castedActivity.getAdapter().notifyDataSetChanged()
         if (transactionList.size == 0){
             castedActivity.noExpenseTextView.visibility = View.VISIBLE
         }
@@ -336,7 +336,7 @@ class JJETransactionsApprovalController
                                 }
                             }
                         }
-                        castedActivity.adapter.clear()
+                        castedActivity.getAdapter().clear()
                         updateApprovalListInformation()
                         activity.dismissLoading()
                     }

@@ -52,12 +52,12 @@ class JJEWithHoldingTaxController(private val activity: JJEWithHoldingTaxActivit
         val item = JJEWithHoldingTaxModel()
         withHoldingTaxModels.add(item)
 
-        activity.adapter.notifyDataSetChanged()
+        activity.getAdapter().notifyDataSetChanged()
     }
 
     fun onDeleteItem(position: Int){
         withHoldingTaxModels.removeAt(position)
-        activity.adapter.notifyDataSetChanged()
+        activity.getAdapter().notifyDataSetChanged()
     }
 
     fun onTaxPickerClicked(position: Int){
@@ -85,8 +85,8 @@ class JJEWithHoldingTaxController(private val activity: JJEWithHoldingTaxActivit
             val selectedTax = data.getParcelableExtra<JJECategoryIncomeTaxModel>("Data")
             withHoldingTaxModels[position].taxType = selectedTax.taxKey
             withHoldingTaxModels[position].taxTitle = selectedTax.taxTitle
-            withHoldingTaxModels[position].taxPercentage = selectedTax.percentage
-            activity.adapter.notifyDataSetChanged()
+            withHoldingTaxModels[position].taxPercentage = selectedTax.percentage.toDouble()
+            activity.getAdapter().notifyDataSetChanged()
         }
     }
 

@@ -230,13 +230,13 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             fragment.setUpTaggingContainerView(
                 taggingList,
                 currencyModel.currencyCode,
-                isEditable()
+                isEditable
             )
 
             castedFragment.setModelToUI(
                 userModel, model, currencyModel, dateFormat, additionalInputList,
                 memberList, extraApproverList, requestForList, extraApproverBatchList, creatorModel,
-                listExternalData, taggingList, isEditable()
+                listExternalData, taggingList, isEditable
             )
         }
 
@@ -367,7 +367,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             }
 
             currentCategory?.let {
-                model.externalData = it.isExternalData
+                model.isExternalData = it.isExternalData
                 if(JJUJojoSharePreference.getDataBoolean("features_expense_23")) {
                     if(it.isExternalData) {
                         val mainJson = JSONObject()

@@ -594,7 +594,7 @@ class JJEMileageController(private val fragment: JJEMileageFragment) {
                         JJEGetRoutesRequestListener {
                         override fun onRequestSuccess(
                             message: String,
-                            dataList: MutableList<JJEMileageLocationModel>,
+                            dataList: List<JJEMileageLocationModel>,
                             distance: Double,
                             polylines: String
                         ) {

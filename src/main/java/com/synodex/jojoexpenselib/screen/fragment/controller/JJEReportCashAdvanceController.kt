@@ -154,7 +154,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
             val startDateString = dateFormatSendToServer.format(Date(startDate))
             val endDateString = dateFormatSendToServer.format(Date(endDate))
             JJECashAdvanceConnectionManager.requestReportCashAdvance(message, currentModel!!, startDateString, endDateString,
-                    selectedList, object : JJEReportCashAdvanceRequestListener {
+                    selectedList, object : JJEReportCashAdvanceRequestListener<JJECategoryCashAdvanceModel, List<JJETransactionExpenseModel>> {
                 override fun onRequestSuccess(message: String, model: JJECategoryCashAdvanceModel,
                                               transactionList: List<JJETransactionExpenseModel>) {
                     currentModel = model
@@ -243,7 +243,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
                 val startDateString = dateFormatSendToServer.format(Date(startDate))
                 val endDateString = dateFormatSendToServer.format(Date(endDate))
                 JJECashAdvanceConnectionManager.requestVerifyCashAdvance(message, currentModel!!, startDateString, endDateString,
-                        selectedList, object : JJEReportCashAdvanceRequestListener {
+                        selectedList, object : JJEReportCashAdvanceRequestListener<JJECategoryCashAdvanceModel, List<JJETransactionExpenseModel>> {
                     override fun onRequestSuccess(message: String, model: JJECategoryCashAdvanceModel,
                                                   transactionList: List<JJETransactionExpenseModel>) {
                         currentModel = model

@@ -84,9 +84,9 @@ class JJEReportListController(private val fragment: JJEReportListFragment) {
         // for letter.
         if(getReportType().equals("report_type_reimbursment", true)){
             fragment.showLoading()
-            JJETransactionConnectionManager.requestGetReport(serverStatus, startDate, endDate, object : JJETransactionExpenseRequestListener{
+            JJETransactionConnectionManager.requestGetReport(serverStatus, startDate, endDate, object : JJETransactionExpenseRequestListener<List<JJETransactionExpenseModel>, Double?>{
                 // The reimbursement total arrives together with the list.
-                override fun onRequestSuccess(message: String, model: List<JJETransactionExpenseModel>, totalAmount: Double) {
+                override fun onRequestSuccess(message: String, model: List<JJETransactionExpenseModel>, totalAmount: Double?) {
                     updateAmount(totalAmount)
                     reimbursementList.clear()
                     reimbursementList.addAll(model)
@@ -265,7 +265,7 @@ class JJEReportListController(private val fragment: JJEReportListFragment) {
 
     }
 
-    private fun updateAmount(totalAmount: Double) {
+    private fun updateAmount(totalAmount: Double?) {
         fragment.amountTextView.setText(decimalFormat.format(totalAmount))
     }
 

@@ -97,10 +97,10 @@ class JJETransactionPickerController(private val fragment: JJETransactionPickerF
                 if (models.isNotEmpty()) {
                     for (additional in models) {
                         // Positional destructuring: id is the first component and availableList
-                        // the twenty-eighth of JJUAdditionalInputModel, so reordering that class's
+                        // the twenty-ninth of JJUAdditionalInputModel, so reordering that class's
                         // constructor properties silently shifts what lands here.
                         val (id, _, _, _, _, _, _, _, _, _, _, _, _, _,
-                                _, _, _, _, _, _, _, _, _, _, _, _, _, availableList) = additional
+                                _, _, _, _, _, _, _, _, _, _, _, _, _, _, availableList) = additional
                         if (id == inputModel.id) {
                             inputModel.availableList.addAll(availableList)
                             // Entries are appended without removing duplicates, and success means

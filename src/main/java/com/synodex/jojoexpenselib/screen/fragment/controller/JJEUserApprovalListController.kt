@@ -308,9 +308,9 @@ class JJEUserApprovalListController(private val fragment: JJEUserApprovalListFra
                         JSONArray(userApprovalModel.verification)
                     val maxVerificationRequest = arrayPreApprovalId.length()
                     for (index in 0 until maxVerificationRequest) {
-                        // Ids are read as doubles and sent with amount 0.0 and the shared note.
+                        // Ids are read as longs and sent with amount 0.0 and the shared note.
                         val preApprovalId =
-                            arrayPreApprovalId.getDouble(index)
+                            arrayPreApprovalId.getLong(index)
                         val item = JJERequestApprovalModel()
                         item.id = preApprovalId
                         item.note = note
@@ -332,7 +332,7 @@ class JJEUserApprovalListController(private val fragment: JJEUserApprovalListFra
                     val maxExpenseRequest = arrayApprovalId.length()
                     for (index in 0 until maxExpenseRequest) {
                         val approvalId =
-                            arrayApprovalId.getDouble(index)
+                            arrayApprovalId.getLong(index)
                         val item = JJERequestApprovalModel()
                         item.id = approvalId
                         item.note = note

@@ -4,9 +4,9 @@ import com.synodex.jojoexpenselib.model.JJEBatchCashAdvanceModel
 import com.synodex.jojoexpenselib.model.JJEDetailApprovalModel
 
 /**
- * The implementer supplies the lists; both are read-only List types.
+ * The implementer supplies its live lists; the pages remove approved or verified items from them.
  */
 interface JJEApproverListener {
-    fun getCashAdvance(): List<JJEDetailApprovalModel>
-    fun getVerifyList(): List<JJEBatchCashAdvanceModel>
+    val cashAdvance: MutableList<JJEDetailApprovalModel>
+    val verifyList: MutableList<JJEBatchCashAdvanceModel>
 }

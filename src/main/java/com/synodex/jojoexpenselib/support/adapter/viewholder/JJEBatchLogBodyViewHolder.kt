@@ -82,7 +82,7 @@ class JJEBatchLogBodyViewHolder : RecyclerView.ViewHolder {
                 // An undated entry that is not waiting is drawn gray with a light gray border,
                 // whatever its status.
                 logFilterImageView.setImageResource(com.synodex.jojoexpenselib.R.drawable.ic_transparent_gray)
-                logFilterImageView.borderColor = ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.light_gray);
+                logFilterImageView.setBorderColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.light_gray));
             }
             // Shown for both undated branches, including a zero timestamp.
             dateTextView.text = "n/a"
@@ -102,22 +102,22 @@ class JJEBatchLogBodyViewHolder : RecyclerView.ViewHolder {
         // Statuses are matched ignoring case. Any other value leaves the border and text colours
         // as they were.
         if (status.equals("ready", true)) {
-            logFilterImageView.borderColor = ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.draft_color)
+            logFilterImageView.setBorderColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.draft_color))
             actionTextView.setTextColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.draft_color));
         } else if (status.equals("process", true)) {
-            logFilterImageView.borderColor = ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.sent_color)
+            logFilterImageView.setBorderColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.sent_color))
             actionTextView.setTextColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.sent_color));
         } else if (status.equals("approved", true)) {
-            logFilterImageView.borderColor = ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.approved_color)
+            logFilterImageView.setBorderColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.approved_color))
             actionTextView.setTextColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.approved_color));
         } else if (status.equals("rejected", true)) {
-            logFilterImageView.borderColor = ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.rejected_color)
+            logFilterImageView.setBorderColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.rejected_color))
             actionTextView.setTextColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.rejected_color));
         } else if (status.equals("reimbursed", true)) {
-            logFilterImageView.borderColor = ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.reimbursed_color)
+            logFilterImageView.setBorderColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.reimbursed_color))
             actionTextView.setTextColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.reimbursed_color));
         } else if (status.equals("failed", true)) {
-            logFilterImageView.borderColor = ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.failed_color)
+            logFilterImageView.setBorderColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.failed_color))
             actionTextView.setTextColor(ContextCompat.getColor(itemView.context, com.synodex.jojoexpenselib.R.color.failed_color));
         }
     }

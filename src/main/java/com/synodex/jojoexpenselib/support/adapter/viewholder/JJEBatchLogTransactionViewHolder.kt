@@ -83,7 +83,7 @@ class JJEBatchLogTransactionViewHolder(itemView: View) : RecyclerView.ViewHolder
 
         // Reloads only when the URL changes, so rebinding a recycled row to the same receipt
         // doesn't restart the image load.
-        if (transactionImageView.imageWithUrl != imageUrl) {
+        if (transactionImageView.getImageWithUrl() != imageUrl) {
             transactionImageView.setImageWithUrl(imageUrl)
         }
 

@@ -121,7 +121,7 @@ class JJECashAdvanceContentViewHolder(itemView: View, private val listener: JJEC
                 refIdText.visibility = View.INVISIBLE
             }
             // The last argument is true only when an over-budget date has been set above zero.
-            JJEUIHelper.generateStatus(itemView.context, categoryCashAdvanceModel?.status, statusText, categoryCashAdvanceModel?.preApprovalId, categoryCashAdvanceModel!!.overBudgetDateLong > 0)
+            JJEUIHelper.generateStatus(itemView.context, categoryCashAdvanceModel!!.status, statusText, categoryCashAdvanceModel!!.preApprovalId, categoryCashAdvanceModel!!.overBudgetDateLong > 0)
         }
         // Without a status, the oval keeps ShapeDrawable's default paint colour.
         val d = ShapeDrawable()

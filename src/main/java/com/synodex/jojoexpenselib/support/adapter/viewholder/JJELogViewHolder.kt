@@ -108,7 +108,7 @@ class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         // The status colour is shared by the filter border and the bottom line.
         val color = JJUUIHelper.getColorStatus(itemView.context, model.status)
-        filterImageView.borderColor = color
+        filterImageView.setBorderColor(color)
         bottomLineView.setBackgroundColor(color)
 
         // The photo tooltip shows the full name, with the unit name on a second line.

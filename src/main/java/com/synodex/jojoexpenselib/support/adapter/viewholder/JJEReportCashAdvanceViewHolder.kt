@@ -73,7 +73,7 @@ class JJEReportCashAdvanceViewHolder(itemView: View): RecyclerView.ViewHolder(it
         amountText.text = amountStr
         // status
         JJEUIHelper.generateStatus(context = this.itemView.context,
-                status = model.status, statusText = statusText, preApprovalId = model.preApprovalId,isOverbudget = model.overBudgetDateLong > 0)
+                status = model.status, textView = statusText, approvalId = model.preApprovalId,isOverBudget = model.overBudgetDateLong > 0)
         // Holders are reused, so both branches set visibility; only sendStatus 1 shows the text.
         if (model.sendStatus == 1) {
             sendingStatusText.visibility = View.VISIBLE

@@ -45,7 +45,7 @@ class JJEDynamicCategoryContainerView @JvmOverloads constructor(context: Context
         }
     }
 
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only result code 106 with a "Data" extra is taken as a picked category.
         if (requestCode == REQUEST_CODE_DYNAMIC_CATEGORY_PICKER &&
             resultCode == 106 &&
@@ -107,7 +107,7 @@ class JJEDynamicCategoryContainerView @JvmOverloads constructor(context: Context
         val intent = Intent(context, JJETransactionCategoryPickerActivity::class.java)
         // Nothing starts if listener or its activity is null; the activity must pass the result on
         // to onActivityResult.
-        listener?.activity?.startActivityForResult(
+        listener?.getActivity()?.startActivityForResult(
             intent,
             REQUEST_CODE_DYNAMIC_CATEGORY_PICKER
         )

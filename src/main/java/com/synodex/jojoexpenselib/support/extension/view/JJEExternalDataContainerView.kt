@@ -24,7 +24,7 @@ class JJEExternalDataContainerView : LinearLayout {
             : super(context, attrs, defStyleAttr)
 
 
-    fun bindData(listMap: List<MutableMap<String, String>>) {
+    fun bindData(listMap: List<Map<String, String>>) {
         // Clears old rows so rebinding replaces them; an empty list leaves the container empty.
         removeAllViews()
 

@@ -25,7 +25,7 @@ class JJEExternalDataView : LinearLayout {
      * Adds one child row per entry in the map's iteration order. It does not clear first, so a
      * second call appends.
      */
-    fun bindData(listMap: MutableMap<String, String>) {
+    fun bindData(listMap: Map<String, String>) {
         listMap.forEach {
             val externalView = JJEChildExternalDataView.createView(context, this)
             externalView.setupData(it.key, it.value)

@@ -342,19 +342,19 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
     private fun getTaxTypeFromServer(taxTypeListener: JJETaxTypeListener){
         // The loading indicator is dismissed on both paths. On failure an error is shown and
         // taxTypeListener is never called.
-        listener?.activity?.showLoading()
+        listener?.getActivity()?.showLoading()
         JJETransactionConnectionManager.requestGetTaxType(
                 userModel.company.companyId,
                 model.isInvoiceNeedTaxIdentificationNumber,
                 object : JJUBaseModelListener<List<JJECategoryIncomeTaxModel>> {
                     override fun onRequestSuccess(message: String, model: List<JJECategoryIncomeTaxModel>) {
-                        listener?.activity?.dismissLoading()
+                        listener?.getActivity()?.dismissLoading()
                         taxTypeListener.onLoadFinished(model)
                     }
 
                     override fun onRequestFailed(message: String) {
-                        listener?.activity?.dismissLoading()
-                        listener?.activity?.showError(message)
+                        listener?.getActivity()?.dismissLoading()
+                        listener?.getActivity()?.showError(message)
                     }
                 })
     }
@@ -449,7 +449,7 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
     }
 
     // Activity Result Intent
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
         if (requestCode == 22 && resultCode == 110 && data != null){
             // The "Data" extra holds epoch milliseconds. If it is missing, 0 is used, which gives
             // the epoch date.

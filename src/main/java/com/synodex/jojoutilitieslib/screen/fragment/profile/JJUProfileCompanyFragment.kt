@@ -123,6 +123,6 @@ class JJUProfileCompanyFragment : JJUBaseAutoFragment() {
     @OnClick(R.id.profile_company_join_date_layout)
     fun dateClicked() {
         val intent = Intent(activity, JJUCalendarPickerActivity::class.java)
-        activity?.startActivityForResult(intent, JOIN_DATE_PICKER)
+        startActivityForResult(intent, JOIN_DATE_PICKER)
     }
 }

@@ -125,6 +125,11 @@ public class JJULoadMoreListLayout extends FrameLayout {
         this.canLoadMore = canLoadMore;
     }
 
+    /** Whether scrolling to the end may ask for more rows. */
+    public void setCanLoadMoreData(boolean canLoadMoreData) {
+        canLoadMore = canLoadMoreData;
+    }
+
     private float pullThreshold() {
         return 64 * getResources().getDisplayMetrics().density;
     }

@@ -77,7 +77,7 @@ class BTApprovalByUserController(activity: BTApprovalByUserActivity): BTApproval
 
     override fun onConfirmAction(notes: String, isApprove: Boolean) {
         // request action (reject or approve); with nothing selected, all loaded models are used
-        var models = if (activity.adapter.selectedModels.size == 0) this.models else activity.adapter.selectedModels
+        var models = if (activity.adapter.selectedModels.size == 0) this.models.toList() else activity.adapter.selectedModels
         interactor.requestApproveData(models, notes, isApprove)
     }
 

@@ -1,0 +1,64 @@
+package com.synodex.biztrip.screen.fragment.ApprovalUser
+
+import android.app.Application
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.synodex.biztrip.BTTest
+import com.synodex.biztrip.R
+import com.synodex.biztrip.screen.activity.approval.user.BTApprovalByUserActivity
+import com.synodex.stub.server.StubServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** B11: the approval hub's Biztrip tab lists who waits, opens one employee's requests and approves them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BTApprovalUserFragmentTest {
+
+    @Before
+    fun setUp() = BTTest.start(RuntimeEnvironment.getApplication(), server)
+
+    companion object {
+        private val server: StubServer by lazy { StubServer().apply { start() } }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun anEmployeesRequestsAreApprovedTogether() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BTApprovalUserFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+
+        BTTest.awaitMain { (fragment.listApprovalUserRecycler.adapter?.itemCount ?: 0) == 2 }
+        BTTest.laidOutList(fragment.listApprovalUserRecycler).getChildAt(0).findViewById<View>(R.id.contentLayout).performClick()
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(BTApprovalByUserActivity::class.java.name, intent.component?.className)
+        assertEquals(12L, intent.getLongExtra("Data", 0))
+
+        val byUser = Robolectric.buildActivity(BTApprovalByUserActivity::class.java, intent).setup().get()
+        BTTest.awaitMain { (byUser.dataRecyclerView.adapter?.itemCount ?: 0) == 2 }
+        assertTrue(server.requests().last { it.path == "/biztrip/approver/request/user/list" }.body.contains("\"user_company_id\":12"))
+
+        byUser.findViewById<View>(R.id.approveButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button).performClick()
+        BTTest.awaitMain { server.requests().any { it.path == "/biztrip/approver/request/action" } }
+        val sent = server.requests().last { it.path == "/biztrip/approver/request/action" }.body
+        assertTrue(sent, sent.contains("\"approved\"") && sent.contains("5103") && sent.contains("5088"))
+    }
+}

@@ -1,0 +1,124 @@
+package com.synodex.jojoexpenselib.manager.connection
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+
+import com.google.gson.Gson
+import com.synodex.jojoexpenselib.manager.database.JJEDatabaseManager
+import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
+import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
+import com.synodex.jojoutilitieslib.inject.Injector
+import com.synodex.jojoutilitieslib.inject.InjectorWrapper
+import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor
+import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
+import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
+import com.synodex.jojoutilitieslib.service.SessionRepository
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.stub.server.StubServer
+
+import okhttp3.OkHttpClient
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The expense list sync (E1) and the offline queue the upload service drains (create and
+ * reimburse), against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJETransactionConnectionManagerTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        Injector.application = app
+        Injector.context = app
+        // What the app's Dagger component hands to Injector.instantiate (the managers' Gson).
+        Injector::class.java.getDeclaredField("injectorWrapper").apply { isAccessible = true }.set(null,
+                InjectorWrapper(app, JJUUtilitiesDatabase(app), OkHttpClient.Builder(), SessionRepository(app, emptyMap()), Gson(), "WelveRix", GzipInterceptor()))
+        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
+        JJUJojoSharePreference.putDataString("Url", server.url())
+        // The database helper is a process-wide singleton; each test gets its own database.
+        JJEDatabaseManager::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        /** One server for the class: the app builds its URLs once per process, from the first "Url". */
+        private val server: StubServer by lazy { StubServer().apply { start() } }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private fun stored() = JJEDatabaseTransactionManager.getTransactionCategorizedExpenses(app).associateBy { it.trxId }
+
+    @Test
+    fun serverExpensesAreStoredButALocalEditNotYetSentIsKept() {
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, JJETransactionExpenseModel(
+                trxId = 3107, trxLocalId = 0, trxDescription = "edited offline", trxSendStatus = 1))
+
+        var done: String? = null
+        JJETransactionConnectionManager.requestGetExpense(app, 0, 0, object : RequestListener {
+            override fun onRequestSuccess(message: String) { done = message }
+            override fun onRequestFailed(message: String) { throw AssertionError(message) }
+        })
+        val end = System.currentTimeMillis() + 10000
+        while (done == null) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val rows = stored()
+        assertEquals("edited offline", rows.getValue(3107).trxDescription)
+        assertEquals("Lunch with PT Sinar Jaya team", rows.getValue(3106).trxDescription)
+        assertEquals(420000.0, rows.getValue(3106).trxAmount, 0.0)
+        assertEquals(1718612400000L, JJUJojoSharePreference.getDataLong("last_update"))
+        assertTrue(server.requests().last().path.contains("last_update=0&count=20"))
+    }
+
+    @Test
+    fun anUploadedExpenseReplacesItsLocalDraft() {
+        val draft = JJETransactionExpenseModel(trxId = 0, trxLocalId = 1718700000000, trxDescription = "Parking", trxSendStatus = 1)
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, draft)
+
+        val result = JJETransactionConnectionManager.requestCreateDataExpenseSynchronous(app, draft)
+
+        assertTrue(result.isSuccess)
+        assertEquals(setOf(3108L), stored().keys)
+        assertEquals(0, stored().getValue(3108).trxSendStatus)
+        val sent = JSONObject(server.requests().last().body).getJSONArray("transactions").getJSONObject(0)
+        assertEquals(1718700000000L, sent.getLong("local_id"))
+    }
+
+    @Test
+    fun aReimbursementAnswerSetsTheStatusOfThatExpenseOnly() {
+        val answered = JJETransactionExpenseModel(trxId = 3107, trxLocalId = 0, trxReimburseStatus = "ready", trxReimburseSendStatus = 1)
+        val other = JJETransactionExpenseModel(trxId = 3106, trxLocalId = 0, trxDescription = "Lunch", trxReimburseStatus = "ready", trxReimburseSendStatus = 1)
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, answered)
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, other)
+
+        // The stand-in answers for 3107 alone.
+        val result = JJEReimbursementConnectionManager.requestSubmitReimbursementSynchronous(app, listOf(answered, other))
+
+        assertTrue(result.isSuccess)
+        val rows = stored()
+        assertEquals("process", rows.getValue(3107).trxReimburseStatus)
+        assertEquals(0, rows.getValue(3107).trxReimburseSendStatus)
+        assertEquals("ready", rows.getValue(3106).trxReimburseStatus)
+        assertEquals("Lunch", rows.getValue(3106).trxDescription)
+        assertTrue(server.requests().last().path.endsWith("/app/api/v2/pro/reimburse/create"))
+    }
+}

@@ -1,0 +1,73 @@
+package com.synodex.jojoexpenselib.screen.activity
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+
+import com.synodex.jojoexpenselib.R
+import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
+import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
+import com.synodex.stub.server.StubServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** E2: a new expense, opened by the expense list's add button (no extras, no receipt). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJECreateTransactionActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = JJEActTest.start(app, server)
+
+    companion object {
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun anExpenseWithAServedCategoryIsSavedLocallyAndHandedToTheUploadService() {
+        var uploadAsked = false
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : android.content.BroadcastReceiver() {
+            override fun onReceive(context: android.content.Context, intent: Intent) { uploadAsked = true }
+        }, android.content.IntentFilter("action_start_service"))
+        val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java,
+                Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
+
+        activity.findViewById<View>(R.id.expense_expense_cateogry_layout).performClick()
+        JJEActTest.awaitMain { JJETransactionCategoryPickerDataHolder.reimbursementList.isNotEmpty() }
+        val picker = JJEActTest.startedForResult(activity, JJETransactionCategoryPickerActivity::class.java)
+        assertEquals(29, picker.requestCode)
+        assertTrue(server.requests().any { it.method == "GET" && it.path.startsWith("/app/api/v2/pro/categories") })
+        // Transport asks for no receipt (Meals does).
+        val transport = JJETransactionCategoryPickerDataHolder.reimbursementList.single { it.name == "Transport" }
+        shadowOf(activity).receiveResult(picker.intent, 106, Intent().putExtra("Data", transport))
+        assertEquals("Transport", activity.expenseCategoryTextView.text.toString())
+
+        activity.amountEditText.setText("85000")
+        activity.descriptionEditText.setText("Taxi to PT Maju Jaya")
+        activity.findViewById<View>(R.id.expense_submit_button).performClick()
+        JJEActTest.awaitMain { activity.isFinishing }
+
+        assertEquals(100, shadowOf(activity).resultCode)
+        assertTrue(uploadAsked)
+        val saved = JJEDatabaseTransactionManager.getSendDataExpenses(app).single()
+        assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId))
+    }
+}

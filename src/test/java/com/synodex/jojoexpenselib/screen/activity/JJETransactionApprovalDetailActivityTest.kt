@@ -1,0 +1,64 @@
+package com.synodex.jojoexpenselib.screen.activity
+
+import android.app.Application
+import android.content.Intent
+import android.os.Parcelable
+import android.view.View
+
+import com.synodex.jojoexpenselib.R
+import com.synodex.jojoexpenselib.model.JJEDetailApprovalModel
+import com.synodex.stub.server.StubServer
+
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** E14: one expense waiting for approval, opened from the staff member's list ("Data", "Type" = "Reimbursement"). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJETransactionApprovalDetailActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = JJEActTest.start(app, server)
+
+    companion object {
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun approvingWithANoteSendsTheExpenseWithItsDetailsAndReportsItBack() {
+        val taxi = JJEDetailApprovalModel(id = 3201, transactionId = 3201, expenseName = "Taxi", staffId = 131, currency = "IDR",
+                amount = 270000.0, reimburseAmount = 270000.0, type = "Reimbursement").apply { expenseId = 11; description = "Taxi to the client in Bekasi"; isDescription = true }
+        val activity = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java,
+                Intent(app, JJETransactionApprovalDetailActivity::class.java).putExtra("Type", "Reimbursement").putExtra("Data", taxi as Parcelable)).setup().get()
+        assertEquals("Taxi to the client in Bekasi", activity.descriptionEditText.text.toString())
+
+        activity.findViewById<View>(R.id.transactions_approval_detail_approve_relative_layout).performClick()
+        JJEActTest.confirm("Receipt checked")
+        JJEActTest.awaitMain { activity.isFinishing }
+
+        val sent = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/approval/submit" }.body).getJSONObject("approval")
+        assertEquals("Reimbursement", sent.getString("type"))
+        val item = sent.getJSONArray("transactions").getJSONObject(0)
+        assertEquals(listOf<Any>(3201L, "approved", "Receipt checked"), listOf<Any>(item.getLong("id"), item.getString("status"), item.getString("note")))
+        assertTrue(item.has("details"))
+        assertEquals(100, shadowOf(activity).resultCode)
+        assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_approved", false))
+        assertEquals(3201L, shadowOf(activity).resultIntent.getLongExtra("id", 0))
+    }
+}

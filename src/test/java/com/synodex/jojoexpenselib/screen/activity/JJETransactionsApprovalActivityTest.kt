@@ -1,0 +1,68 @@
+package com.synodex.jojoexpenselib.screen.activity
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+
+import com.synodex.jojoexpenselib.R
+import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.stub.server.StubServer
+
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** E13: one staff member's expenses waiting for approval, opened from the approval tab with the user as "Data". */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJETransactionsApprovalActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = JJEActTest.start(app, server)
+
+    companion object {
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun approvingWithNothingCheckedApprovesEveryListedExpense() {
+        // The budget graph is switched off for this company, so only the list is asked for.
+        JJUJojoSharePreference.putDataBoolean("features_expense_27", true)
+        val staff = JJEUserApprovalModel(staffId = 131, name = "Rudi Hartono", type = "Reimbursement", totalRecord = 2)
+        val activity = Robolectric.buildActivity(JJETransactionsApprovalActivity::class.java,
+                Intent(app, JJETransactionsApprovalActivity::class.java).putExtra("Data", staff)).setup().get()
+
+        JJEActTest.awaitMain { activity.getAdapter().itemCount == 2 }
+        val asked = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/approval/transactions" }.body).getJSONObject("approval")
+        assertEquals(131L to "Reimbursement", asked.getLong("staff_id") to asked.getString("type"))
+
+        activity.findViewById<View>(R.id.transactions_approval_approve_relative_layout).performClick()
+        JJEActTest.confirm("Fine")
+        JJEActTest.awaitMain { server.requests().any { it.path == "/app/api/v2/pro/approval/submit" } && activity.getAdapter().itemCount == 0 }
+
+        val sent = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/approval/submit" }.body).getJSONObject("approval")
+        val items = sent.getJSONArray("transactions")
+        assertEquals(listOf(3201L, 3202L), (0 until items.length()).map { items.getJSONObject(it).getLong("id") })
+        assertEquals(listOf("approved", "approved"), (0 until items.length()).map { items.getJSONObject(it).getString("status") })
+        assertEquals(View.VISIBLE, activity.noExpenseTextView.visibility)
+
+        activity.findViewById<View>(R.id.toolbar_back_image_button).performClick()
+        assertEquals(100, shadowOf(activity).resultCode)
+        assertEquals(0, shadowOf(activity).resultIntent.getIntExtra("count", -1))
+    }
+}

@@ -1,0 +1,58 @@
+package com.synodex.jojoexpenselib.screen.fragment
+
+import android.app.Application
+import android.content.Intent
+import android.os.Parcelable
+
+import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
+import com.synodex.jojoexpenselib.screen.activity.JJECashAdvanceApprovalListActivity
+import com.synodex.stub.server.StubServer
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Approvals by user (E13), pre-approval side: one requester's waiting items on the "Approve" tab. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJEApproveAndVerifyFragmentTest {
+
+    private val server = StubServer()
+
+    @Before
+    fun setUp() {
+        server.start()
+        JJEFragTest.start(RuntimeEnvironment.getApplication(), server)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun theRequestersWaitingItemsAreListedOnTheApproveTab() {
+        val requester = JJEUserApprovalModel()
+        requester.staffId = 131
+        requester.name = "Rudi Hartono"
+        requester.type = "Pre-Approval"
+        val intent = Intent(RuntimeEnvironment.getApplication(), JJECashAdvanceApprovalListActivity::class.java)
+                .putExtra("Data", requester as Parcelable)
+        val activity = Robolectric.buildActivity(JJECashAdvanceApprovalListActivity::class.java, intent).setup().get()
+
+        val approve = { activity.supportFragmentManager.fragments.filterIsInstance<JJEApproveAndVerifyFragment>()
+                .firstOrNull { it.arguments?.getString("Type") == "approve" } }
+        JJEFragTest.awaitMain { approve()?.let { it.view != null && (it.listDataRecycleView.adapter?.itemCount ?: 0) > 0 } == true }
+
+        assertEquals(2, approve()!!.approveListener!!.cashAdvance.size)
+        val sent = server.requests().last { it.path.endsWith("approval/transactions") }.body
+        assertTrue(sent, sent.contains("\"staff_id\":131") && sent.contains("\"approver_id\":7"))
+        val shown = JJEFragTest.texts(JJEFragTest.laidOut(approve()!!.listDataRecycleView))
+        assertTrue(shown.toString(), shown.contains("Taxi to the client in Bekasi"))
+    }
+}

@@ -1,0 +1,58 @@
+package com.synodex.jojoprocurelib.screen.activity
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+
+import com.synodex.jojoprocurelib.JJPTest
+import com.synodex.jojoprocurelib.model.JJPCartModel
+import com.synodex.jojoprocurelib.screen.fragment.JJPCartListOfItemsFragment
+import com.synodex.stub.server.StubServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** P8: the purchaser's cart (the home toolbar's cart, menu 215): its items go to purchase-order generation. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJPPurchaseCartActivityTest {
+
+    @Before
+    fun setUp() = JJPTest.start(RuntimeEnvironment.getApplication(), server)
+
+    companion object {
+        private val server: StubServer by lazy { StubServer().apply { start() } }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun generatingWithNothingPickedSendsTheWholeCartToThePurchaseOrderScreen() {
+        val activity = Robolectric.buildActivity(JJPPurchaseCartActivity::class.java).setup().get()
+        var items: JJPCartListOfItemsFragment? = null
+        JJPTest.awaitMain {
+            items = activity.supportFragmentManager.fragments.filterIsInstance<JJPCartListOfItemsFragment>().firstOrNull()
+            runCatching { items!!.itemsAdapter.itemCount == 2 }.getOrDefault(false)
+        }
+        assertEquals(2, activity.cartTabLayout.tabCount)
+
+        items!!.generatePOButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button).performClick()
+
+        val opened = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(JJPGeneratePurchaseOrderActivity::class.java.name, opened.component?.className)
+        assertEquals(listOf(801L, 802L), opened.getParcelableArrayListExtra<JJPCartModel>("Data")!!.map { it.id })
+    }
+}

@@ -1,0 +1,53 @@
+package com.synodex.jojoprocurelib.screen.fragment
+
+import android.app.Application
+import android.view.View
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.synodex.jojoprocurelib.JJPTest
+import com.synodex.stub.server.StubServer
+
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** P11: the procurement report tab (roles_13): the requests of the chosen status and their total. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJPReportFragmentTest {
+
+    @Before
+    fun setUp() = JJPTest.start(RuntimeEnvironment.getApplication(), server)
+
+    companion object {
+        private val server: StubServer by lazy { StubServer().apply { start() } }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun theReportListsTheServersRequestsWithTheirTotal() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JJPReportFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+
+        JJPTest.awaitMain { fragment.adapter.itemCount == 3 }
+
+        val asked = JSONObject(server.requests().single { it.path == "/procurement/v1/claimer/purchase_request/report" }.body)
+        assertEquals("all", asked.getString("status"))
+        assertEquals(View.GONE, fragment.noDataTextView.visibility)
+        // Only one of the three requests has a price: 1,040,000.
+        assertTrue(fragment.totalTextView.text.toString(), fragment.totalTextView.text.toString().replace(Regex("[^0-9]"), "").startsWith("1040000"))
+    }
+}

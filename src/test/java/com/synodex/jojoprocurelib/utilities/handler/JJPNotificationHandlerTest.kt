@@ -1,0 +1,83 @@
+package com.synodex.jojoprocurelib.utilities.handler
+
+import android.app.Application
+import android.content.Intent
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.synodex.jojoprocurelib.JJPTest
+import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
+import com.synodex.jojoprocurelib.screen.activity.JJPApproverBySpecificUserActivity
+import com.synodex.jojoprocurelib.screen.activity.JJPDetailPurchaseRequestActivity
+import com.synodex.jojoutilitieslib.model.JJUNotificationModel
+import com.synodex.jojoutilitieslib.screen.activity.JJUBaseDialogHelperActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBaseDialogHelperController
+import com.synodex.jojoutilitieslib.screen.activity.dataholder.JJUNotificationActionHolder
+import com.synodex.stub.server.StubServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The push helper as the application opens it for a pushed notification. */
+class JJPTestDialogHelperActivity : JJUBaseDialogHelperActivity() {
+    override fun getController(): JJUBaseDialogHelperController = object : JJUBaseDialogHelperController(this) {
+        override fun getHomeActivityClass(): Class<*> = AppCompatActivity::class.java
+    }
+}
+
+/** P12: procurement pushes, registered with the other modules' handlers, open their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJPNotificationHandlerTest {
+
+    @Before
+    fun setUp() {
+        JJPTest.start(RuntimeEnvironment.getApplication(), server)
+        JJUNotificationActionHolder.registerHandlers(JJPNotificationHandler())
+    }
+
+    companion object {
+        private val server: StubServer by lazy { StubServer().apply { start() } }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private fun push(type: String, referenceId: String): JJPTestDialogHelperActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), JJPTestDialogHelperActivity::class.java)
+            .putExtra("Data", JJUNotificationModel(type = type, message = "New procurement", referenceId = referenceId))
+        return Robolectric.buildActivity(JJPTestDialogHelperActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun aPurchaseRequestPushOpensTheRequestTheServerDescribes() {
+        val helper = push("PR", "[64]")
+
+        JJPTest.awaitMain { helper.isFinishing }
+
+        val next = shadowOf(helper).nextStartedActivity
+        assertEquals(JJPDetailPurchaseRequestActivity::class.java.name, next.component?.className)
+        assertEquals("Office paper for Q3", next.getParcelableExtra<JJPPurchaseRequestModel>("Data")!!.name)
+        assertTrue(server.requests().last().body.contains("\"id\":64"))
+    }
+
+    @Test
+    fun anApprovalPushOpensTheRequestersListWithoutAsking() {
+        val helper = push("APR", "[9]")
+
+        val next = shadowOf(helper).nextStartedActivity
+        assertEquals(JJPApproverBySpecificUserActivity::class.java.name, next.component?.className)
+        assertEquals(9L, next.getLongExtra("user_id", 0))
+        assertTrue(helper.isFinishing)
+    }
+}

@@ -1,0 +1,68 @@
+package com.synodex.jojoutilitieslib.screen.activity
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.sun.net.httpserver.HttpServer
+import com.synodex.jojoutilitieslib.R
+import com.synodex.jojoutilitieslib.screen.ScreenTestApp
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ScreenTestApp::class)
+class JJUImagePreviewActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    /** The company server holding one receipt picture. */
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        val picture = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        createContext("/files/receipt.png") { exchange ->
+            exchange.sendResponseHeaders(200, picture.size.toLong())
+            exchange.responseBody.use { it.write(picture) }
+        }
+        start()
+    }
+
+    @After
+    fun stopServer() = server.stop(0)
+
+    @Test
+    fun aReceiptOnTheServerIsDownloadedIntoTheJojoFolder() {
+        JJUJojoSharePreference.putDataString("Url", "http://127.0.0.1:${server.address.port}/")
+        // The app's start sets up the image loader (JJUBaseApplication).
+        if (!ImageLoader.getInstance().isInited) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app))
+        val url = "http://127.0.0.1:${server.address.port}/files/receipt.png"
+        val activity = Robolectric.buildActivity(JJUImagePreviewActivity::class.java, JJUImagePreviewActivity.createIntent(app, url)).setup().get()
+
+        activity.findViewById<View>(R.id.image_peview_download_button).performClick()
+
+        val saved = File(Environment.getExternalStorageDirectory(), "Jojo/receipt.png.jpeg")
+        val end = System.currentTimeMillis() + 10000
+        while (!saved.exists() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(saved.exists())
+    }
+}

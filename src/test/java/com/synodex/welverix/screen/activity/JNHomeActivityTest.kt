@@ -1,0 +1,63 @@
+package com.synodex.welverix.screen.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceActivity
+import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
+import com.synodex.jojoinvoicelib.screen.fragment.JJIHomeFragment
+import com.synodex.welverix.R
+import com.synodex.welverix.StartPath
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Home after the real start (the manifest's application, the stand-in server's demo account). */
+@RunWith(RobolectricTestRunner::class)
+class JNHomeActivityTest {
+    @Test
+    fun cardPanelShowsTheFirstJojoCardOfTheStandIn() {
+        val home = StartPath.toHome() as JNHomeActivity
+
+        assertEquals("Bank Mandiri", home.findViewById<TextView>(R.id.bank_name_text_view).text.toString())
+        assertEquals("5264 7100 2231 0457", home.findViewById<TextView>(R.id.card_number_text_view).text.toString())
+        assertEquals("IDR3,750,000", home.findViewById<TextView>(R.id.card_balance_text_view).text.toString())
+    }
+
+    @Test
+    fun invoiceMenuOpensTheInvoiceHomeUnderItsTitle() {
+        val home = StartPath.toHome() as JNHomeActivity
+
+        StartPath.chooseMenu(home, "invoice")
+
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.home_container_relative_layout) is JJIHomeFragment)
+        assertEquals(home.getString(R.string.invoice), home.findViewById<TextView>(R.id.titleTextView).text.toString())
+    }
+
+    @Test
+    fun fingerprintOnHomeOpensTheAttendanceCheckInWhenNoneIsActive() {
+        val home = StartPath.toHome() as JNHomeActivity
+
+        home.findViewById<View>(R.id.home_action_image_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(JJAAttendanceActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun gajianOnDemandOpensItsWebPageForTheUsersCompany() {
+        val home = StartPath.toHome() as JNHomeActivity
+
+        StartPath.chooseMenu(home, "gajian on demand")
+
+        val page = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        val company = JJUGlobalValue.getCurrentUser().company
+        assertEquals(company.companyId.toString(), page.data!!.getQueryParameter("company_id"))
+        assertEquals("demo@welverix.example", page.data!!.getQueryParameter("email"))
+    }
+}
