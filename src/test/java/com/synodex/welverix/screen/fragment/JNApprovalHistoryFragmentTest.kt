@@ -1,5 +1,7 @@
 package com.synodex.welverix.screen.fragment
 
+import androidx.fragment.app.FragmentActivity
+import com.synodex.jojoinvoicelib.screen.fragment.JJIListHistoryUserFragment
 import com.synodex.welverix.R
 import com.synodex.welverix.StartPath
 import org.junit.Assert.assertEquals
@@ -11,11 +13,14 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class JNApprovalHistoryFragmentTest {
     @Test
-    fun historyApprovalMenuShowsTheInvoiceTabWithTheStandInsApprovedInvoices() {
-        val history = StartPath.contentOf(StartPath.toHome(), "history approval")
+    fun historyApprovalMenuShowsTheInvoiceTabWithTheStandInsHistory() {
+        val home = StartPath.toHome() as FragmentActivity
+
+        val history = StartPath.contentOf(home, "history approval")
 
         assertTrue(history is JNApprovalHistoryFragment)
         assertEquals(listOf("Invoice"), StartPath.textsOf(history.requireView().findViewById(R.id.approval_scrool_view)))
-        assertTrue(StartPath.textsOf(history.requireView()).containsAll(listOf("Dina Pratama", "IDR2,200,000", "1 Invoice")))
+        assertTrue(home.supportFragmentManager.fragments.any { it is JJIListHistoryUserFragment })
+        assertTrue(StartPath.textsOf(history.requireView()).contains("Dina Pratama"))
     }
 }

@@ -1,0 +1,62 @@
+package com.synodex.jojoexpenselib.screen.activity.controller
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+
+import com.synodex.jojoexpenselib.R
+import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
+import com.synodex.jojoexpenselib.model.JJEReceiptModel
+import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
+import com.synodex.jojoexpenselib.screen.activity.JJEEditTransactionActivity
+import com.synodex.stub.server.StubServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** Saving an edited expense: only an expense in an editable status is saved again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJEEditTransactionControllerTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = JJEActTest.start(app, server)
+
+    companion object {
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    private fun expense(status: String) = JJETransactionExpenseModel(trxReimburseStatus = status).apply {
+        trxId = 3105; trxExpenseId = 102; trxDescription = "Team lunch"; trxAmountPersonal = 250000.0; trxAmount = 250000.0
+        trxCurrencyPersonal = "IDR"; trxCurrencyCompany = "IDR"; trxRatePersonal = 1.0; trxRateCompany = 1.0
+        trxReceipts.add(JJEReceiptModel(1L, server.url() + "files/receipt-3105.jpg"))
+    }
+
+    private fun saveEdited(model: JJETransactionExpenseModel): String? {
+        val activity = Robolectric.buildActivity(JJEEditTransactionActivity::class.java,
+                Intent(app, JJEEditTransactionActivity::class.java).putExtra("Data", model)).setup().get()
+        activity.findViewById<View>(R.id.expense_update_button).performClick()
+        return JJEActTest.shownWarning()
+    }
+
+    @Test
+    fun anExpenseAlreadyWaitingForApprovalIsNotSaved() {
+        assertEquals(app.getString(R.string.error_edit_transaction), saveEdited(expense("waiting")))
+        assertTrue(JJEDatabaseTransactionManager.getSendDataExpenses(app).isEmpty())
+    }
+}
