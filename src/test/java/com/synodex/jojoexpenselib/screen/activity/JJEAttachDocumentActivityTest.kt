@@ -1,0 +1,66 @@
+package com.synodex.jojoexpenselib.screen.activity
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+
+import com.synodex.jojoexpenselib.R
+import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
+import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
+import com.synodex.stub.server.StubServer
+
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** E12: the attach-document screen, opened as the new cash advance opens it ("Data", "is_editable"). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class JJEAttachDocumentActivityTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = JJEActTest.start(app, server)
+
+    companion object {
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun aPhotoFromTheCameraIsAddedAndSubmittedBackToTheCaller() {
+        val activity = Robolectric.buildActivity(JJEAttachDocumentActivity::class.java,
+                Intent(app, JJEAttachDocumentActivity::class.java)
+                        .putParcelableArrayListExtra("Data", ArrayList<JJUAttachDocumentModel>())
+                        .putExtra("is_editable", true)).setup().get()
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<View>(R.id.attach_document_add_image_button).performClick()
+        val camera = JJEActTest.startedForResult(activity, JJUCameraActivity::class.java)
+        // what the camera preview hands back: result 102 with "FilePath"
+        shadowOf(activity).receiveResult(camera.intent, 102, Intent().putExtra("FilePath", "/sdcard/receipt-1.jpg"))
+        JJEActTest.awaitMain { activity.adapter.itemCount == 1 }
+
+        activity.findViewById<View>(R.id.toolbar_submit_image_button).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(100, shadowOf(activity).resultCode)
+        val docs = shadowOf(activity).resultIntent.getParcelableArrayListExtra("Data", JJUAttachDocumentModel::class.java)!!
+        assertEquals(listOf("/sdcard/receipt-1.jpg"), docs.map { it.documentPath })
+        // the screen only hands the list back; the upload is left to the cash advance's submit
+        assertTrue(server.requests().isEmpty())
+    }
+}
