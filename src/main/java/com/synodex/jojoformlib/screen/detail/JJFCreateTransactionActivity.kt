@@ -40,8 +40,7 @@ class JJFCreateTransactionActivity : JJFBaseTransactionActivity() {
                 ResourceState.SUCCESS -> {
                     dismissLoading()
                     it.data?.let {
-                        // The loaded form inputs are bound with isEditable false.
-                        bind(it, false)
+                        bind(it)
                     }
                 }
                 ResourceState.ERROR -> {

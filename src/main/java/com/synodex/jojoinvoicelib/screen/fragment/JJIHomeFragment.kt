@@ -68,6 +68,11 @@ class JJIHomeFragment : JJUBaseFragment(), View.OnClickListener {
         controller?.onActivityResult(requestCode, resultCode)
     }
 
+    override fun onDestroyView() {
+        controller?.unRegisterBroadcast()
+        super.onDestroyView()
+    }
+
     fun configureRecyclerView(
         invoiceList: List<JJIInvoiceModel>,
         listener: JJISelectedInvoiceListener

@@ -61,6 +61,7 @@ class JJFCreateTransactionActivityTest {
     fun aFilledFormIsCreatedAndHandedBack() {
         val activity = open()
         activity.findViewById<EditText>(R.id.titleEditText).setText("Visit PT Maju")
+        assertTrue(inputs(activity).all { it.isEnabled })
         inputs(activity).first().setText("PT Maju")
         activity.findViewById<View>(R.id.submitButton).performClick()
 

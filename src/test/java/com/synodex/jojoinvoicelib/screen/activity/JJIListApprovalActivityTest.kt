@@ -3,6 +3,7 @@ package com.synodex.jojoinvoicelib.screen.activity
 import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoinvoicelib.JJITest
@@ -47,6 +48,7 @@ class JJIListApprovalActivityTest {
         list.layout(0, 0, 1080, 1920)
         assertEquals(41L, JSONObject(server.requests().single { it.path == "/app/api/v2/pro/invoice/approvals" }.body)
             .getJSONObject("approval").getLong("staff_id"))
+        assertEquals("2 Items", list.getChildAt(0).findViewById<TextView>(R.id.amountTextView).text.toString())
 
         list.getChildAt(0).findViewById<CheckBox>(R.id.checkbox).isChecked = true
         activity.findViewById<View>(R.id.approval_reject_relative_layout).performClick()

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -66,6 +67,22 @@ class JJIHomeFragmentTest {
 
         fragment.requireView().findViewById<View>(R.id.bottomMenuCenterIcon).performClick()
         assertEquals(JJICreateInvoiceActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun aListLeftAndOpenedAgainTakesTheUploadsFinish() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val left = JJIHomeFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, left).commitNow()
+        JJITest.awaitMain { left.invoiceAdapter.itemCount > 0 }
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).commitNow()
+        val fragment = JJIHomeFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        JJITest.awaitMain { fragment.invoiceAdapter.itemCount > 0 }
+
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(Intent("broadcast_finish_submit"))
+
+        assertEquals(2, fragment.invoiceAdapter.itemCount)
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.synodex.jojoprocurelib.screen.fragment
 
 import android.app.Application
+import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoprocurelib.JJPTest
+import com.synodex.jojoprocurelib.model.JJPInvoiceModel
 import com.synodex.jojoprocurelib.model.JJPPurchaseOrderModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailPOPurchaserActivitiy
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
 import org.json.JSONObject
@@ -57,5 +60,22 @@ class JJPCartListOfPoFragmentTest {
         JJPTest.awaitMain { server.requests().any { it.path == "/procurement/v1/purchaser/purchase_order" } }
         assertEquals(order.id, JSONObject(server.requests().last { it.path == "/procurement/v1/purchaser/purchase_order" }.body)
             .getJSONObject("purchase_order").getLong("id"))
+    }
+
+    @Test
+    fun aClosedOrdersInvoiceIsSentWithTheOrderAsItsRelation() {
+        JJUJojoSharePreference.putDataBoolean("procurement_14", true)
+        val order = JJPPurchaseOrderModel(id = 32, status = "closed", poNumber = "PO/2024/06/0032",
+            invoiceModel = JJPInvoiceModel(4401, 32, "INV-0032", 1719792000000))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JJPDetailPOFragment().apply { arguments = Bundle().apply { putParcelable("Data", order) } }
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+
+        fragment.closeButton.performClick()
+
+        JJPTest.awaitMain { server.requests().any { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" } }
+        val sent = JSONObject(server.requests().last { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" }.body)
+            .getJSONObject("purchase_order")
+        assertEquals(4401L to 32L, sent.getLong("id") to sent.getLong("relation_id"))
     }
 }

@@ -37,7 +37,7 @@ class JJPReportFragmentTest {
     }
 
     @Test
-    fun theReportListsTheServersRequestsWithTheirTotal() {
+    fun theReportListsTheServersRequestsWithTheirTotalAndTheChosenStatus() {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = JJPReportFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
@@ -49,5 +49,13 @@ class JJPReportFragmentTest {
         assertEquals(View.GONE, fragment.noDataTextView.visibility)
         // Only one of the three requests has a price: 1,040,000.
         assertTrue(fragment.totalTextView.text.toString(), fragment.totalTextView.text.toString().replace(Regex("[^0-9]"), "").startsWith("1040000"))
+
+        // Choosing DRAFT reloads and exports as the server's "ready".
+        fragment.statusSpinner.setSelection(1, false)
+        JJPTest.awaitMain { server.requests().count { it.path == "/procurement/v1/claimer/purchase_request/report" } == 2 }
+        fragment.exportButton.performClick()
+        JJPTest.awaitMain { server.requests().any { it.path == "/procurement/v1/claimer/purchase_request/report/xls" } }
+        assertEquals(listOf("ready", "ready"), server.requests().filter { it.path.startsWith("/procurement/v1/claimer/purchase_request/report") }
+            .drop(1).map { JSONObject(it.body).getString("status") })
     }
 }

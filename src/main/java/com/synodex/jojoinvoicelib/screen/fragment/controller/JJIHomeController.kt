@@ -194,6 +194,10 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
         LocalBroadcastManager.getInstance(fragment.context!!).registerReceiver(finishSubmitReceiver, filterFinishSubmit)
     }
 
+    fun unRegisterBroadcast() {
+        LocalBroadcastManager.getInstance(fragment.context!!).unregisterReceiver(finishSubmitReceiver)
+    }
+
     private fun updateViewListInvoices(){
         // Only the empty-state message changes here; the adapter must already have been notified.
         if (listInvoiceData.isEmpty()){

@@ -92,7 +92,7 @@ class JJIInvoiceViewHolder(
             view.findViewById<JJUTextView>(R.id.statusTextView).text = formatter.format(invoice.totalInvoice)
 
             // amountTextView
-            view.findViewById<JJUTextView>(R.id.amountTextView).text = if (invoice.listItems.size == 1) "${invoice.listItems.size} Item" else "${invoice.listItems.size} JJIItemsModel"
+            view.findViewById<JJUTextView>(R.id.amountTextView).text = if (invoice.listItems.size == 1) "${invoice.listItems.size} Item" else "${invoice.listItems.size} Items"
             view.findViewById<JJUTextView>(R.id.amountTextView).setTextColor(ContextCompat.getColor(context, R.color.orange))
             view.findViewById<JJUTextView>(R.id.circleStatusTextView).visibility = View.GONE
         } else {

@@ -269,7 +269,7 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
         // Without an invoice model nothing is sent, and no loading indicator is shown.
         orderModel?.invoiceModel?.let {
             fragment.showLoading()
-            JJPPurchaserConnectionManager.requestAddInvoice(it.id, it.id,
+            JJPPurchaserConnectionManager.requestAddInvoice(it.id, it.relationId,
                 it.invoiceNo, it.dueDate, object : JJPAddInvoiceListener {
                 override fun onSuccessRequest(message: String) {
                     fragment.dismissLoading()

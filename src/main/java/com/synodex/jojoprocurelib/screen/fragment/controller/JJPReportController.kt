@@ -42,6 +42,7 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
     private var endDate: Date? = null
     private var isStarDate: Boolean = true
     private var lastUpdate : Long = 0
+    private var statusPosition = 0
 
     @BindString(R.string.error_date)
     lateinit var errorDate: String
@@ -67,7 +68,8 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
     private val statusListener: AdapterView.OnItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
         override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-            if (fragment.statusSpinner.selectedItemPosition != position) {
+            if (statusPosition != position) {
+                statusPosition = position
                 requestReportFromServer(true)
             }
         }
@@ -118,18 +120,8 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
             tempEndDate = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", endDate!!.time)
         }
 
-        // Maps spinner labels to server status names: draft becomes ready and sent becomes
-        // process. Other labels go through lowercased. Export sends the label unmapped.
-        val status = fragment.statusSpinner.selectedItem.toString().lowercase(Locale.getDefault())
-        var stat = status
-        if (stat.equals("draft",true)){
-            stat = "ready"
-        } else if ((stat.equals("sent",true))){
-            stat = "process"
-        }
-
         fragment.showLoading()
-        JJPClaimerConnectionManager.requestGetPurchaseRequestListByDateForReport(stat,
+        JJPClaimerConnectionManager.requestGetPurchaseRequestListByDateForReport(serverStatus(),
             tempStartDate, tempEndDate, tempSince, tempUntil, lastUpdate, object : JJPPurchaseRequestListByDateForReportListener {
                 // Kept and passed back as lastUpdate on the next report request.
                 override fun lastUpdateData(lastUpdate: Long) {
@@ -169,9 +161,7 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
             tempEndDate = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", endDate!!.time)
         }
 
-        val status = fragment.statusSpinner.selectedItem.toString().lowercase(Locale.getDefault())
-
-        JJPClaimerConnectionManager.requestExportReport(status, tempStartDate, tempEndDate, object : RequestListener {
+        JJPClaimerConnectionManager.requestExportReport(serverStatus(), tempStartDate, tempEndDate, object : RequestListener {
             override fun onRequestSuccess(message: String) {
                 fragment.showWarning("Success", message)
                 fragment.dismissLoading()
@@ -183,6 +173,19 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
             }
 
         })
+    }
+
+    private fun serverStatus(): String {
+        // Maps spinner labels to server status names: draft becomes ready and sent becomes
+        // process. Other labels go through lowercased.
+        val status = fragment.statusSpinner.selectedItem.toString().lowercase(Locale.getDefault())
+        var stat = status
+        if (stat.equals("draft",true)){
+            stat = "ready"
+        } else if ((stat.equals("sent",true))){
+            stat = "process"
+        }
+        return stat
     }
 
     private fun calculateTotalPrice(): Double {
