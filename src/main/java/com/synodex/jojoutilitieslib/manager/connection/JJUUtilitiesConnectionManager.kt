@@ -1,5 +1,6 @@
 package com.synodex.jojoutilitieslib.manager.connection
 
+import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.manager.connection.listener.ConnectionManagerListener
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUExtraApproverListener
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJULoadRateListener
@@ -7,7 +8,9 @@ import com.synodex.jojoutilitieslib.manager.connection.listener.JJUMemberListene
 import com.synodex.jojoutilitieslib.manager.connection.listener.MultipleRequestListener
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.manager.connection.listener.SingleRequestListener
+import com.synodex.jojoutilitieslib.manager.database.JJUCurrencyDatabaseManager
 import com.synodex.jojoutilitieslib.model.JJUConnectionResultModel
+import com.synodex.jojoutilitieslib.model.JJUCurrencyModel
 import com.synodex.jojoutilitieslib.model.JJULocationModel
 import com.synodex.jojoutilitieslib.model.JJUNationalityModel
 import com.synodex.jojoutilitieslib.model.JJUNotificationModel
@@ -20,7 +23,7 @@ import java.net.URLEncoder
 
 /**
  * The shared calls of every module: app version, push registration, read notifications, photo
- * upload, exchange rates, app rating, location search and the company's people.
+ * upload, exchange rates, currencies, app rating, location search and the company's people.
  */
 class JJUUtilitiesConnectionManager : JJUConnectionManager() {
 
@@ -106,6 +109,23 @@ class JJUUtilitiesConnectionManager : JJUConnectionManager() {
                 } else {
                     listener?.onRequestSuccess(currency, rate)
                 }
+            }
+        })
+    }
+
+    /** Stores the company's currencies in the currency table, which the currency picker lists. */
+    fun requestGetCurrency(listener: RequestListener?) {
+        requestGET(JJUConstantConnection.URL_GET_CURRENCY, messageListener(listener) { json ->
+            val array = json.getJSONArray("currencies")
+            for (i in 0 until array.length()) {
+                val item = array.getJSONObject(i)
+                val model = JJUCurrencyModel()
+                model.currencyCode = item.getString("code")
+                model.currencyName = item.optString("name")
+                model.currencySymbol = item.optString("symbol")
+                model.currencyISO = item.optString("iso")
+                model.currencyRate = item.optDouble("rate", 1.0)
+                JJUCurrencyDatabaseManager.getSingleton(Injector.context).saveCurrency(model)
             }
         })
     }

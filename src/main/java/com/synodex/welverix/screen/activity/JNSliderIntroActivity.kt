@@ -30,10 +30,10 @@ class JNSliderIntroActivity : JNBaseActivity() {
     @BindView(R.id.slider_intro_next_button)
     lateinit var nextButton: JJUButton
 
-    @BindView(R.id.slider_intro_left_image_view)
+    @BindView(R.id.slider_intro_right_image_view)
     lateinit var rightButtonImageView: ImageView
 
-    @BindView(R.id.slider_intro_right_image_view)
+    @BindView(R.id.slider_intro_left_image_view)
     lateinit var leftButtonImageView: ImageView
 
     @BindView(R.id.slider_intro_done_button)

@@ -47,8 +47,8 @@ public final class JNSliderIntroActivity_ViewBinding implements Unbinder {
     View view;
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.slider_intro_view_pager, "field 'viewPager'", ViewPager.class);
     target.dotsLayout = Utils.findRequiredViewAsType(source, R.id.slider_intro_layout_dots, "field 'dotsLayout'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.slider_intro_right_image_view, "field 'leftButtonImageView' and method 'onClick'");
-    target.leftButtonImageView = Utils.castView(view, R.id.slider_intro_right_image_view, "field 'leftButtonImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.slider_intro_left_image_view, "field 'leftButtonImageView' and method 'onClick'");
+    target.leftButtonImageView = Utils.castView(view, R.id.slider_intro_left_image_view, "field 'leftButtonImageView'", ImageView.class);
     leftButtonView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still pending. A
     // quick double tap therefore reaches onClick only once.
@@ -58,8 +58,8 @@ public final class JNSliderIntroActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.slider_intro_left_image_view, "field 'rightButtonImageView' and method 'onClick'");
-    target.rightButtonImageView = Utils.castView(view, R.id.slider_intro_left_image_view, "field 'rightButtonImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.slider_intro_right_image_view, "field 'rightButtonImageView' and method 'onClick'");
+    target.rightButtonImageView = Utils.castView(view, R.id.slider_intro_right_image_view, "field 'rightButtonImageView'", ImageView.class);
     rightButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -69,7 +69,7 @@ class JJAOvertimeActivityTest {
     fun aNewRequestIsQueuedWithItsTypeSpanAndData() {
         val activity = newRequestOfWeekdayType()
         pickTime(activity, R.id.overtime_time_start_text_view, "start from", 18, 0)
-        pickTime(activity, R.id.overtime_time_end_text_view, "end to", 20, 0)
+        pickTime(activity, R.id.overtime_time_end_text_view, "end to", 20, 30)
         activity.descriptionEditText.setText("Month-end closing")
 
         click(activity, R.id.overtime_submit_button)
@@ -77,8 +77,9 @@ class JJAOvertimeActivityTest {
         val queued = JJADatabaseOvertimeManager.getSingleton(app).sendOvertime.single()
         assertEquals(10L, queued.typeId)
         assertEquals(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", System.currentTimeMillis()), queued.startDate)
-        assertEquals("18:00" to "20:00", queued.startTime to queued.endTime)
-        assertEquals(120L, Math.round(queued.duration / 60000.0))
+        assertEquals("18:00" to "20:30", queued.startTime to queued.endTime)
+        // Sent in whole minutes.
+        assertEquals(150L, queued.duration / 60000)
         assertEquals("process", queued.status)
         assertEquals(listOf("Project code"), queued.listAdditionalDataModel.map { it.titleName })
         assertTrue(activity.isFinishing)

@@ -1,8 +1,12 @@
 package com.synodex.jojoutilitieslib.screen.activity
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -10,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.synodex.jojoutilitieslib.R
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +26,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+import java.io.File
+
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenTestApp::class)
 class JJUCameraActivityTest {
@@ -29,6 +36,10 @@ class JJUCameraActivityTest {
         putExtra("FilePath", path)
         amount?.let { putExtra("Amount", it) }
     }
+
+    /** ButterKnife takes clicks again once the frame ends: the next test clicks too. */
+    @After
+    fun endTheFrame() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun photosKeptWithAddMoreGoBackTogetherWithTheAmount() {
@@ -53,6 +64,26 @@ class JJUCameraActivityTest {
         assertEquals(arrayListOf("/receipts/a.jpg", "/receipts/b.jpg"), shadow.resultIntent.getStringArrayListExtra("FilePaths"))
         assertEquals(12.5, shadow.resultIntent.getDoubleExtra("Amount", 0.0), 0.0)
         assertTrue(camera.isFinishing)
+    }
+
+    @Test
+    fun withoutALiveCameraThePhoneCameraAppTakesThePhotoThatIsReturned() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "camera.app.Camera" } })
+        val camera = Robolectric.buildActivity(JJUCameraActivity::class.java).setup().get()
+        val shadow = shadowOf(camera)
+
+        camera.findViewById<View>(R.id.camera_capture_image_button).performClick()
+        val capture = shadow.nextStartedActivityForResult.intent
+        // The camera app writes the photo where it was told to.
+        app.contentResolver.openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(byteArrayOf(1, 2, 3)) }
+        shadow.receiveResult(capture, Activity.RESULT_OK, null)
+        val preview = shadow.nextStartedActivityForResult.intent
+        shadow.receiveResult(preview, 102, Intent())
+
+        assertEquals(3L, File(shadow.resultIntent.getStringExtra("FilePath")!!).length())
     }
 
     @Test

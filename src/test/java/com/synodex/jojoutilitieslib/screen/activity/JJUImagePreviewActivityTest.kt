@@ -2,6 +2,7 @@ package com.synodex.jojoutilitieslib.screen.activity
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -14,6 +15,7 @@ import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -32,11 +35,12 @@ import java.net.InetSocketAddress
 class JJUImagePreviewActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
+    private val picture = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
     /** The company server holding one receipt picture. */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        val picture = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
         createContext("/files/receipt.png") { exchange ->
             exchange.sendResponseHeaders(200, picture.size.toLong())
             exchange.responseBody.use { it.write(picture) }
@@ -46,6 +50,21 @@ class JJUImagePreviewActivityTest {
 
     @After
     fun stopServer() = server.stop(0)
+
+    /** Decoded by the real image decoder, as on a phone. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoOnThePhoneIsShownDecoded() {
+        val photo = File(app.filesDir, "receipt.png").apply { writeBytes(picture) }
+        val activity = Robolectric.buildActivity(JJUImagePreviewActivity::class.java, JJUImagePreviewActivity.createIntent(app, photo.path)).setup().get()
+
+        val end = System.currentTimeMillis() + 10000
+        while ((activity.imageView.drawable as BitmapDrawable).bitmap.width != 4 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(Color.RED, (activity.imageView.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+    }
 
     @Test
     fun aReceiptOnTheServerIsDownloadedIntoTheJojoFolder() {

@@ -6,6 +6,7 @@ import android.widget.EditText
 
 import com.synodex.jojoutilitieslib.R
 import com.synodex.jojoutilitieslib.inject.module.activity.JJULoginActivityModule
+import com.synodex.jojoutilitieslib.manager.database.JJUCurrencyDatabaseManager
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.screen.RecordingRouter
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
@@ -61,6 +62,8 @@ class JJULoginActivityTest {
         val loginAnswer = javaClass.classLoader!!.getResourceAsStream("stub-server/POST/app/api/v1/user/login.json")!!
                 .bufferedReader().use { JSONObject(it.readText()) }
         assertEquals(loginAnswer.getString("token"), JJUUserDatabaseManager.getSingleton(app).getCurrentUser()!!.userToken)
+        // The company's currencies fill the table the currency picker lists.
+        awaitMain { JJUCurrencyDatabaseManager.getSingleton(app).getAllCurrency().map { it.currencyCode } == listOf("EUR", "IDR", "JPY", "SGD", "USD") }
     }
 
     @Test

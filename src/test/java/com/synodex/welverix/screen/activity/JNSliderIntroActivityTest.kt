@@ -24,6 +24,9 @@ class JNSliderIntroActivityTest {
     fun threeSlidesThenSkipOpensLogin() {
         val intro = Robolectric.buildActivity(JNSliderIntroActivity::class.java).setup().get()
         assertEquals(3, intro.viewPager.adapter!!.count)
+        // Page one offers the forward arrow only.
+        assertEquals(View.GONE, intro.findViewById<View>(R.id.slider_intro_left_image_view).visibility)
+        assertEquals(View.VISIBLE, intro.findViewById<View>(R.id.slider_intro_right_image_view).visibility)
 
         intro.nextButton.performClick()
         assertEquals(1, intro.viewPager.currentItem)

@@ -1286,9 +1286,9 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
     }
 
     /**
-     * Keeps the year, day, seconds and milliseconds of date and takes only hour and minute from
-     * time. Example: day D at 00:00 with time 14:30 gives D 14:30. All fields use the device's
-     * default time zone.
+     * Keeps the year and day of date, takes only hour and minute from time and clears seconds and
+     * milliseconds. Example: day D at 00:00 with time 14:30 gives D 14:30. All fields use the
+     * device's default time zone.
      */
     protected fun setTimeBaseOnDate(date: Date, time: Date): Date{
         val dateCal = Calendar.getInstance()
@@ -1301,6 +1301,8 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
 
         dateCal[Calendar.HOUR_OF_DAY] = timeCal[Calendar.HOUR_OF_DAY]
         dateCal[Calendar.MINUTE] = timeCal[Calendar.MINUTE]
+        dateCal[Calendar.SECOND] = 0
+        dateCal[Calendar.MILLISECOND] = 0
         return dateCal.time
     }
 

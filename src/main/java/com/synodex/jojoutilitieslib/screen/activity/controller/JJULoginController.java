@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.synodex.jojoutilitieslib.R;
 import com.synodex.jojoutilitieslib.manager.connection.JJUUserAnalyticManager;
 import com.synodex.jojoutilitieslib.manager.connection.JJUUserConnectionManager;
+import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionManager;
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener;
 import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity;
 import com.synodex.jojoutilitieslib.screen.activity.JJUProxyActivity;
@@ -94,6 +95,7 @@ public class JJULoginController {
                 JJUUserConnectionManager.getSingleton().requestGetProfile(new RequestListener() {
                     @Override
                     public void onRequestSuccess(String message) {
+                        JJUUtilitiesConnectionManager.getSingleton().requestGetCurrency(null);
                         JJUJojoSharePreference.putDataLong("last_update", 0L);
                         JJUGlobalValue.uniqueId = JJUGenerator.generateHash(email);
                         JJUUserAnalyticManager.getSingleton().logEventLogin(activity);
