@@ -73,4 +73,14 @@ class JJEDatabaseTransactionManagerTest {
         assertEquals(listOf("http://host/files/r.jpg", "http://host/files/r.jpg", "http://host/files/r.jpg"),
                 listOf(receipt.receiptUrlSmall, receipt.receiptUrlMedium, receipt.receiptUrlLarge))
     }
+
+    @Test
+    fun aReimbursementKeepsTheTimeItWasAskedAt() {
+        val model = transaction(6, 6, "ready")
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, model)
+
+        JJEDatabaseTransactionManager.updateTransactionReimbursementStatus(app, model, 6, "process", 1, "Asia/Jakarta", 1718000000000L, 0.0)
+
+        assertEquals(1718000000000L, JJEDatabaseTransactionManager.getSendReimbursements(app).single().trxOfflineReimburseDateLong)
+    }
 }

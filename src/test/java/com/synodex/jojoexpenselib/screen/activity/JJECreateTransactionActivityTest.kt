@@ -2,13 +2,19 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
+import com.synodex.jojoexpenselib.model.JJEPersonModel
+import com.synodex.jojoexpenselib.model.JJETaggingModel
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
+import com.synodex.jojoexpenselib.support.extension.view.JJETaggingAddView
+import com.synodex.jojoexpenselib.support.extension.view.JJETaggingView
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -41,23 +47,28 @@ class JJECreateTransactionActivityTest {
         fun stopServer() = server.stop()
     }
 
+    /** The new-expense screen with the served category Transport picked (it asks for no receipt, Meals does). */
+    private fun openWithTransport(): JJECreateTransactionActivity {
+        val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java,
+                Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
+        JJETransactionCategoryPickerDataHolder.clear()
+        activity.findViewById<View>(R.id.expense_expense_cateogry_layout).performClick()
+        JJEActTest.awaitMain { JJETransactionCategoryPickerDataHolder.reimbursementList.isNotEmpty() }
+        val picker = JJEActTest.startedForResult(activity, JJETransactionCategoryPickerActivity::class.java)
+        assertEquals(29, picker.requestCode)
+        val transport = JJETransactionCategoryPickerDataHolder.reimbursementList.single { it.name == "Transport" }
+        shadowOf(activity).receiveResult(picker.intent, 106, Intent().putExtra("Data", transport))
+        return activity
+    }
+
     @Test
     fun anExpenseWithAServedCategoryIsSavedLocallyAndHandedToTheUploadService() {
         var uploadAsked = false
         LocalBroadcastManager.getInstance(app).registerReceiver(object : android.content.BroadcastReceiver() {
             override fun onReceive(context: android.content.Context, intent: Intent) { uploadAsked = true }
         }, android.content.IntentFilter("action_start_service"))
-        val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java,
-                Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
-
-        activity.findViewById<View>(R.id.expense_expense_cateogry_layout).performClick()
-        JJEActTest.awaitMain { JJETransactionCategoryPickerDataHolder.reimbursementList.isNotEmpty() }
-        val picker = JJEActTest.startedForResult(activity, JJETransactionCategoryPickerActivity::class.java)
-        assertEquals(29, picker.requestCode)
+        val activity = openWithTransport()
         assertTrue(server.requests().any { it.method == "GET" && it.path.startsWith("/app/api/v2/pro/categories") })
-        // Transport asks for no receipt (Meals does).
-        val transport = JJETransactionCategoryPickerDataHolder.reimbursementList.single { it.name == "Transport" }
-        shadowOf(activity).receiveResult(picker.intent, 106, Intent().putExtra("Data", transport))
         assertEquals("Transport", activity.expenseCategoryTextView.text.toString())
 
         activity.amountEditText.setText("85000")
@@ -69,5 +80,34 @@ class JJECreateTransactionActivityTest {
         assertTrue(uploadAsked)
         val saved = JJEDatabaseTransactionManager.getSendDataExpenses(app).single()
         assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId))
+    }
+
+    @Test
+    fun theCurrencyButtonShowsTheFlagOfItsCurrency() {
+        Robolectric.buildActivity(JJECreateTransactionActivity::class.java, Intent(app, JJECreateTransactionActivity::class.java)).setup()
+
+        JJEActTest.awaitMain { server.requests().any { it.path.startsWith("/files/flags/") } }
+        assertEquals("/files/flags/IDR.png", server.requests().first { it.path.startsWith("/files/flags/") }.path)
+    }
+
+    @Test
+    fun peopleTaggedShowOnTheFormAndLetTheExpenseBeSaved() {
+        JJUJojoSharePreference.putDataBoolean("features_expense_29", true)
+        val activity = openWithTransport()
+
+        JJEActTest.first(activity.taggingContainerView, JJETaggingAddView::class.java)!!.performClick()
+        // The buttons ignore a second tap until the main thread has run.
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = JJEActTest.startedForResult(activity, JJEMultiplePersonPickerActivity::class.java)
+        val people = arrayListOf(JJETaggingModel(personModel = JJEPersonModel(id = 7, name = "Dina Pratama"), amount = 50000.0),
+                JJETaggingModel(personModel = JJEPersonModel(id = 12, name = "Rudi Hartono"), amount = 35000.0))
+        shadowOf(activity).receiveResult(picker.intent, 111, Intent().putParcelableArrayListExtra("Data", people))
+        val rows = activity.taggingContainerView.tagContainerLinearLayout
+        assertEquals(listOf("Dina Pratama", "Rudi Hartono"), (0 until rows.childCount).mapNotNull { (rows.getChildAt(it) as? JJETaggingView)?.tagPersonNameTextView?.text?.toString() })
+
+        activity.amountEditText.setText("85000")
+        activity.findViewById<View>(R.id.expense_submit_button).performClick()
+        JJEActTest.awaitMain { activity.isFinishing }
+        assertEquals(100, shadowOf(activity).resultCode)
     }
 }

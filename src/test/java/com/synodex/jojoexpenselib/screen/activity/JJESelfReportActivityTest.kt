@@ -11,12 +11,14 @@ import com.synodex.stub.server.StubServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** E5: the self report, opened by the expense list's reimburse action with the ready expenses as "Data". */
@@ -35,6 +37,16 @@ class JJESelfReportActivityTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
+    }
+
+    @Test
+    fun thePreviewListsTheExpensesAndTheirCount() {
+        val ready = arrayListOf(JJETransactionExpenseModel(trxExpenseName = "Taxi", trxReimbursedAmount = 85000.0).apply { trxCurrencyCompany = "IDR" })
+        val activity = Robolectric.buildActivity(JJESelfReportActivity::class.java,
+                Intent(app, JJESelfReportActivity::class.java).putParcelableArrayListExtra("Data", ready)).setup().get()
+
+        val html = shadowOf(activity.webView).lastLoadData.data
+        assertTrue(html, html.contains("dina.pratama@arunika.example") && html.contains("Expenses: 1") && html.contains(">Taxi</p></td>"))
     }
 
     @Test

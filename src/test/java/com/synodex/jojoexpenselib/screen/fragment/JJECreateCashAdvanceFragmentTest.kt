@@ -14,12 +14,17 @@ import android.widget.EditText
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCashAdvanceManager
+import com.synodex.jojoexpenselib.model.JJEPersonModel
+import com.synodex.jojoexpenselib.model.JJETaggingModel
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
 import com.synodex.jojoexpenselib.screen.activity.JJECreateCashAdvanceActivity
+import com.synodex.jojoexpenselib.screen.activity.JJEMultiplePersonPickerActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETransactionCategoryPickerActivity
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
+import com.synodex.jojoexpenselib.support.extension.view.JJETaggingAddView
 import com.synodex.stub.server.StubServer
 
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,17 +41,18 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class JJECreateCashAdvanceFragmentTest {
 
-    private val server = StubServer()
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        server.start()
-        JJEFragTest.start(app, server)
-    }
+    fun setUp() = JJEFragTest.start(app, server)
 
-    @After
-    fun tearDown() = server.stop()
+    companion object {
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
 
     private fun editTexts(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)
@@ -98,5 +104,20 @@ class JJECreateCashAdvanceFragmentTest {
         assertEquals(1_800_000_000_000L to 1_800_172_800_000L, saved[0].startDateLong to saved[0].endDateLong)
         assertTrue(activity.isFinishing)
         assertEquals(100, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun peopleTaggedShowOnTheForm() {
+        val activity = Robolectric.buildActivity(JJECreateCashAdvanceActivity::class.java).setup().get()
+        val fragment = activity.fragment
+
+        JJEActTest.first(fragment.taggingContainerView, JJETaggingAddView::class.java)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(JJEMultiplePersonPickerActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component?.className)
+        val people = arrayListOf(JJETaggingModel(personModel = JJEPersonModel(id = 7, name = "Dina Pratama"), amount = 1000000.0),
+                JJETaggingModel(personModel = JJEPersonModel(id = 12, name = "Rudi Hartono"), amount = 500000.0))
+        fragment.onActivityResult(52, 111, Intent().putParcelableArrayListExtra("Data", people))
+
+        assertTrue(JJEFragTest.texts(fragment.taggingContainerView).containsAll(listOf("Dina Pratama", "Rudi Hartono")))
     }
 }

@@ -36,8 +36,9 @@ class JJETransactionExpenseModelContentValues : JJUBaseContentValues<JJETransact
         contentValues.put("local_id", jjeTransactionExpenseModel.trxLocalId)
         contentValues.put("amount", jjeTransactionExpenseModel.trxAmount)
         contentValues.put("send_status", jjeTransactionExpenseModel.trxSendStatus)
-        // date, create_date and offline_submit_date come from the *Long fields and are read back
-        // with cursorLong. offline_time_zone is kept beside them as a string.
+        // date, create_date, offline_submit_date and offline_reimburse_date come from the *Long
+        // fields and are read back with cursorLong. offline_time_zone is kept beside them as a
+        // string.
         contentValues.put("date", jjeTransactionExpenseModel.trxDateLong)
         contentValues.put("description", jjeTransactionExpenseModel.trxDescription)
         contentValues.put("latitude", jjeTransactionExpenseModel.trxLatitude)
@@ -76,6 +77,7 @@ class JJETransactionExpenseModelContentValues : JJUBaseContentValues<JJETransact
         contentValues.put("max_limit_budget", jjeTransactionExpenseModel.trxMaxLimitBudget)
         contentValues.put("offline_time_zone", jjeTransactionExpenseModel.trxOfflineTimeZone)
         contentValues.put("offline_submit_date", jjeTransactionExpenseModel.trxOfflineSubmitDateLong)
+        contentValues.put("offline_reimburse_date", jjeTransactionExpenseModel.trxOfflineReimburseDateLong)
         contentValues.put("is_need_tag", jjeTransactionExpenseModel.isNeedTag)
         contentValues.put("is_use_card", jjeTransactionExpenseModel.isUseCard)
         contentValues.put("reference_id", jjeTransactionExpenseModel.trxReferenceId)
@@ -125,6 +127,7 @@ class JJETransactionExpenseModelContentValues : JJUBaseContentValues<JJETransact
         transactionExpenseModel.trxMaxLimitBudget = sourceCursor.cursorDouble("max_limit_budget")
         transactionExpenseModel.trxOfflineTimeZone = sourceCursor.cursorString("offline_time_zone")
         transactionExpenseModel.trxOfflineSubmitDateLong = sourceCursor.cursorLong("offline_submit_date")
+        transactionExpenseModel.trxOfflineReimburseDateLong = sourceCursor.cursorLong("offline_reimburse_date")
         transactionExpenseModel.isNeedTag = sourceCursor.cursorInt("is_need_tag") == 1
         transactionExpenseModel.isUseCard = sourceCursor.cursorInt("is_use_card") == 1
         transactionExpenseModel.trxReferenceId = sourceCursor.cursorString("reference_id")

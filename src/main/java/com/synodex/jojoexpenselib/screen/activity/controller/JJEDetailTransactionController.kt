@@ -607,6 +607,11 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
                     castedActivity.projectNameTextView.text = currentProject?.projectName
                 }
+            } else if (requestCode == 52 || requestCode == 54) {
+                // 52 adds the people just picked; 54 gives back the whole edited list.
+                if (requestCode == 54) taggingList.clear()
+                taggingList.addAll(data.getParcelableArrayListExtra<JJETaggingModel>("Data")!!)
+                castedActivity.taggingContainerView.refreshView()
             }
         }
     }
@@ -1425,7 +1430,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
             castedActivity.configureAmountTextWatcher(currencyName)
             castedActivity.currencyNameTextView?.text = currencyName
             castedActivity.currencyNameTextView?.setTextColor(activity.resources.getColor(R.color.dark_gray))
-            ImageLoader.getInstance().displayImage(JJUConstantConnection.getURL_FLAG() + currentPersonalCurrencyModel!! + ".png", castedActivity.flagCurrencyImage)
+            ImageLoader.getInstance().displayImage(JJUConstantConnection.getURL_FLAG() + currencyName + ".png", castedActivity.flagCurrencyImage)
         }
     }
 

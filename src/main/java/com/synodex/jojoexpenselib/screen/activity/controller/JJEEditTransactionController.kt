@@ -92,6 +92,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 oldAmount = it.trxAmountPersonal
                 memberList.addAll(it.memberList)
                 extraApproverList.addAll(it.extraApproverList)
+                taggingList.addAll(it.taggingList)
                 val ownership = it.ownership
                 if (ownership != null) {
                     // An ownership id of 0 is not added to requestForList.

@@ -633,6 +633,11 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                         fragment.taggingContainerView.visibility = View.VISIBLE
                 }
             }
+        } else if ((requestCode == 52 || requestCode == 54) && resultCode == 111) {
+            // 52 adds the people just picked; 54 gives back the whole edited list.
+            if (requestCode == 54) taggingList.clear()
+            taggingList.addAll(data.getParcelableArrayListExtra<JJETaggingModel>("Data")!!)
+            fragment.taggingContainerView.refreshView()
         }
     }
 
