@@ -215,7 +215,7 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
 
         // duration
         if (model.duration.isNotEmpty()) {
-            durationStayTextView.text = "${model.duration}${context.getString(R.string.all_unitnight)}"
+            durationStayTextView.text = "${model.duration} ${context.getString(R.string.all_unitnight)}"
         }
         else {
             // With no stored duration, it is derived from the check-in and check-out dates and

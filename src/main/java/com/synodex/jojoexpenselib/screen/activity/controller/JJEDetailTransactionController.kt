@@ -418,7 +418,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     }
 
     fun onAddTagPerson() {
-        val tagList = LongArray(taggingList.size)
+        val tagList = LongArray(taggingList.size) { taggingList[it].personModel?.id ?: 0 }
         // Project ids of 0 or below are sent as 0.
         if (currentProject.projectId > 0) {
             activity.startActivityForResult(JJEMultiplePersonPickerActivity.createIntent(activity, currentProject.projectId, tagList), 52)

@@ -137,6 +137,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             memberList.addAll(model.membersList)
             extraApproverList.addAll(model.extraApproverList)
             extraApproverBatchList.addAll(model.extraApproverBatchList)
+            taggingList.addAll(model.tagPeopleList)
             creatorModel = model.creator
 
             // Only the first project is used. Project id 0 becomes emptyProject when nobody is
