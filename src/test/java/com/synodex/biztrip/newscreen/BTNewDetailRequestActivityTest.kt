@@ -2,6 +2,7 @@ package com.synodex.biztrip.newscreen
 
 import android.app.Application
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -13,6 +14,7 @@ import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,6 +50,10 @@ class BTNewDetailRequestActivityTest {
         assertEquals("""{"request":{"id":5103}}""", server.requests().last { it.path == "/biztrip/request/detail" }.body)
         // A flight and a hotel trip, then the add-trip row; a request in process can't be submitted again.
         assertEquals(3, activity.tripRecyclerView.adapter!!.itemCount)
+        // The flight goes one way: its date shows and no return date does.
+        val flight = BTTest.laidOutList(activity.tripRecyclerView).getChildAt(0)
+        assertEquals("2024-07-08", flight.findViewById<TextView>(R.id.departureDateTextView).text.toString())
+        assertFalse(flight.findViewById<View>(R.id.returnDateTextView).isShown)
         assertEquals(View.GONE, activity.submitButton.visibility)
         assertEquals(View.VISIBLE, activity.submitImageButton.visibility)
 

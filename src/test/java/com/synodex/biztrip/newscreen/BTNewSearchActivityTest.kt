@@ -1,6 +1,7 @@
 package com.synodex.biztrip.newscreen
 
 import android.app.Application
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,6 +52,8 @@ class BTNewSearchActivityTest {
         val sent = server.requests().last { it.path == "/biztrip/flight/list" }.body
         assertTrue(sent, sent.contains("\"departure_code\":\"CGK\",\"arrival_code\":\"SUB\",\"start_date\":\"2024-07-08\""))
         assertEquals(2, fragment.searchRecyclerView.adapter!!.itemCount)
+        // The first flight's times as sent: 07:00:00 to 08:35:00.
+        assertEquals("07:00 - 08:35", BTTest.laidOutList(fragment.searchRecyclerView).getChildAt(0).findViewById<TextView>(R.id.timeTextView).text.toString())
     }
 
     @Test

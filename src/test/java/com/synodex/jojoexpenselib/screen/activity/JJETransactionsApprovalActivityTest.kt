@@ -6,12 +6,14 @@ import android.view.View
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
+import com.synodex.jojoexpenselib.support.adapter.viewholder.JJETransactionApprovalViewHolder
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +52,9 @@ class JJETransactionsApprovalActivityTest {
         JJEActTest.awaitMain { activity.getAdapter().itemCount == 2 }
         val asked = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/approval/transactions" }.body).getJSONObject("approval")
         assertEquals(131L to "Reimbursement", asked.getLong("staff_id") to asked.getString("type"))
+        // Each row shows the amount of the expense's exchange: the taxi's 270,000.
+        val amount = (JJEActTest.list(activity.transactionListRecyclerView).findViewHolderForAdapterPosition(0) as JJETransactionApprovalViewHolder).amountTextView.text.toString()
+        assertTrue(amount, amount.endsWith("270,000"))
 
         activity.findViewById<View>(R.id.transactions_approval_approve_relative_layout).performClick()
         JJEActTest.confirm("Fine")

@@ -4,9 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.synodex.jojoprocurelib.JJPTest
 import com.synodex.jojoprocurelib.R
 import com.synodex.jojoprocurelib.model.JJPVendorConnectModelPackage.JJPItemVCModel
@@ -42,6 +45,8 @@ class JJPVendorConnectPickerActivityTest {
 
     @Test
     fun theOffersForTheItemAreListedAndTwoPickedAreCompared() {
+        // The offers show their photos through the image loader the app's start sets up.
+        if (!ImageLoader.getInstance().isInited) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(RuntimeEnvironment.getApplication()))
         val intent = Intent(RuntimeEnvironment.getApplication(), JJPVendorConnectPickerActivity::class.java)
             .putExtra("Data", "Wireless mouse").putExtra("status", "").putExtra("item_id", 0L)
         val activity = Robolectric.buildActivity(JJPVendorConnectPickerActivity::class.java, intent).setup().get()
@@ -61,5 +66,10 @@ class JJPVendorConnectPickerActivityTest {
         val opened = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(JJPVendorCompareActivity::class.java.name, opened.component?.className)
         assertEquals(2, opened.getParcelableArrayListExtra<JJPItemVCModel>("Data")!!.size)
+
+        // The compare screen opens on the two offers, side by side.
+        val compare = Robolectric.buildActivity(JJPVendorCompareActivity::class.java, opened).setup().get()
+        assertEquals(listOf("Wireless mouse M170", "Wireless mouse Pebble"),
+            listOf(R.id.vendor_compare_title_left_text_view, R.id.vendor_compare_title_right_text_view).map { compare.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -47,7 +47,7 @@ class JJPReportFragmentTest {
         val asked = JSONObject(server.requests().single { it.path == "/procurement/v1/claimer/purchase_request/report" }.body)
         assertEquals("all", asked.getString("status"))
         assertEquals(View.GONE, fragment.noDataTextView.visibility)
-        // Only one of the three requests has a price: 1,040,000.
-        assertTrue(fragment.totalTextView.text.toString(), fragment.totalTextView.text.toString().replace(Regex("[^0-9]"), "").startsWith("1040000"))
+        // The requests' prices, each its items' total: 1,040,000 + 945,000 + 0.
+        assertTrue(fragment.totalTextView.text.toString(), fragment.totalTextView.text.toString().replace(Regex("[^0-9]"), "").startsWith("1985000"))
     }
 }
