@@ -5,6 +5,7 @@ import android.app.Application
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
+import com.synodex.biztrip.model.BTTripAccomodationModel
 import com.synodex.biztrip.model.BTTripTransportationModel
 import com.synodex.biztrip.model.remote.BTRemoteModelPassenger
 import com.synodex.biztrip.utilities.BTGenerator
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B7: a searched train's detail with its passengers, and choosing it. */
+/** B7: a searched train's detail with its passengers, and choosing it; a room's detail. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTNewDetailTrainActivityTest {
@@ -46,5 +47,20 @@ class BTNewDetailTrainActivityTest {
         activity.findViewById<android.view.View>(R.id.selectButton).performClick()
         BTTest.awaitMain { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aRoomsSeeMoreOpensAndClosesItsFacilities() {
+        val room = BTGenerator.generateGson().fromJson("""{"id":"HTL-88","name":"Deluxe Double","currency":"IDR","price":500000.0,
+            "facility_list":[{"name":"Wifi"},{"name":"Bathtub"}]}""", BTTripAccomodationModel::class.java)
+        val activity = Robolectric.buildActivity(BTDetailRoomActivity::class.java,
+                BTDetailRoomActivity.createIntent(RuntimeEnvironment.getApplication(), room)).setup().get()
+        BTTest.awaitMain { activity.roomNameTextView.text.isNotEmpty() }
+
+        activity.seeMoreFacilitiesTextView.performClick()
+        BTTest.awaitMain { activity.listFacilitiesTextView.maxLines == Int.MAX_VALUE }
+        assertEquals(activity.getString(R.string.detailroom_seelessbutton), activity.seeMoreFacilitiesTextView.text.toString())
+        activity.seeMoreFacilitiesTextView.performClick()
+        BTTest.awaitMain { activity.listFacilitiesTextView.maxLines == 6 }
     }
 }

@@ -1,12 +1,18 @@
 package com.synodex.biztrip.newscreen
 
 import android.app.Application
+import android.view.View
 
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
+import com.synodex.biztrip.model.BTTripInfoAccomodationModel
+import com.synodex.biztrip.newscreen.fragment.BTNewHotelDetailSearchFragment
+import com.synodex.biztrip.newscreen.viewmodel.BTHotelDetailSearchViewModel
+import com.synodex.biztrip.screen.fragment.dataholder.BTAccomodationDataHolder
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.stub.server.StubServer
 
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** B5: searching flights for a request's flight trip (as the new request's submit opens it). */
@@ -65,5 +72,34 @@ class BTNewSearchActivityTest {
 
         BTTest.awaitMain { server.requests().drop(before).any { it.path == "/biztrip/flight/list" } }
         assertEquals(listOf(BTNewSearchFlightFragment::class.java), activity.supportFragmentManager.fragments.map { it.javaClass })
+    }
+
+    @Test
+    fun aRoomChosenOnItsDetailIsTakenForTheHotelTrip() {
+        val gson = BTGenerator.generateGson()
+        val journey = gson.fromJson("""{"title":"Client visit","trips":[{"service_type_id":3,"detail":{"room_list":{"list":[
+            {"hotel_id":"88","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10"}]}}}]}""", BTJourneyModel::class.java)
+        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
+                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewHotelDetailSearchFragment } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewHotelDetailSearchFragment } as BTNewHotelDetailSearchFragment
+        BTTest.awaitMain { server.requests().any { it.path == "/biztrip/hotel/list" } }
+        // The stand-in has no rooms to answer the room search with, so the rooms found are put where its answer goes.
+        BTHotelDetailSearchViewModel::class.java.getDeclaredField("searchRoomModel").apply { isAccessible = true }
+                .set(ViewModelProviders.of(fragment).get(BTHotelDetailSearchViewModel::class.java),
+                        gson.fromJson("""{"list":[{"id":"HTL-88","name":"Deluxe Double","currency":"IDR","price":500000.0}]}""", BTTripInfoAccomodationModel::class.java))
+
+        fragment.openDetailRoom("HTL-88")
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val opened = shadowOf(activity).nextStartedActivityForResult
+        val room = Robolectric.buildActivity(BTDetailRoomActivity::class.java, opened.intent).setup().get()
+        BTTest.awaitMain { room.roomNameTextView.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, room.selectRoomButton.visibility)
+        room.selectRoomButton.performClick()
+        BTTest.awaitMain { room.isFinishing }
+        shadowOf(activity).receiveResult(opened.intent, shadowOf(room).resultCode, shadowOf(room).resultIntent)
+
+        BTTest.awaitMain { activity.supportFragmentManager.backStackEntryCount == 2 }
+        assertEquals("Deluxe Double", BTAccomodationDataHolder.tripModel!!.listTripDetail!!.roomList!!.listTripAccomodation[0].name)
     }
 }

@@ -1,6 +1,8 @@
 package com.synodex.biztrip.newscreen.fragment
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 
 import com.synodex.biztrip.R
+import com.synodex.biztrip.model.BTTripAccomodationModel
 import com.synodex.biztrip.newscreen.BTAllAccomodationFacilitiesActivity
 import com.synodex.biztrip.newscreen.BTDetailHotelDescriptionActivity
 import com.synodex.biztrip.newscreen.BTDetailRoomActivity
@@ -159,8 +162,9 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                     activity?.applicationContext?.let {context ->
                         if (detailRoom != null) {
                             // Started from the fragment with REQUEST_DETAIL_ROOM, so the result is
-                            // delivered to this fragment's onActivityResult.
-                            startActivityForResult(BTDetailRoomActivity.createIntent(context, detailRoom), REQUEST_DETAIL_ROOM)
+                            // delivered to this fragment's onActivityResult. true shows the room's
+                            // select button.
+                            startActivityForResult(BTDetailRoomActivity.createIntent(context, detailRoom, true), REQUEST_DETAIL_ROOM)
                         }
                     }
                 }
@@ -182,6 +186,14 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
         hotelRecyclerView.itemAnimator = DefaultItemAnimator()
         hotelRecyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         hotelRecyclerView.adapter = adapterHotel
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The room chosen on the detail screen is selected the way the list's own select does.
+        if (requestCode == REQUEST_DETAIL_ROOM && resultCode == Activity.RESULT_OK) {
+            data?.getParcelableExtra<BTTripAccomodationModel>("extra-room")?.let { onSelectRoom(it.id) }
+        }
     }
 
     companion object{

@@ -118,6 +118,7 @@ class BTNewDetailRequestViewModel(application: Application) : AndroidViewModel(a
         if (tripList[selectedTripIndex].serviceTypeId == 3L) {
             val listVoucher = arrayListOf<BTVoucherAccomodationModel>()
             listVoucher.add(BTVoucherAccomodationModel())
+            listVoucher[0].id = tripList[selectedTripIndex].id
             listVoucher[0].passengers = tripList[selectedTripIndex].passengers
             listVoucher[0].serviceTypeId = tripList[selectedTripIndex].serviceTypeId
             listVoucher[0].detail = tripList[selectedTripIndex].listTripDetail
@@ -130,6 +131,7 @@ class BTNewDetailRequestViewModel(application: Application) : AndroidViewModel(a
         } else {
             val listVoucher = arrayListOf<BTVoucherTransportationModel>()
             listVoucher.add(BTVoucherTransportationModel())
+            listVoucher[0].id = tripList[selectedTripIndex].id
             listVoucher[0].passengers = tripList[selectedTripIndex].passengers
             listVoucher[0].serviceTypeId = tripList[selectedTripIndex].serviceTypeId
             listVoucher[0].vendorId = tripList[selectedTripIndex].vendorId

@@ -18,7 +18,7 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
     protected var modelTransportationVoucer: BTVoucherTransportationModel? = null
     protected var modelVoucerAccomodation: BTVoucherAccomodationModel? = null
     private var isReturnType = false
-    private lateinit var modelVoucher: BTVoucherModel
+    private val modelVoucher: BTVoucherModel? get() = modelTransportationVoucer ?: modelVoucerAccomodation
     private val router = BTVoucherDetailRouter(fragment)
     private var tripId = 0L
     private val listAttach: MutableList<PhotosAccomodationModel> = mutableListOf()
@@ -88,16 +88,16 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
     }
 
     /**
-     * The flag is raised even if modelVoucher is unset, in which case nothing is sent.
+     * The flag is raised even if the subclass loaded no voucher, in which case nothing is sent.
      */
     override fun onClickSubmit() {
         isSubmited = true
-        if (this::modelVoucher.isInitialized) {
+        modelVoucher?.let {
             fragment.showLoading()
             BTVoucherDetailInteractor(this
                     , listAttach
                     , tripId
-                    , isReturnType).requestUpdateVoucher(modelVoucher)
+                    , isReturnType).requestUpdateVoucher(it)
         }
     }
 

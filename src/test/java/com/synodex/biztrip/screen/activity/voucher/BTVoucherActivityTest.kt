@@ -11,6 +11,7 @@ import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,7 +21,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B10: a booked flight's ticket voucher, opened from the request detail's trip status. */
+import java.io.File
+
+/** B10: a booked flight's ticket voucher, opened from the request detail's trip status, and a photo uploaded to it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTVoucherActivityTest {
@@ -52,5 +55,12 @@ class BTVoucherActivityTest {
         assertEquals(1, voucher.viewPager.adapter!!.count)
         val ticket = voucher.supportFragmentManager.fragments.filterIsInstance<BTVoucherTransportationFragment>().single()
         assertEquals("XK7T2P", ticket.bookingCodeTextView.text.toString())
+
+        val photo = File.createTempFile("ticket", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        ticket.onActivityResult(13, 102, Intent().putExtra("FilePath", photo.path))
+        ticket.uploadButton.performClick()
+        BTTest.awaitMain { server.requests().any { it.path == "/biztrip/request/journey/trip/photo/submit" } }
+        val sent = server.requests().last { it.path == "/biztrip/request/journey/trip/photo/submit" }.body
+        assertTrue(sent, sent.contains("\"id\":9301") && sent.contains("files/" + photo.name))
     }
 }

@@ -1,13 +1,20 @@
 package com.synodex.biztrip.screen.fragment.ApprovalUser
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
+import com.synodex.biztrip.model.BTJourneyModel
+import com.synodex.biztrip.model.BTRequestModel
+import com.synodex.biztrip.model.BTVoucherTransportationModel
+import com.synodex.biztrip.screen.activity.approval.detail.BTApprovalDetailActivity
 import com.synodex.biztrip.screen.activity.approval.user.BTApprovalByUserActivity
+import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
+import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -23,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** B11: the approval hub's Biztrip tab lists who waits, opens one employee's requests and approves them. */
+/** B11: the approval hub's Biztrip tab lists who waits, opens one employee's requests and approves them; the old detail's ticket. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTApprovalUserFragmentTest {
@@ -60,5 +67,24 @@ class BTApprovalUserFragmentTest {
         BTTest.awaitMain { server.requests().any { it.path == "/biztrip/approver/request/action" } }
         val sent = server.requests().last { it.path == "/biztrip/approver/request/action" }.body
         assertTrue(sent, sent.contains("\"approved\"") && sent.contains("5103") && sent.contains("5088"))
+    }
+
+    @Test
+    fun theOldDetailsFlightStatusOpensItsTicket() {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(BTApprovalDetailActivity::class.java, Intent(app, BTApprovalDetailActivity::class.java)
+                .putExtra("Data", BTRequestModel(id = 5103)).putExtra("name", "Dina Pratama")).setup().get()
+        BTTest.awaitMain { detail.findViewById<View>(R.id.statusImageView) != null }
+        detail.findViewById<View>(R.id.statusImageView).performClick()
+        BTTest.awaitMain { server.requests().any { it.path == "/biztrip/trip/transportation/detail" } }
+        // The stand-in has no ticket to answer with, so the ticket is handed where its answer goes.
+        detail.controller.onRequestGetFlightVoucherSuccess(arrayListOf(BTGenerator.generateGson().fromJson("""{"id":9301,"service_type_id":1,
+            "detail":{"departures":{"list":[{"id":"GA-312","name":"Garuda Indonesia","code":"GA 312","status":"booked","departure_code":"CGK",
+            "arrival_code":"SUB","start_date":"2024-07-08","end_date":"2024-07-08","start_time":"07:00","end_time":"08:35","booking_code":"XK7T2P"}]}}}""",
+                BTVoucherTransportationModel::class.java)))
+
+        val voucher = Robolectric.buildActivity(BTVoucherActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        assertEquals(1, voucher.viewPager.adapter!!.count)
+        assertEquals(9301L, voucher.intent.getParcelableExtra<BTJourneyModel>(BTVoucherActivity.EXTRA_JOURNEY_MODEL)!!.listTrip[0].id)
     }
 }

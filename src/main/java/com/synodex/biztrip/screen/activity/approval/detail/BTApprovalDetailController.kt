@@ -23,6 +23,7 @@ class BTApprovalDetailController(activity: BTApprovalDetailActivity) :
     internal var router: BTApprovalDetailRouter = BTApprovalDetailRouter(activity)
     internal var model: BTRequestModel
     private var employeeName = ""
+    private var journey: BTJourneyModel? = null
 
     init {
         // The request from the "Data" extra only supplies the id for the detail request. It is
@@ -88,33 +89,36 @@ class BTApprovalDetailController(activity: BTApprovalDetailActivity) :
     }
 
     fun onClickOpenHotelDetail(model: BTTripModel){
+        journey = this.model.listJourney?.firstOrNull { it.listTrip.contains(model) }
         activity.showLoading()
         interactor.requestGetHotelVoucher(model.id)
     }
 
     fun onClickOpenFlightDetail(model: BTTripModel){
+        journey = this.model.listJourney?.firstOrNull { it.listTrip.contains(model) }
         activity.showLoading()
         interactor.requestGetFlightVoucher(model.id)
     }
 
     fun onClickOpenTrainDetail(model: BTTripModel){
+        journey = this.model.listJourney?.firstOrNull { it.listTrip.contains(model) }
         activity.showLoading()
         interactor.requestGetTrainVoucher(model.id)
     }
 
     fun onRequestGetFlightVoucherSuccess(model: List<BTVoucherTransportationModel>) {
         activity.dismissLoading()
-        router?.openTransportationVoucher(model)
+        router?.openTransportationVoucher(model, journey)
     }
 
     fun onRequestGetTrainVoucherSuccess(model: List<BTVoucherTransportationModel>) {
         activity.dismissLoading()
-        router?.openTransportationVoucher(model)
+        router?.openTransportationVoucher(model, journey)
     }
 
     fun onRequestGetHotelVoucherSuccess(model: List<BTVoucherAccomodationModel>) {
         activity.dismissLoading()
-        router?.openAccommodationVoucher(model)
+        router?.openAccommodationVoucher(model, journey)
     }
 
     fun onClickAdditionalTrip(additionalFormInsideData : List<JJUAdditionalInputModel>, title : String, editable : Boolean) {

@@ -43,19 +43,20 @@ class BTApprovalDetailRouter(private val activity : Activity) :
         BTLumpsumDialog.initiateData(models).show(supportFragmentManager, "dialog")
     }
 
-    fun openTransportationVoucher(models: List<BTVoucherTransportationModel>) {
-        activity.startActivity(BTVoucherActivity.createIntent(activity, models, 303))
+    fun openTransportationVoucher(models: List<BTVoucherTransportationModel>, journeyModel: BTJourneyModel?) {
+        activity.startActivity(BTVoucherActivity.createIntent(activity, models, 303, journeyModel = journeyModel))
     }
 
-    fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>) {
-        // Accommodation vouchers go in the last argument, with null in place of the transportation
+    fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>, journeyModel: BTJourneyModel?) {
+        // Accommodation vouchers go in the fourth argument, with null in place of the transportation
         // list. Both voucher kinds use 303.
         activity.startActivity(
             BTVoucherActivity.createIntent(
                 activity,
                 null,
                 303,
-                models
+                models,
+                journeyModel
             )
         );
     }
