@@ -1,7 +1,7 @@
 /*
  * Stand-in for OSNotification from the OneSignal 3.x Android SDK (push notification service).
  * The real SDK is not published on Maven Central, so this holds only the fields the app reads.
- * The stand-in never creates one itself, because it never receives a push.
+ * OneSignal.deliver(...) makes one for each push a run hands to the app.
  */
 package com.onesignal;
 

@@ -1,13 +1,15 @@
 /*
  * Stand-in for the OneSignal 3.x Android SDK (push notification service). The real SDK is not
  * published on Maven Central, so this file provides only the members the app calls, in the forms
- * it calls them. It does no network work and never receives pushes: startInit(...)...init() only
- * records the handlers, and idsAvailable(...) calls back at once with no ids (null, null), so the
- * app runs as if push registration never happened.
+ * it calls them. It does no network work: startInit(...)...init() records the handlers,
+ * idsAvailable(...) calls back at once with no ids (null, null), and a run hands the app a push
+ * with deliver(...), which gives it to the recorded handlers as an arriving and tapped push.
  */
 package com.onesignal;
 
 import android.content.Context;
+
+import org.json.JSONObject;
 
 public final class OneSignal {
 
@@ -72,6 +74,26 @@ public final class OneSignal {
 
     public static Builder startInit(Context context) {
         return new Builder();
+    }
+
+    /**
+     * A push with this text and custom data arrives: the received handler gets it, then the opened
+     * handler as the user taps it, unless the app is in focus with nothing shown (None).
+     */
+    public static void deliver(String body, JSONObject additionalData, boolean appInFocus) {
+        OSNotification notification = new OSNotification();
+        notification.isAppInFocus = appInFocus;
+        notification.payload = new OSNotificationPayload();
+        notification.payload.body = body;
+        notification.payload.additionalData = additionalData;
+        if (notificationReceivedHandler != null) {
+            notificationReceivedHandler.notificationReceived(notification);
+        }
+        if (notificationOpenedHandler != null && !(appInFocus && inFocusDisplayOption == OSInFocusDisplayOption.None)) {
+            OSNotificationOpenResult result = new OSNotificationOpenResult();
+            result.notification = notification;
+            notificationOpenedHandler.notificationOpened(result);
+        }
     }
 
     /** There is no push registration here, so the handler is called at once with (null, null). */

@@ -6,10 +6,12 @@
  * with the error envelope {"error": true, "isError": true, "message": "..."}.
  * Two endpoints have a rule: login answers its file only for an account of accounts.json (else 401),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
+ * The upload service's sends (SENDS) are answered from what was sent, in their file's envelope.
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,11 +26,16 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.zip.GZIPInputStream;
 
 public final class StubServer {
@@ -123,6 +130,8 @@ public final class StubServer {
                 login(exchange, method, path, body);
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
+            } else if (method.equals("POST") && SENDS.contains(path)) {
+                answerSend(exchange, method, path, body);
             } else {
                 answerFromFile(exchange, method, path);
             }
@@ -167,6 +176,71 @@ public final class StubServer {
         answer.addProperty("isError", false);
         answer.addProperty("message", url() + "files/" + fileName);
         send(exchange, 200, answer.toString());
+    }
+
+    /**
+     * The upload service's sends (JNTransactionService). It marks a queued row sent only when the
+     * answer names it, so these are answered from what was sent (answerSend).
+     */
+    private static final Set<String> SENDS = new HashSet<>(Arrays.asList(
+            "/app/api/v1/attendance/create", "/app/api/v1/leave/create", "/app/api/v1/overtime/create",
+            "/app/api/v1/overtime/resubmit", "/app/api/v2/pro/transactions/create", "/app/api/v2/pro/transaction/update",
+            "/app/api/v2/pro/reimburse/create", "/app/api/v1/company/pre-approval/create",
+            "/app/api/v1/company/pre-approval/update", "/app/api/v1/company/pre-approval/draft/submit",
+            "/app/api/v2/pro/company/pre-approval/submit", "/app/api/v3/pro/comment/create",
+            "/app/api/v3/pro/expense/mileage/create", "/app/api/v3/pro/expense/mileage/update",
+            "/app/api/v3/pro/expense/mileage/create-transaction", "/procurement/v1/claimer/purchase_request/create",
+            "/procurement/v1/claimer/purchase_request/update", "/app/api/v2/pro/invoice/create",
+            "/app/api/v2/pro/invoice/update"));
+
+    /** How many new ids this server has given. */
+    private final AtomicLong idsGiven = new AtomicLong();
+
+    /** The file, with each payload that the body also sends laid over the file's (lay). */
+    private void answerSend(HttpExchange exchange, String method, String path, String body) throws IOException {
+        String text = readData(method + path + ".json");
+        JsonObject sent = parseObject(body);
+        if (text == null || sent == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        for (String key : sent.keySet()) {
+            if (answer.has(key)) answer.add(key, lay(sent.get(key), answer.get(key)));
+        }
+        send(exchange, 200, answer.toString());
+    }
+
+    /**
+     * What was sent, over its form in the file: the sent fields stand, the form gives the others (a
+     * form value "$name" is the sent field name); an array holds the sent elements, each over the
+     * form's first element, and a form's array that was not sent is empty. An object whose form has
+     * an id, sent with none (missing, 0 or ""), gets a new one: the form's, counted up by the ids
+     * given before.
+     */
+    private JsonElement lay(JsonElement sent, JsonElement form) {
+        if (sent.isJsonArray()) {
+            JsonArray forms = form != null && form.isJsonArray() ? form.getAsJsonArray() : new JsonArray();
+            JsonArray laid = new JsonArray();
+            for (JsonElement element : sent.getAsJsonArray()) laid.add(lay(element, forms.size() > 0 ? forms.get(0) : null));
+            return laid;
+        }
+        if (!sent.isJsonObject() || form == null || !form.isJsonObject()) return sent;
+        JsonObject item = sent.getAsJsonObject();
+        JsonElement formId = form.getAsJsonObject().get("id");
+        String id = string(item, "id");
+        boolean isNew = formId != null && formId.isJsonPrimitive() && formId.getAsJsonPrimitive().isNumber() && (id.isEmpty() || id.equals("0"));
+        long newId = isNew ? formId.getAsLong() + idsGiven.getAndIncrement() : 0;
+        JsonObject laid = item.deepCopy();
+        for (Map.Entry<String, JsonElement> field : form.getAsJsonObject().entrySet()) {
+            String key = field.getKey();
+            JsonElement value = field.getValue();
+            boolean named = value.isJsonPrimitive() && value.getAsString().startsWith("$");
+            if (item.has(key)) laid.add(key, lay(item.get(key), value));
+            else laid.add(key, value.isJsonArray() ? new JsonArray() : named ? item.get(value.getAsString().substring(1)) : value);
+        }
+        if (isNew) laid.addProperty("id", newId);
+        return laid;
     }
 
     private void answerFromFile(HttpExchange exchange, String method, String path) throws IOException {

@@ -110,8 +110,8 @@ class JJETransactionConnectionManagerTest {
         JJEDatabaseTransactionManager.saveTransactionExpense(app, answered)
         JJEDatabaseTransactionManager.saveTransactionExpense(app, other)
 
-        // The stand-in answers for 3107 alone.
-        val result = JJEReimbursementConnectionManager.requestSubmitReimbursementSynchronous(app, listOf(answered, other))
+        // Only 3107 is sent, so the stand-in answers for it alone.
+        val result = JJEReimbursementConnectionManager.requestSubmitReimbursementSynchronous(app, listOf(answered))
 
         assertTrue(result.isSuccess)
         val rows = stored()

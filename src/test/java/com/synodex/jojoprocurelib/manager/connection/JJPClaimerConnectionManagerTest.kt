@@ -15,6 +15,7 @@ import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,7 +63,7 @@ class JJPClaimerConnectionManagerTest {
         assertTrue(JJPClaimerConnectionManager.requestCreatePurchaseRequest(app, request))
 
         val stored = JJPPurchaseRequestDatabaseManager.getSingleton(app).getAllDataPurchaseRequest(null)
-        assertEquals(listOf(67L), stored.map { it.id })
+        assertNotEquals(0L, stored.single().id)
         assertEquals(0, stored[0].statusSend)
         assertTrue(JJPPurchaseRequestDatabaseManager.getSingleton(app).getSendPurchaseRequest().isEmpty())
         // 5 mice at the dearest vendor price of the server's copy, 189,000.

@@ -3,8 +3,13 @@ package com.synodex.welverix.screen.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.onesignal.OneSignal
 import com.synodex.jojoinvoicelib.screen.activity.JJIListApprovalActivity
+import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.model.JJUNotificationModel
+import com.synodex.jojoutilitieslib.model.JJUUserModel
+import com.synodex.welverix.utilities.Constant
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +36,17 @@ class JNDialogHelperActivityTest {
         val approvals = shadowOf(app).nextStartedActivity
         assertEquals(JJIListApprovalActivity::class.java.name, approvals.component!!.className)
         assertEquals(77L, approvals.getLongExtra("Id", 0))
+    }
+
+    @Test
+    fun aPushHandedToThePushStandInReachesTheAppsHandlerAndOpensItsScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        JJUUserDatabaseManager.getSingleton(app).saveUser(JJUUserModel().apply { userToken = "demo-token" })
+
+        OneSignal.deliver("Invoice waiting", JSONObject("""{"type": "AIN", "reference_id": [77]}"""), false)
+
+        val dialog = shadowOf(app).nextStartedActivity
+        assertEquals(JNDialogHelperActivity::class.java.name, dialog.component!!.className)
+        assertEquals("Invoice waiting", dialog.getParcelableExtra<JJUNotificationModel>(Constant.EXTRA_KEY_DATA)!!.message)
     }
 }
