@@ -3,9 +3,6 @@ package com.synodex.jojoformlib
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.Looper
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
@@ -23,11 +20,10 @@ import com.synodex.jojoformlib.screen.home.fragment.approval.child.JJUApprovalUs
 import com.synodex.jojoformlib.screen.home.fragment.approval.child.JJUApprovalUserViewModel
 import com.synodex.jojoformlib.screen.home.fragment.home.JJFDashboardFragment
 import com.synodex.jojoformlib.screen.viewmodel.JJFTransactionListViewModel
-import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.screen.JJUViewModelFactory
 import com.synodex.jojoutilitieslib.service.JJURouterService
-import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -35,9 +31,6 @@ import dagger.android.HasActivityInjector
 import dagger.android.support.HasSupportFragmentInjector
 
 import javax.inject.Provider
-
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Stands in for the app's Dagger component in the form tests: it fills the same fields that the
@@ -47,9 +40,7 @@ class JJFTestApp : Application(), HasActivityInjector, HasSupportFragmentInjecto
 
     override fun onCreate() {
         super.onCreate()
-        Injector.application = this
-        Injector.context = this
-        JJUJojoSharePreference.setSharedPreferences(getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
+        StartPath.startLibrary(this)
     }
 
     val logOpened = mutableListOf<Long>()
@@ -105,45 +96,21 @@ object JJFTest {
      * The form URLs are fixed when JJFConstantConnection is first read, so one stand-in server
      * serves every test of the JVM.
      */
-    private val server: StubServer by lazy { StubServer().apply { start() } }
+    private val server: StubServer get() = StartPath.server
     private var seen = 0
 
     /** Points this test's app at the stand-in server (its "Url" setting). */
     fun start(app: Application) {
-        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
-        JJUJojoSharePreference.putDataString("Url", server.url())
+        StartPath.startLibrary(app, server)
         seen = server.requests().size
     }
 
     /** The requests this test sent to [path]. */
     fun requests(path: String): List<StubServer.Request> = server.requests().drop(seen).filter { it.path == path }
 
-    /** Runs the main looper until [done] holds (requests answer from other threads). */
-    fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun awaitMain(done: () -> Boolean) = StartPath.awaitMain(done)
 
-    /** The message of the warning dialog showing now, or null. */
-    fun shownWarning(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() ?: return null
-        if (!dialog.isShowing) return null
-        return dialog.findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_message_text_view)?.text?.toString()
-    }
+    fun shownWarning(): String? = StartPath.shownWarning()
 
-    /** Confirms the confirmation dialog showing now, with the note when it asks for one. */
-    fun confirm(note: String = "") {
-        shadowOf(Looper.getMainLooper()).idle()
-        // The latest confirmation, even when a loading dialog came up after it.
-        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<android.view.View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button) != null }
-        dialog.findViewById<EditText>(com.synodex.jojoutilitieslib.R.id.confirmation_note_edit_text)?.setText(note)
-        dialog.findViewById<android.view.View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun confirm(note: String = "") = StartPath.confirm(note)
 }

@@ -1,6 +1,8 @@
 package com.synodex.welverix
 
 import android.app.Activity
+import android.app.Application
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Looper
@@ -12,9 +14,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.internal.DebouncingOnClickListener
+import com.google.gson.Gson
+import com.nostra13.universalimageloader.core.ImageLoader
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.synodex.jojoutilitieslib.inject.Injector
+import com.synodex.jojoutilitieslib.inject.InjectorWrapper
+import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
+import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
+import com.synodex.jojoutilitieslib.service.SessionRepository
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
+import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -49,16 +61,39 @@ class StartApp {
     }
 }
 
-/** The start path, shared by StartApp and the start test. */
+/** The start path, shared by StartApp and the start test, and the set-up and waits every module's tests share. */
 object StartPath {
     /**
      * The stand-in server, one per run (each test class runs in its own JVM): the app's URL
      * constants are built once, from the first `Url` setting they see.
      */
-    val server: StubServer by lazy {
-        val stub = StubServer()
+    val server: StubServer by lazy { newServer() }
+
+    /** A stand-in server of its own ([port] 0: any free one), started from a daemon thread so it does not keep the JVM up. */
+    fun newServer(port: Int = 0): StubServer {
+        val stub = StubServer(port)
         Thread { stub.start() }.apply { isDaemon = true; start(); join() }
-        stub
+        return stub
+    }
+
+    /**
+     * What the app's start gives the libraries when a test runs them without it: the injector (with
+     * the objects the app's Dagger component hands it, JJUModule's providers), preferences, image
+     * loader, and with [stub] the app pointed at it (its `Url` setting).
+     */
+    fun startLibrary(app: Application, stub: StubServer? = null) {
+        Injector.application = app
+        Injector.context = app
+        Injector::class.java.getDeclaredField("injectorWrapper").apply { isAccessible = true }.set(null, InjectorWrapper(app,
+                JJUUtilitiesDatabase(app), OkHttpClient.Builder(), SessionRepository(app, emptyMap()), Gson(), "WelveRix", GzipInterceptor()))
+        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
+        if (!ImageLoader.getInstance().isInited) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app))
+        if (stub != null) JJUJojoSharePreference.putDataString("Url", stub.url())
+    }
+
+    /** Empties the process-wide [field] of each of [types], so the next use builds it for this test's application. */
+    fun forget(vararg types: Class<*>, field: String = "singleton") {
+        for (type in types) type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 
     /**
@@ -158,18 +193,43 @@ object StartPath {
         return emptyList()
     }
 
+    /** The first view of type [T] under [view], or null. */
+    fun <T : View> first(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
     /** Lets the answers of the requests a screen made at start reach the main thread. */
     fun settle() {
         repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
     }
 
-    /** Runs the main looper until [done] holds; the requests answer on background threads. */
+    /** Runs the main looper until [done] holds (requests and database tasks answer on background threads), then once more. */
     fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out; message shown: ${shownWarning()}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The message of the warning (or error) dialog showing now, or null. */
+    fun shownWarning(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() ?: return null
+        if (!dialog.isShowing) return null
+        return dialog.findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_message_text_view)?.text?.toString()
+    }
+
+    /** Confirms the latest confirmation dialog, even when a loading dialog came up after it, with the note when it asks for one. */
+    fun confirm(note: String = "") {
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button) != null }
+        dialog.findViewById<EditText>(com.synodex.jojoutilitieslib.R.id.confirmation_note_edit_text)?.setText(note)
+        dialog.findViewById<View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -4,9 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 
-import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.service.JJURouterService
-import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.welverix.StartPath
 
 import dagger.android.AndroidInjector
 import dagger.android.HasActivityInjector
@@ -19,9 +18,7 @@ class ScreenTestApp : Application(), HasActivityInjector {
 
     override fun onCreate() {
         super.onCreate()
-        Injector.application = this
-        Injector.context = this
-        JJUJojoSharePreference.setSharedPreferences(getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
+        StartPath.startLibrary(this)
     }
 
     override fun activityInjector(): AndroidInjector<Activity> = AndroidInjector { inject(it) }

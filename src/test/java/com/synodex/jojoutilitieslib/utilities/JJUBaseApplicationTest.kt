@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -14,7 +13,7 @@ import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipIntercept
 import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
 import com.synodex.jojoutilitieslib.model.JJUNotificationModel
 import com.synodex.jojoutilitieslib.service.SessionRepository
-import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import okhttp3.OkHttpClient
 
@@ -23,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,18 +41,10 @@ class JJUBaseApplicationTest {
         override fun registerBroadcastForStartDataPusher() {}
     }
 
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun unreadNotificationsAreMarkedReadOneByOneAndTheVersionIsChecked() {
         val app = RuntimeEnvironment.getApplication()
-        val server = StubServer().also { s -> Thread { s.start() }.apply { isDaemon = true; start(); join() } }
+        val server = StartPath.newServer()
         JJUJojoSharePreference.putDataString("Url", server.url())
         val alerts = mutableListOf<String>()
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
@@ -65,8 +55,7 @@ class JJUBaseApplicationTest {
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("action_on_update_notification")
                 .addCategory("category_on_update_notification").putParcelableArrayListExtra("Data", opened))
         LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("request_check_version"))
-        awaitMain { server.requests().size == 3 }
-        shadowOf(Looper.getMainLooper()).idle()
+        StartPath.awaitMain { server.requests().size == 3 }
 
         val reads = server.requests().filter { it.path == "/app/api/v1/user/notif/read" }.map { it.body.replace(" ", "") }
         assertEquals(listOf("{\"ids\":[7]}", "{\"ids\":[9]}"), reads)

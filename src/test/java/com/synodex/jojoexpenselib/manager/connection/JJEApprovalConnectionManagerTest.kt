@@ -1,13 +1,12 @@
 package com.synodex.jojoexpenselib.manager.connection
 
 import android.app.Application
-import android.os.Looper
 
 import com.synodex.jojoexpenselib.manager.connection.listener.JJEApprovalRequestListener
 import com.synodex.jojoexpenselib.manager.connection.listener.JJECashCardRequestListener
 import com.synodex.jojoexpenselib.model.JJECashCardModel
 import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
-import com.synodex.jojoexpenselib.screen.fragment.JJEFragTest
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -30,24 +28,15 @@ import org.robolectric.annotation.Config
 class JJEApprovalConnectionManagerTest {
 
     @Before
-    fun setUp() = JJEFragTest.start(RuntimeEnvironment.getApplication(), server)
+    fun setUp() = JJEActTest.start(RuntimeEnvironment.getApplication(), server)
 
     companion object {
         /** One server for the class: the app builds its URLs once per process, from the first "Url". */
-        private val server: StubServer by lazy { StubServer().apply { start() } }
+        private val server: StubServer by lazy { JJEActTest.server() }
 
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     @Test
@@ -57,7 +46,7 @@ class JJEApprovalConnectionManagerTest {
             override fun onRequestSuccess(message: String, model: List<JJEUserApprovalModel>) { users = model }
             override fun onRequestFailed(message: String) { throw AssertionError(message) }
         })
-        awaitMain { users != null }
+        JJEActTest.awaitMain { users != null }
 
         assertEquals(listOf("Rudi Hartono", "Sari Wulandari"), users!!.map { it.name })
         // The type comes from the answer, not from the request.
@@ -77,7 +66,7 @@ class JJEApprovalConnectionManagerTest {
             override fun onRequestSuccess(message: String, model: List<JJECashCardModel>) { events.add("log"); log = model }
             override fun onRequestFailed(message: String) { throw AssertionError(message) }
         })
-        awaitMain { log != null }
+        JJEActTest.awaitMain { log != null }
 
         assertEquals(listOf("totals 1500000.0/5000000.0", "log"), events)
         assertEquals(listOf(1000000.0, 500000.0), log!!.map { it.transactionAmount })

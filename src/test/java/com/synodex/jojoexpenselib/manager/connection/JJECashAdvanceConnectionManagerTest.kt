@@ -1,27 +1,17 @@
 package com.synodex.jojoexpenselib.manager.connection
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 
-import com.google.gson.Gson
 import com.synodex.jojoexpenselib.manager.connection.listener.JJETransactionCashAdvanceRequestListener
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCashAdvanceManager
-import com.synodex.jojoexpenselib.manager.database.JJEDatabaseManager
 import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
-import com.synodex.jojoutilitieslib.inject.Injector
-import com.synodex.jojoutilitieslib.inject.InjectorWrapper
-import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
-import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
-import com.synodex.jojoutilitieslib.service.SessionRepository
-import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
 import java.util.Date
 
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The cash advance list sync (E7) and the settlement detail (E10), against the stand-in server. */
@@ -41,34 +30,15 @@ class JJECashAdvanceConnectionManagerTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        Injector.application = app
-        Injector.context = app
-        // What the app's Dagger component hands to Injector.instantiate (the managers' Gson).
-        Injector::class.java.getDeclaredField("injectorWrapper").apply { isAccessible = true }.set(null,
-                InjectorWrapper(app, JJUUtilitiesDatabase(app), OkHttpClient.Builder(), SessionRepository(app, emptyMap()), Gson(), "WelveRix", GzipInterceptor()))
-        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
-        JJUJojoSharePreference.putDataString("Url", server.url())
-        // The database helper is a process-wide singleton; each test gets its own database.
-        JJEDatabaseManager::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun setUp() = JJEActTest.start(app, server)
 
     companion object {
         /** One server for the class: the app builds its URLs once per process, from the first "Url". */
-        private val server: StubServer by lazy { StubServer().apply { start() } }
+        private val server: StubServer by lazy { JJEActTest.server() }
 
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun everything() = JJEDatabaseCashAdvanceManager.getCashAdvance(app, Date(0), Date())
@@ -83,7 +53,7 @@ class JJECashAdvanceConnectionManagerTest {
             override fun onRequestSuccess(message: String) { done = message }
             override fun onRequestFailed(message: String) { throw AssertionError(message) }
         })
-        awaitMain { done != null }
+        JJEActTest.awaitMain { done != null }
 
         assertEquals(setOf("Draft", "Client visit Surabaya", "Product training Bandung"), everything().map { it.name }.toSet())
         assertTrue(server.requests().last().path.contains("start_date=1970-01-01&end_date="))
@@ -97,7 +67,7 @@ class JJECashAdvanceConnectionManagerTest {
                     override fun onRequestSuccess(message: String, model: List<JJETransactionExpenseModel>) { transactions = model }
                     override fun onRequestFailed(message: String) { throw AssertionError(message) }
                 })
-        awaitMain { transactions != null }
+        JJEActTest.awaitMain { transactions != null }
 
         assertEquals(listOf(3110L, 3111L), transactions!!.map { it.trxId })
         assertEquals(listOf(1200000.0, 450000.0), transactions!!.map { it.trxAmount })

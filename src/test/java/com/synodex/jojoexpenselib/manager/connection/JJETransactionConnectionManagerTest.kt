@@ -1,23 +1,14 @@
 package com.synodex.jojoexpenselib.manager.connection
 
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 
-import com.google.gson.Gson
-import com.synodex.jojoexpenselib.manager.database.JJEDatabaseManager
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
-import com.synodex.jojoutilitieslib.inject.Injector
-import com.synodex.jojoutilitieslib.inject.InjectorWrapper
-import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
-import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
-import com.synodex.jojoutilitieslib.service.SessionRepository
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
-import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -41,21 +31,11 @@ class JJETransactionConnectionManagerTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun setUp() {
-        Injector.application = app
-        Injector.context = app
-        // What the app's Dagger component hands to Injector.instantiate (the managers' Gson).
-        Injector::class.java.getDeclaredField("injectorWrapper").apply { isAccessible = true }.set(null,
-                InjectorWrapper(app, JJUUtilitiesDatabase(app), OkHttpClient.Builder(), SessionRepository(app, emptyMap()), Gson(), "WelveRix", GzipInterceptor()))
-        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
-        JJUJojoSharePreference.putDataString("Url", server.url())
-        // The database helper is a process-wide singleton; each test gets its own database.
-        JJEDatabaseManager::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
+    fun setUp() = JJEActTest.start(app, server)
 
     companion object {
         /** One server for the class: the app builds its URLs once per process, from the first "Url". */
-        private val server: StubServer by lazy { StubServer().apply { start() } }
+        private val server: StubServer by lazy { JJEActTest.server() }
 
         @JvmStatic
         @AfterClass
@@ -74,12 +54,7 @@ class JJETransactionConnectionManagerTest {
             override fun onRequestSuccess(message: String) { done = message }
             override fun onRequestFailed(message: String) { throw AssertionError(message) }
         })
-        val end = System.currentTimeMillis() + 10000
-        while (done == null) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        JJEActTest.awaitMain { done != null }
 
         val rows = stored()
         assertEquals("edited offline", rows.getValue(3107).trxDescription)

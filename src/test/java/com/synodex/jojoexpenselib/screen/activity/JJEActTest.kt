@@ -2,35 +2,19 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.gson.Gson
-import com.nostra13.universalimageloader.core.ImageLoader
-import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseManager
-import com.synodex.jojoutilitieslib.inject.Injector
-import com.synodex.jojoutilitieslib.inject.InjectorWrapper
-import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
-import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
 import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabaseManager
 import com.synodex.jojoutilitieslib.model.JJUUserModel
-import com.synodex.jojoutilitieslib.service.SessionRepository
-import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
-
-import okhttp3.OkHttpClient
+import com.synodex.welverix.StartPath
 
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowDialog
 
 /** Set-up and waits shared by the expense screen tests. */
 object JJEActTest {
@@ -41,17 +25,9 @@ object JJEActTest {
      * app pointed at [server] (its "Url" setting).
      */
     fun start(app: Application, server: StubServer) {
-        Injector.application = app
-        Injector.context = app
-        Injector::class.java.getDeclaredField("injectorWrapper").apply { isAccessible = true }.set(null, InjectorWrapper(app,
-                JJUUtilitiesDatabase(app), OkHttpClient.Builder(), SessionRepository(app, emptyMap()), Gson(), "WelveRix", GzipInterceptor()))
-        JJUJojoSharePreference.setSharedPreferences(app.getSharedPreferences("jojo_local_data", Context.MODE_PRIVATE))
-        JJUJojoSharePreference.putDataString("Url", server.url())
-        if (!ImageLoader.getInstance().isInited) ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(app))
-        for (type in listOf(JJEDatabaseManager::class.java, JJUUserDatabaseManager::class.java)) {
-            type.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        }
-        JJUUtilitiesDatabaseManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        StartPath.startLibrary(app, server)
+        StartPath.forget(JJEDatabaseManager::class.java, JJUUserDatabaseManager::class.java)
+        StartPath.forget(JJUUtilitiesDatabaseManager::class.java, field = "instance")
         val user = JJUUserModel()
         user.userToken = "demo-token"
         user.userEmail = "dina.pratama@arunika.example"
@@ -64,39 +40,19 @@ object JJEActTest {
     }
 
     /** A stand-in server, started once per test class (the URL constants are built once per process). */
-    fun server(): StubServer = StubServer().apply { start() }
+    fun server(): StubServer = StartPath.newServer()
 
-    /** Runs the main looper until [done] holds (requests and database tasks answer from other threads). */
-    fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; message shown: ${shownWarning()}" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun awaitMain(done: () -> Boolean) = StartPath.awaitMain(done)
 
     /** The first RecyclerView under [view], laid out on a phone-sized screen so its rows exist. */
     fun list(view: View): RecyclerView {
-        val found = find(view) ?: error("no list under $view")
+        val found = StartPath.first(view, RecyclerView::class.java) ?: error("no list under $view")
         found.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         found.layout(0, 0, 1080, 1920)
         return found
     }
 
-    private fun find(view: View): RecyclerView? {
-        if (view is RecyclerView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    /** The first view of type [T] under [view], or null. */
-    fun <T : View> first(view: View, type: Class<T>): T? {
-        if (type.isInstance(view)) return type.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i), type)?.let { return it }
-        return null
-    }
+    fun <T : View> first(view: View, type: Class<T>): T? = StartPath.first(view, type)
 
     /** The next screen [activity] started for a result that is [screen] (other starts, such as permission requests, are skipped). */
     fun startedForResult(activity: Activity, screen: Class<*>): ShadowActivity.IntentForResult {
@@ -106,20 +62,7 @@ object JJEActTest {
         }
     }
 
-    /** Confirms the confirmation dialog showing now, with the note when it asks for one. */
-    fun confirm(note: String = "") {
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(com.synodex.jojoutilitieslib.R.id.confirmation_note_edit_text)?.setText(note)
-        dialog.findViewById<View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun confirm(note: String = "") = StartPath.confirm(note)
 
-    /** The message of the warning (or error) dialog showing now, or null. */
-    fun shownWarning(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog() ?: return null
-        if (!dialog.isShowing) return null
-        return dialog.findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_message_text_view)?.text?.toString()
-    }
+    fun shownWarning(): String? = StartPath.shownWarning()
 }

@@ -1,10 +1,9 @@
 package com.synodex.jojoutilitieslib.manager.connection
 
 import android.content.Context
-import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
-import org.robolectric.Shadows.shadowOf
+import com.synodex.welverix.StartPath
 import java.net.InetSocketAddress
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -60,14 +59,6 @@ class TestServer private constructor() {
             created!!
         }
 
-        /** Runs the main looper until [done] holds (the requests answer from background threads). */
-        fun awaitMain(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10000
-            while (!done()) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
+        fun awaitMain(done: () -> Boolean) = StartPath.awaitMain(done)
     }
 }

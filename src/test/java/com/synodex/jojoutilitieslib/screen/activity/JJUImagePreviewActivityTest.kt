@@ -3,7 +3,6 @@ package com.synodex.jojoutilitieslib.screen.activity
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -12,6 +11,7 @@ import com.sun.net.httpserver.HttpServer
 import com.synodex.jojoutilitieslib.R
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.welverix.StartPath
 
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 import java.io.ByteArrayOutputStream
@@ -58,11 +57,7 @@ class JJUImagePreviewActivityTest {
         activity.findViewById<View>(R.id.image_peview_download_button).performClick()
 
         val saved = File(Environment.getExternalStorageDirectory(), "Jojo/receipt.png.jpeg")
-        val end = System.currentTimeMillis() + 10000
-        while (!saved.exists() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        StartPath.awaitMain { saved.exists() }
         assertTrue(saved.exists())
     }
 }

@@ -1,6 +1,5 @@
 package com.synodex.jojoutilitieslib.screen.activity
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 
@@ -11,7 +10,7 @@ import com.synodex.jojoutilitieslib.screen.RecordingRouter
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 import com.synodex.jojoutilitieslib.support.dialog.JJUWarningAlertDialog
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
-import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -36,7 +34,7 @@ class JJULoginActivityTest {
     @Before
     fun pointAppAtStubServer() {
         JJUUserDatabaseManager.getSingleton(app).deleteUser()
-        JJUJojoSharePreference.putDataString("Url", server.url())
+        StartPath.pointAppAtStubServer()
         // What the app's Dagger component does for JJULoginActivity.
         ScreenTestApp.inject = {
             val activity = it as JJULoginActivity
@@ -55,7 +53,7 @@ class JJULoginActivityTest {
     @Test
     fun demoAccountLogsInStoresItsTokenAndOpensHome() {
         val activity = logIn("demo@welverix.example", "demo1234")
-        awaitMain { router.homeOpenedFrom != null }
+        StartPath.awaitMain { router.homeOpenedFrom != null }
 
         assertSame(activity, router.homeOpenedFrom)
         val loginAnswer = javaClass.classLoader!!.getResourceAsStream("stub-server/POST/app/api/v1/user/login.json")!!
@@ -66,32 +64,10 @@ class JJULoginActivityTest {
     @Test
     fun wrongPasswordShowsTheServerMessageAndForgetsTheServerAddress() {
         logIn("demo@welverix.example", "wrong-password")
-        awaitMain { ShadowDialog.getLatestDialog() is JJUWarningAlertDialog }
+        StartPath.awaitMain { ShadowDialog.getLatestDialog() is JJUWarningAlertDialog }
 
         assertNull(router.homeOpenedFrom)
         assertNull(JJUUserDatabaseManager.getSingleton(app).getCurrentUser())
         assertEquals("", JJUJojoSharePreference.getDataString("Url"))
-    }
-
-    companion object {
-        /**
-         * One stand-in server for the whole run: the app's URL constants are built once, from the
-         * first `Url` setting they see. Started from a daemon thread so it does not keep the JVM up.
-         */
-        val server: StubServer by lazy {
-            val stub = StubServer()
-            Thread { stub.start() }.apply { isDaemon = true; start(); join() }
-            stub
-        }
-
-        /** Runs the main looper until [done] holds; the requests answer on background threads. */
-        fun awaitMain(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10000
-            while (!done()) {
-                check(System.currentTimeMillis() < end) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
     }
 }

@@ -2,7 +2,6 @@ package com.synodex.jojoutilitieslib.screen.activity
 
 import android.app.Service
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
@@ -13,6 +12,7 @@ import com.synodex.jojoutilitieslib.R
 import com.synodex.jojoutilitieslib.model.JJUServiceMonitorModel
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUServiceMonitorContoller
+import com.synodex.welverix.StartPath
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,11 +43,7 @@ class JJUServiceMonitorActivityTest {
     /** The rows shown once the load (a background task) has brought [count] of them. */
     private fun rows(activity: MonitorActivity, count: Int): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.service_monitor_recycler_view)
-        val end = System.currentTimeMillis() + 10000
-        while (list.adapter!!.itemCount != count && System.currentTimeMillis() < end) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        StartPath.awaitMain { list.adapter!!.itemCount == count }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         return (0 until list.adapter!!.itemCount).map {

@@ -1,6 +1,5 @@
 package com.synodex.jojoutilitieslib.screen.activity.controller
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
@@ -14,7 +13,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUHomeActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUHomeActivity_MembersInjector
 import com.synodex.jojoutilitieslib.utilities.JJUConfig
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
-import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import dagger.android.DispatchingAndroidInjector_Factory
 
@@ -26,13 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenTestApp::class)
 class JJUHomeControllerTest {
-    private val server = StubServer()
+    private val server = StartPath.newServer()
 
     /** The app's part of the home (JNHomeController): its menu and a content fragment per entry. */
     class HomeController(activity: JJUHomeActivity) : JJUHomeController(activity) {
@@ -59,7 +57,6 @@ class JJUHomeControllerTest {
 
     @Before
     fun pointAppAtStubServer() {
-        Thread { server.start() }.apply { isDaemon = true; start(); join() }
         JJUJojoSharePreference.putDataString("Url", server.url())
         // What the app's Dagger component does for its home activity.
         ScreenTestApp.inject = {
@@ -77,7 +74,7 @@ class JJUHomeControllerTest {
     @Test
     fun homeOpensTheFirstMenuAndCountsTheUnreadNotificationsOfTheServer() {
         val activity = Robolectric.buildActivity(JJUHomeActivity::class.java).setup().get()
-        awaitMain { controller.notificationsCount > 0 }
+        StartPath.awaitMain { controller.notificationsCount > 0 }
 
         // The stand-in's list has two unread notifications and one read.
         assertEquals(2, controller.notificationsCount)
@@ -89,14 +86,5 @@ class JJUHomeControllerTest {
         menu.measure(0, 0)
         menu.layout(0, 0, 800, 2000)
         assertEquals("2", menu.findViewById<TextView>(R.id.header_menu_notification_count_text_view).text.toString())
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

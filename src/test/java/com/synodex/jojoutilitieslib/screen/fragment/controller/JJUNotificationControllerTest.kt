@@ -1,6 +1,5 @@
 package com.synodex.jojoutilitieslib.screen.fragment.controller
 
-import android.os.Looper
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
@@ -13,7 +12,7 @@ import com.synodex.jojoutilitieslib.screen.fragment.JJUNotificationFragment
 import com.synodex.jojoutilitieslib.support.dialog.JJUConfirmationAlertDialog
 import com.synodex.jojoutilitieslib.utilities.JJUConfig
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
-import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,14 +22,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenTestApp::class)
 class JJUNotificationControllerTest {
-    private val server = StubServer()
+    private val server = StartPath.newServer()
     private val database = JJUNotificationDatabaseManager.getSingleton(RuntimeEnvironment.getApplication())
 
     /** The app's notification screen (JNNotificationFragment), showing what it lists. */
@@ -58,7 +56,6 @@ class JJUNotificationControllerTest {
 
     @Before
     fun pointAppAtStubServer() {
-        Thread { server.start() }.apply { isDaemon = true; start(); join() }
         JJUJojoSharePreference.putDataString("Url", server.url())
         JJUJojoSharePreference.removeData("deleted_notification_ids")
         database.deleteAllNotification()
@@ -75,7 +72,7 @@ class JJUNotificationControllerTest {
         val fragment = NotificationFragment()
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
                 .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        awaitMain { fragment.shown.size == 4 }
+        StartPath.awaitMain { fragment.shown.size == 4 }
 
         assertEquals(listOf(9100L, 9003L, 9002L, 9001L), fragment.shown.map { it.id })
         // The server names no kind; it follows the type code.
@@ -85,18 +82,9 @@ class JJUNotificationControllerTest {
         (ShadowDialog.getLatestDialog() as JJUConfirmationAlertDialog).findViewById<View>(R.id.confirmation_ok_button)!!.performClick()
         val reloads = fragment.reloads
         fragment.listController().onReloadDataFromServer()
-        awaitMain { fragment.reloads > reloads }
+        StartPath.awaitMain { fragment.reloads > reloads }
 
         assertEquals(listOf(9100L, 9003L, 9001L), fragment.shown.map { it.id })
         assertEquals(listOf(9100L, 9003L, 9001L), database.getAllNotification().map { it.id })
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -20,7 +20,7 @@ import com.synodex.jojoutilitieslib.utilities.JJUConfig
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator
-import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector_Factory
@@ -41,7 +41,7 @@ import javax.inject.Provider
 @Config(application = ScreenTestApp::class)
 class JJUSettingFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = StubServer().also { s -> Thread { s.start() }.apply { isDaemon = true; start(); join() } }
+    private val server = StartPath.newServer()
 
     /** The app's home with the library's settings as its menu entry. */
     class HomeController(activity: JJUHomeActivity) : JJUHomeController(activity) {

@@ -1,13 +1,13 @@
 package com.synodex.jojoutilitieslib.support.extentions.view
 
 import android.graphics.Bitmap
+import com.synodex.welverix.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -24,11 +24,7 @@ class JJUOcrImageViewTest {
     fun aPictureWithoutReadableTextReportsAnEmptyResult() {
         imageView.setOcrBitmap(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888))
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (events.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        StartPath.awaitMain { events.isNotEmpty() }
         assertEquals(listOf("empty"), events)
     }
 
