@@ -57,11 +57,7 @@ class JJUImagePreviewActivityTest {
         val photo = File(app.filesDir, "receipt.png").apply { writeBytes(picture) }
         val activity = Robolectric.buildActivity(JJUImagePreviewActivity::class.java, JJUImagePreviewActivity.createIntent(app, photo.path)).setup().get()
 
-        val end = System.currentTimeMillis() + 10000
-        while ((activity.imageView.drawable as BitmapDrawable).bitmap.width != 4 && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        StartPath.awaitMain { (activity.imageView.drawable as BitmapDrawable).bitmap.width == 4 }
         assertEquals(Color.RED, (activity.imageView.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
     }
 
