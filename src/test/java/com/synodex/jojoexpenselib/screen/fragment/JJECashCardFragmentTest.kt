@@ -73,7 +73,7 @@ class JJECashCardFragmentTest {
 
         fragment.requireView().findViewById<View>(R.id.bank_usage_search_button_image_view).performClick()
 
-        assertEquals("Start date bigger than end date", JJEFragTest.shownWarning())
+        assertEquals("The start date cannot be later than the end date.", JJEFragTest.shownWarning())
         assertEquals(asked, server.requests().count { it.path.endsWith("cashcard/logs") })
     }
 }
