@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceActivity
+import com.synodex.jojoutilitieslib.manager.database.JJUCurrencyDatabaseManager
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoinvoicelib.screen.fragment.JJIHomeFragment
 import com.synodex.welverix.R
@@ -25,7 +27,10 @@ class JNHomeActivityTest {
 
         assertEquals("Bank Mandiri", home.findViewById<TextView>(R.id.bank_name_text_view).text.toString())
         assertEquals("5264 7100 2231 0457", home.findViewById<TextView>(R.id.card_number_text_view).text.toString())
-        assertEquals("IDR3,750,000", home.findViewById<TextView>(R.id.card_balance_text_view).text.toString())
+        // Once the company's currencies are stored (asked at login), a reload shows the card's symbol.
+        StartPath.awaitMain { JJUCurrencyDatabaseManager.getSingleton(home).getAllCurrency().isNotEmpty() }
+        LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("action_jojocard"))
+        StartPath.awaitMain { home.findViewById<TextView>(R.id.card_balance_text_view).text.toString() == "Rp3,750,000" }
     }
 
     @Test
