@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.internal.DebouncingOnClickListener
+import com.synodex.jojoexpenselib.utilities.JJEConstantConnection
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
@@ -64,11 +65,13 @@ object StartPath {
     /**
      * Stores the stand-in's url() as the `Url` setting. The application's onCreate (run by
      * Robolectric before this) touches no *ConstantConnection object, so the app's URLs are built
-     * from this address when the first request is made.
+     * from this address when the first request is made. The mileage route's directions address
+     * (Google's, settable) is pointed at the stand-in too.
      */
     fun pointAppAtStubServer(printRequests: Boolean = false) {
         server.setPrintRequests(printRequests)
         JJUJojoSharePreference.putDataString("Url", server.url())
+        JJEConstantConnection.URL_GOOGLE_DIRECTION = server.url() + "maps/api/directions/json?"
         println("Stand-in server: ${server.url()}")
     }
 

@@ -4,12 +4,14 @@
  * it sends the file stub-server/METHOD/some/path.json from the class path (kept in
  * stubs/server-data/, ignoring the query string), with HTTP 200. A path with no file is answered 404
  * with the error envelope {"error": true, "isError": true, "message": "..."}.
- * Two endpoints have a rule: login answers its file only for an account of accounts.json (else 401),
+ * Rules: login answers the login file of an account of accounts.json (else 401), the profile the
+ * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -56,6 +58,7 @@ public final class StubServer {
     /** Where the data files are on the class path (stubs/server-data/ in the project). */
     private static final String DATA = "stub-server/";
     private static final String LOGIN = "/app/api/v1/user/login";
+    private static final String PROFILE = "/app/api/v1/user/profile";
     private static final String UPLOAD = "/app/api/v1/upload/photo";
 
     private final int port;
@@ -120,7 +123,9 @@ public final class StubServer {
             if (printRequests) System.out.println("stub-server: " + request);
 
             if (method.equals("POST") && path.equals(LOGIN)) {
-                login(exchange, method, path, body);
+                login(exchange, body);
+            } else if (method.equals("GET") && path.equals(PROFILE)) {
+                profile(exchange, method, path, exchange.getRequestHeaders().getFirst("token"));
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
             } else {
@@ -131,27 +136,44 @@ public final class StubServer {
         }
     }
 
-    /** Answers the login file only when email and password match an account of accounts.json. */
-    private void login(HttpExchange exchange, String method, String path, String body) throws IOException {
+    /** Answers the account's login file only when email and password match an account of accounts.json. */
+    private void login(HttpExchange exchange, String body) throws IOException {
         JsonObject sent = parseObject(body);
-        String accountsText = readData("accounts.json");
-        boolean known = false;
-        if (sent != null && accountsText != null) {
+        JsonObject known = null;
+        if (sent != null) {
             String email = string(sent, "email");
             String password = string(sent, "password");
-            for (JsonElement account : JsonParser.parseString(accountsText).getAsJsonObject().getAsJsonArray("accounts")) {
+            for (JsonElement account : accounts()) {
                 JsonObject a = account.getAsJsonObject();
                 if (string(a, "email").equalsIgnoreCase(email) && string(a, "password").equals(password)) {
-                    known = true;
+                    known = a;
                     break;
                 }
             }
         }
-        if (known) {
-            answerFromFile(exchange, method, path);
+        if (known != null) {
+            send(exchange, 200, readData(string(known, "login")));
         } else {
             send(exchange, 401, error("Wrong email or password"));
         }
+    }
+
+    /** Answers the profile file of the account whose login file gave the token; the path's own file when none did. */
+    private void profile(HttpExchange exchange, String method, String path, String token) throws IOException {
+        for (JsonElement account : accounts()) {
+            JsonObject a = account.getAsJsonObject();
+            JsonObject login = parseObject(readData(string(a, "login")));
+            if (login != null && string(login, "token").equals(token)) {
+                send(exchange, 200, readData(string(a, "profile")));
+                return;
+            }
+        }
+        answerFromFile(exchange, method, path);
+    }
+
+    /** The accounts of accounts.json: email, password and the data files of their login and profile answers. */
+    private static JsonArray accounts() throws IOException {
+        return JsonParser.parseString(readData("accounts.json")).getAsJsonObject().getAsJsonArray("accounts");
     }
 
     /** Stores nothing; the hosted URL of the file is the message. */

@@ -9,6 +9,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
+import com.synodex.jojoutilitieslib.model.JJUPersonModel
+import com.synodex.jojoutilitieslib.screen.activity.JJUPersonPickerActivity
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 
 /** E2: a new expense, opened by the expense list's add button (no extras, no receipt). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +73,33 @@ class JJECreateTransactionActivityTest {
         assertTrue(uploadAsked)
         val saved = JJEDatabaseTransactionManager.getSendDataExpenses(app).single()
         assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId))
+    }
+
+    /** Taps the add button of [selector]; gives the person picker it opens once the stand-in's list is in (other starts skipped). */
+    private fun pickerOf(activity: JJECreateTransactionActivity, selector: View): ShadowActivity.IntentForResult {
+        selector.findViewById<View>(R.id.person_selector_add_more_linear_layout).performClick()
+        var opened: ShadowActivity.IntentForResult? = null
+        JJEActTest.awaitMain {
+            opened = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component?.className == JJUPersonPickerActivity::class.java.name } ?: opened
+            opened != null
+        }
+        return opened!!
+    }
+
+    @Test
+    fun addingMembersAndExtraApproversListsTheCompanysPeopleInThePicker() {
+        JJUJojoSharePreference.putDataBoolean("is_have_member", true)
+        JJUJojoSharePreference.putDataBoolean("is_have_extra_approver", true)
+        val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java,
+                Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
+
+        val members = pickerOf(activity, activity.memberContainerLinearLayout)
+        assertEquals(42, members.requestCode)
+        assertEquals(listOf("Rudi Hartono", "Sari Wulandari", "Bayu Saputra"),
+                members.intent.getParcelableArrayListExtra<JJUPersonModel>("Data")!!.map { it.name })
+
+        val approvers = pickerOf(activity, activity.externalApproverContainerLinearLayout)
+        assertEquals(41, approvers.requestCode)
+        assertEquals(listOf("Rudi Hartono", "Maya Kusuma"), approvers.intent.getParcelableArrayListExtra<JJUPersonModel>("Data")!!.map { it.name })
     }
 }

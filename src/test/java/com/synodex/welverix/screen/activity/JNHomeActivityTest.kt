@@ -4,17 +4,21 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.synodex.biztrip.screen.activity.request.BTRequestActivity
 import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceActivity
+import com.synodex.jojoexpenselib.screen.activity.JJESelfReportActivity
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoinvoicelib.screen.fragment.JJIHomeFragment
 import com.synodex.welverix.R
 import com.synodex.welverix.StartPath
+import com.synodex.welverix.support.dialog.JNMyCompanyAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Home after the real start (the manifest's application, the stand-in server's demo account). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +63,25 @@ class JNHomeActivityTest {
         val company = JJUGlobalValue.getCurrentUser().company
         assertEquals(company.companyId.toString(), page.data!!.getQueryParameter("company_id"))
         assertEquals("demo@welverix.example", page.data!!.getQueryParameter("email"))
+    }
+
+    @Test
+    fun theOldTravelAccountsPlusOnTheTripHomeOpensTheThreeStepRequest() {
+        val home = StartPath.toHome("raka@welverix.example", "raka1234")
+
+        StartPath.contentOf(home, "biztrip")
+        home.findViewById<View>(R.id.fragment_home_buttom_menu_main_action_image_button).performClick()
+
+        assertEquals(BTRequestActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anAccountWithoutCompanyRegistersItsCompanyFromTheMenuAndReportsItsExpensesItself() {
+        val home = StartPath.toHome("nadia@welverix.example", "nadia1234")
+
+        home.findViewById<View>(R.id.buttom_menu_icon_right).performClick()
+        assertEquals(JJESelfReportActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        StartPath.chooseMenu(home, "register company")
+        assertTrue(ShadowDialog.getLatestDialog() is JNMyCompanyAlertDialog)
     }
 }

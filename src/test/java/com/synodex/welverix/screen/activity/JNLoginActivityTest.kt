@@ -4,10 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
+import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 import com.synodex.welverix.R
+import com.synodex.welverix.StartPath
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ScreenTestApp::class)
@@ -50,6 +54,37 @@ class JNLoginActivityTest {
         val forget = shadowOf(app).nextStartedActivity
         assertEquals(JNSignUpActivity::class.java.name, forget.component!!.className)
         assertEquals("forget_pass", forget.getStringExtra("key_screen_type"))
+    }
+
+    @Test
+    fun signUpRegistersTheEmailWithItsPasswordAndOpensHome() {
+        JJUJojoSharePreference.putDataString("Url", server.url())
+        val signUp = Robolectric.buildActivity(JNSignUpActivity::class.java,
+                Intent(app, JNSignUpActivity::class.java).putExtra("key_screen_type", "sign_up")).setup().get()
+        signUp.findViewById<EditText>(R.id.sign_up_email_edit_text).setText("new.user@welverix.example")
+        signUp.findViewById<View>(R.id.sign_up_action_button).performClick()
+        signUp.findViewById<EditText>(R.id.sign_up_password_edit_text).setText("secret12")
+        signUp.findViewById<View>(R.id.sign_up_action_button).performClick()
+
+        StartPath.awaitMain { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(JNHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("""{"email":"new.user@welverix.example","password":"secret12"}""",
+                server.requests().single { it.path == "/app/api/v1/user/register" }.body)
+    }
+
+    @Test
+    fun forgotPasswordShowsTheServersAnswerThenReturnsToLogin() {
+        JJUJojoSharePreference.putDataString("Url", server.url())
+        val forget = Robolectric.buildActivity(JNSignUpActivity::class.java,
+                Intent(app, JNSignUpActivity::class.java).putExtra("key_screen_type", "forget_pass")).setup().get()
+        forget.findViewById<EditText>(R.id.sign_up_email_edit_text).setText("demo@welverix.example")
+        forget.findViewById<View>(R.id.sign_up_action_button).performClick()
+
+        StartPath.awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.warning_message_text_view)?.text?.isNotEmpty() == true }
+        val warning = ShadowDialog.getLatestDialog()
+        assertEquals("We sent a link to reset your password to your email.", warning.findViewById<TextView>(R.id.warning_message_text_view).text.toString())
+        warning.findViewById<View>(R.id.warning_ok_button).performClick()
+        assertEquals(JJULoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     companion object {

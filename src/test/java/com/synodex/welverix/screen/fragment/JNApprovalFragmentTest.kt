@@ -14,7 +14,7 @@ class JNApprovalFragmentTest {
         val approval = StartPath.contentOf(StartPath.toHome(), "approval")
 
         assertEquals("com.synodex.welverix.screen.fragment.JNApprovalFragment", approval.javaClass.name)
-        assertEquals(listOf("Reimbursement", "Cash advance", "Invoice", "Procurement", "leave", "Biztrip", "Smart Form"),
+        assertEquals(listOf("Reimbursement", "Cash advance", "Invoice", "Procurement", "overtime", "challenge", "leave", "Biztrip", "Smart Form"),
                 StartPath.textsOf(approval.requireView().findViewById(R.id.approval_scrool_view)))
         assertEquals("Reimbursement", approval.childFragmentManager.fragments.first().requireArguments().getString("Data"))
     }

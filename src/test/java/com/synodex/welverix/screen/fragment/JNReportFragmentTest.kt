@@ -18,6 +18,6 @@ class JNReportFragmentTest {
 
         assertEquals("com.synodex.welverix.screen.fragment.JNReportFragment", report.javaClass.name)
         assertEquals("Report", home.findViewById<TextView>(R.id.titleTextView).text.toString())
-        assertEquals(listOf("Reimbursement", "Cash advance", "Attendance", "Leave", "Procurement"), StartPath.textsOf(report.requireView().findViewById(R.id.report_scrool_view)))
+        assertEquals(listOf("Reimbursement", "Cash advance", "Attendance", "Leave", "overtime", "Procurement"), StartPath.textsOf(report.requireView().findViewById(R.id.report_scrool_view)))
     }
 }
