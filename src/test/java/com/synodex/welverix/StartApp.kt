@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.inject.InjectorWrapper
 import com.synodex.jojoutilitieslib.manager.connection.interceptor.GzipInterceptor
+import com.synodex.jojoexpenselib.utilities.JJEConstantConnection
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
 import com.synodex.jojoutilitieslib.service.SessionRepository
@@ -99,11 +100,13 @@ object StartPath {
     /**
      * Stores the stand-in's url() as the `Url` setting. The application's onCreate (run by
      * Robolectric before this) touches no *ConstantConnection object, so the app's URLs are built
-     * from this address when the first request is made.
+     * from this address when the first request is made. The mileage route's directions address
+     * (Google's, settable) is pointed at the stand-in too.
      */
     fun pointAppAtStubServer(printRequests: Boolean = false) {
         server.setPrintRequests(printRequests)
         JJUJojoSharePreference.putDataString("Url", server.url())
+        JJEConstantConnection.URL_GOOGLE_DIRECTION = server.url() + "maps/api/directions/json?"
         println("Stand-in server: ${server.url()}")
     }
 
