@@ -1,18 +1,17 @@
 package com.synodex.biztrip.newscreen
 
 import android.app.Application
+import android.location.Address
+import android.location.Geocoder
 import android.view.View
 import android.widget.TextView
 
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
-import com.synodex.biztrip.model.BTTripInfoAccomodationModel
 import com.synodex.biztrip.newscreen.fragment.BTNewHotelDetailSearchFragment
-import com.synodex.biztrip.newscreen.viewmodel.BTHotelDetailSearchViewModel
 import com.synodex.biztrip.screen.fragment.dataholder.BTAccomodationDataHolder
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.stub.server.StubServer
@@ -28,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 
 /** B5: searching flights for a request's flight trip (as the new request's submit opens it). */
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +44,14 @@ class BTNewSearchActivityTest {
         @JvmStatic
         @AfterClass
         fun stopServer() = server.stop()
+    }
+
+    /** A phone's geocoder names the place of the hotel's coordinates; Robolectric's names none. */
+    @Implements(Geocoder::class)
+    class PhoneGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int) =
+                listOf(Address(java.util.Locale.US).apply { subLocality = "Genteng"; subAdminArea = "Surabaya" })
     }
 
     @Test
@@ -78,21 +87,18 @@ class BTNewSearchActivityTest {
     }
 
     @Test
+    @Config(shadows = [PhoneGeocoder::class])
     fun aRoomChosenOnItsDetailIsTakenForTheHotelTrip() {
-        val gson = BTGenerator.generateGson()
-        val journey = gson.fromJson("""{"title":"Client visit","trips":[{"service_type_id":3,"detail":{"room_list":{"list":[
-            {"hotel_id":"88","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10"}]}}}]}""", BTJourneyModel::class.java)
+        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":3,"detail":{"room_list":{"list":[
+            {"hotel_id":"88","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10",
+            "star_rating":"4","latitude":"-7.2607","longitude":"112.7384"}]}}}]}""", BTJourneyModel::class.java)
         val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
                 BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
         BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewHotelDetailSearchFragment } }
         val fragment = activity.supportFragmentManager.fragments.first { it is BTNewHotelDetailSearchFragment } as BTNewHotelDetailSearchFragment
-        BTTest.awaitMain { server.requests().any { it.path == "/biztrip/hotel/list" } }
-        // The stand-in has no rooms to answer the room search with, so the rooms found are put where its answer goes.
-        BTHotelDetailSearchViewModel::class.java.getDeclaredField("searchRoomModel").apply { isAccessible = true }
-                .set(ViewModelProviders.of(fragment).get(BTHotelDetailSearchViewModel::class.java),
-                        gson.fromJson("""{"list":[{"id":"HTL-88","name":"Deluxe Double","currency":"IDR","price":500000.0}]}""", BTTripInfoAccomodationModel::class.java))
-
-        fragment.openDetailRoom("HTL-88")
+        // The hotel's row, the rooms' header, then the rooms found: Deluxe Double first.
+        BTTest.awaitMain { (fragment.hotelRecyclerView.adapter?.itemCount ?: 0) == 4 }
+        BTTest.laidOutList(fragment.hotelRecyclerView).getChildAt(2).findViewById<View>(R.id.detailButton).performClick()
         BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val opened = shadowOf(activity).nextStartedActivityForResult
         val room = Robolectric.buildActivity(BTDetailRoomActivity::class.java, opened.intent).setup().get()

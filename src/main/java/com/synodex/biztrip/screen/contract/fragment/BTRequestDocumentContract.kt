@@ -1,5 +1,6 @@
 package com.synodex.biztrip.screen.contract.fragment
 
+import com.synodex.biztrip.model.BTJourneyModel
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.model.BTVoucherAccomodationModel
 import com.synodex.biztrip.model.BTVoucherTransportationModel
@@ -37,8 +38,8 @@ class BTRequestDocumentContract {
     }
 
     interface Router {
-        fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>)
-        fun openTransportationVoucher(models: List<BTVoucherTransportationModel>)
+        fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>, journeyModel: BTJourneyModel?)
+        fun openTransportationVoucher(models: List<BTVoucherTransportationModel>, journeyModel: BTJourneyModel?)
     }
 
 }

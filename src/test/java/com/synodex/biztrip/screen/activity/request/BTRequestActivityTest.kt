@@ -6,6 +6,9 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
+import com.synodex.biztrip.model.BTJourneyModel
+import com.synodex.biztrip.model.BTRequestModel
+import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
 import com.synodex.biztrip.screen.fragment.home.BTHomeFragment
 import com.synodex.biztrip.screen.fragment.request.plan.BTRequestPlanFragment
 import com.synodex.stub.server.StubServer
@@ -21,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B8: without the simple flow the home's + opens the older three-step request at its plan step. */
+/** B8: without the simple flow the home's + opens the older three-step request at its plan step; a sent request opens at its document step. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTRequestActivityTest {
@@ -50,5 +53,18 @@ class BTRequestActivityTest {
         val plan = activity.supportFragmentManager.fragments.first { it is BTRequestPlanFragment } as BTRequestPlanFragment
         BTTest.awaitMain { plan.requestLayout.transportTypeSelectTextView.text.toString() == "Flight" }
         assertEquals(1, server.requests().count { it.path == "/biztrip/config/transportation/type" })
+    }
+
+    @Test
+    fun theDocumentStepsFlightStatusOpensItsTicketWithItsJourney() {
+        val intent = BTRequestActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("Data", BTRequestModel(id = 5103))
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, intent).setup().get()
+        BTTest.awaitMain { activity.findViewById<android.view.View>(R.id.statusImageView) != null }
+        activity.findViewById<android.view.View>(R.id.statusImageView).performClick()
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+
+        val voucher = Robolectric.buildActivity(BTVoucherActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(1, voucher.viewPager.adapter!!.count)
+        assertEquals(9301L, voucher.intent.getParcelableExtra<BTJourneyModel>(BTVoucherActivity.EXTRA_JOURNEY_MODEL)!!.listTrip[0].id)
     }
 }

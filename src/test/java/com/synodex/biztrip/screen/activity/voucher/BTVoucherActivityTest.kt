@@ -2,6 +2,8 @@ package com.synodex.biztrip.screen.activity.voucher
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
@@ -20,10 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 import java.io.File
 
-/** B10: a booked flight's ticket voucher, opened from the request detail's trip status, and a photo uploaded to it. */
+/** B10: a booked flight's ticket voucher, opened from the request detail's trip status, and a photo uploaded to it, which the server confirms. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTVoucherActivityTest {
@@ -62,5 +65,8 @@ class BTVoucherActivityTest {
         BTTest.awaitMain { server.requests().any { it.path == "/biztrip/request/journey/trip/photo/submit" } }
         val sent = server.requests().last { it.path == "/biztrip/request/journey/trip/photo/submit" }.body
         assertTrue(sent, sent.contains("\"id\":9301") && sent.contains("files/" + photo.name))
+        BTTest.awaitMain { ShadowDialog.getLatestDialog()?.findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_message_text_view)?.text?.toString() == "Voucher photo saved" }
+        ShadowDialog.getLatestDialog().findViewById<View>(com.synodex.jojoutilitieslib.R.id.warning_ok_button).performClick()
+        assertTrue(voucher.isFinishing)
     }
 }

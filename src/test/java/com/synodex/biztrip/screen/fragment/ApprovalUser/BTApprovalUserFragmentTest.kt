@@ -10,11 +10,9 @@ import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
 import com.synodex.biztrip.model.BTRequestModel
-import com.synodex.biztrip.model.BTVoucherTransportationModel
 import com.synodex.biztrip.screen.activity.approval.detail.BTApprovalDetailActivity
 import com.synodex.biztrip.screen.activity.approval.user.BTApprovalByUserActivity
 import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
-import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -76,12 +74,7 @@ class BTApprovalUserFragmentTest {
                 .putExtra("Data", BTRequestModel(id = 5103)).putExtra("name", "Dina Pratama")).setup().get()
         BTTest.awaitMain { detail.findViewById<View>(R.id.statusImageView) != null }
         detail.findViewById<View>(R.id.statusImageView).performClick()
-        BTTest.awaitMain { server.requests().any { it.path == "/biztrip/trip/transportation/detail" } }
-        // The stand-in has no ticket to answer with, so the ticket is handed where its answer goes.
-        detail.controller.onRequestGetFlightVoucherSuccess(arrayListOf(BTGenerator.generateGson().fromJson("""{"id":9301,"service_type_id":1,
-            "detail":{"departures":{"list":[{"id":"GA-312","name":"Garuda Indonesia","code":"GA 312","status":"booked","departure_code":"CGK",
-            "arrival_code":"SUB","start_date":"2024-07-08","end_date":"2024-07-08","start_time":"07:00","end_time":"08:35","booking_code":"XK7T2P"}]}}}""",
-                BTVoucherTransportationModel::class.java)))
+        BTTest.awaitMain { shadowOf(detail).peekNextStartedActivity() != null }
 
         val voucher = Robolectric.buildActivity(BTVoucherActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(1, voucher.viewPager.adapter!!.count)

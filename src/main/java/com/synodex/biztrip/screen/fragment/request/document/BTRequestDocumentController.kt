@@ -23,6 +23,7 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
 
     override var interactor: BTBaseRequestInteractor = BTRequestDocumentInteractor(fragment, this)
     override var router: BTBaseRequestRouter = BTRequestDocumentRouter(fragment)
+    private var journey: BTJourneyModel? = null
 
     /**
      * The second flag becomes the view's isEditable, so the submit listener is only kept when
@@ -58,15 +59,15 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
     }
 
     override fun onRequestGetFlightVoucherSuccess(model: List<BTVoucherTransportationModel>) {
-        getCastedRouter().openTransportationVoucher(model)
+        getCastedRouter().openTransportationVoucher(model, journey)
     }
 
     override fun onRequestGetTrainVoucherSuccess(model: List<BTVoucherTransportationModel>) {
-        getCastedRouter().openTransportationVoucher(model)
+        getCastedRouter().openTransportationVoucher(model, journey)
     }
 
     override fun onRequestGetHotelVoucherSuccess(model: List<BTVoucherAccomodationModel>) {
-        getCastedRouter().openAccommodationVoucher(model)
+        getCastedRouter().openAccommodationVoucher(model, journey)
     }
 
     /**
@@ -263,6 +264,7 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
      */
     override fun onClickOpenFlightDetail(model: BTTripModel) {
         super.onClickOpenFlightDetail(model)
+        journey = requestModel.listJourney?.firstOrNull { it.listTrip.contains(model) }
         getCastedInteractor().requestGetFlightVoucher(model.id)
     }
 
@@ -272,11 +274,13 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
      */
     override fun onClickOpenHotelDetail(model: BTTripModel) {
         super.onClickOpenHotelDetail(model)
+        journey = requestModel.listJourney?.firstOrNull { it.listTrip.contains(model) }
         getCastedInteractor().requestGetHotelVoucher(model.id)
     }
 
     override fun onClickOpenTrainDetail(model: BTTripModel) {
         super.onClickOpenTrainDetail(model)
+        journey = requestModel.listJourney?.firstOrNull { it.listTrip.contains(model) }
         getCastedInteractor().requestGetTrainVoucher(model.id)
     }
 }

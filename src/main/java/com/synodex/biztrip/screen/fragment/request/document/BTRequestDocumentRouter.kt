@@ -1,5 +1,6 @@
 package com.synodex.biztrip.screen.fragment.request.document
 
+import com.synodex.biztrip.model.BTJourneyModel
 import com.synodex.biztrip.model.BTVoucherAccomodationModel
 import com.synodex.biztrip.model.BTVoucherTransportationModel
 import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
@@ -14,21 +15,21 @@ class BTRequestDocumentRouter(fragment: BTBaseRequestFragment) : BTBaseRequestRo
      * Nothing opens while the fragment is detached and context is null; the check is what lets the
      * !! below hold.
      */
-    override fun openTransportationVoucher(models: List<BTVoucherTransportationModel>) {
+    override fun openTransportationVoucher(models: List<BTVoucherTransportationModel>, journeyModel: BTJourneyModel?) {
         if (fragment.context != null) {
             fragment.activity?.startActivity(BTVoucherActivity.createIntent(fragment.context!!,
-                    models, 302))
+                    models, 302, journeyModel = journeyModel))
         }
     }
 
-    override fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>) {
+    override fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>, journeyModel: BTJourneyModel?) {
         if (fragment.context != null) {
             // Accommodation vouchers go in the fourth argument with null in the transportation
             // slot; both kinds pass the same 302.
             fragment.activity?.startActivity(
                     BTVoucherActivity.createIntent(fragment.context!!, null,
                             302,
-                            models))
+                            models, journeyModel))
         }
     }
 }
