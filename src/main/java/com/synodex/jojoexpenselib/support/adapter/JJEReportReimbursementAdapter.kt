@@ -31,9 +31,7 @@ class JJEReportReimbursementAdapter(private val context: Context, list: List<JJE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JJEReportReimbursementViewHolder {
-        // This inflates with no parent, unlike the other adapters, so the row's root layout params
-        // come from the view holder rather than the RecyclerView.
-        val view: View = LayoutInflater.from(context).inflate(R.layout.adapter_report_reimbursement, null)
+        val view: View = LayoutInflater.from(context).inflate(R.layout.adapter_report_reimbursement, parent, false)
         return JJEReportReimbursementViewHolder(view)
     }
 

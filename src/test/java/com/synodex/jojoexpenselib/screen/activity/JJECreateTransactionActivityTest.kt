@@ -7,6 +7,8 @@ import android.view.View
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.google.android.gms.maps.SupportMapFragment
+
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
 import com.synodex.jojoexpenselib.model.JJEPersonModel
@@ -19,6 +21,7 @@ import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,6 +83,16 @@ class JJECreateTransactionActivityTest {
         assertTrue(uploadAsked)
         val saved = JJEDatabaseTransactionManager.getSendDataExpenses(app).single()
         assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId))
+    }
+
+    @Test
+    fun aNewExpenseShowsOnlyItsCreateControlsAndStartsTheLocationMap() {
+        val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java, Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
+
+        assertTrue(activity.expenseSubmitButton.isShown)
+        for (other in listOf(activity.expenseUpdateButton, activity.expenseDeleteButton, activity.expenseReportButton,
+                activity.taxContainerLinearLayout, activity.tutorialOnBoardRelativeLayout)) assertFalse(other.isShown)
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.add_expense_map_fragment) is SupportMapFragment)
     }
 
     @Test

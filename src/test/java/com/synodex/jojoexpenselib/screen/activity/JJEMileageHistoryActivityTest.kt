@@ -2,7 +2,9 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 
 import com.synodex.jojoexpenselib.R
 
@@ -20,6 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+import java.time.Duration
 
 /** E23: the mileage history, opened from the mileage screen's history button (no extras). */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +50,9 @@ class JJEMileageHistoryActivityTest {
 
         JJEActTest.awaitMain { activity.adapter.getDataSize() == 2 }
         assertTrue(server.requests().any { it.method == "GET" && it.path.startsWith("/app/api/v3/pro/expense/mileage?") })
+        // The screen's own layout pass draws both rows (the list is told that its data changed).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue((activity.listLayout.getChildAt(0) as ViewGroup).childCount >= 2)
 
         val rows = JJEActTest.list(activity.listLayout)
         // Rows of the local copy come ordered by local id, then id: trip 52, then trip 57.

@@ -2,6 +2,8 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 
 import com.synodex.jojoexpenselib.R
@@ -12,6 +14,7 @@ import com.synodex.stub.server.StubServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +23,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+import java.time.Duration
 
 /** E13: one staff member's expenses waiting for approval, opened from the approval tab with the user as "Data". */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +53,11 @@ class JJETransactionsApprovalActivityTest {
                 Intent(app, JJETransactionsApprovalActivity::class.java).putExtra("Data", staff)).setup().get()
 
         JJEActTest.awaitMain { activity.getAdapter().itemCount == 2 }
+        // Both rows are drawn, the whole list within the screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val list = activity.transactionListRecyclerView
+        val shown = Rect()
+        assertTrue(list.childCount == 2 && list.getGlobalVisibleRect(shown) && shown.height() == list.height)
         val asked = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/approval/transactions" }.body).getJSONObject("approval")
         assertEquals(131L to "Reimbursement", asked.getLong("staff_id") to asked.getString("type"))
 

@@ -2,6 +2,7 @@ package com.synodex.jojoexpenselib.screen.fragment
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+import java.time.Duration
 
 /** The cash advance list (E7) as menu 203 shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,10 @@ class JJECashAdvanceListFragmentTest {
     fun openAdvancesFromTheServerAreListedAndTheToolbarPlusOpensANewOne() {
         val fragment = JJEFragTest.host(JJECashAdvanceListFragment())
         val list = fragment.cashAdvanceRecyclerView
+        JJEFragTest.awaitMain { (list.adapter?.itemCount ?: 0) > 2 }
+        // The screen's own layout gives the list room for its rows.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(list.height > 0 && list.childCount > 2)
         JJEFragTest.awaitMain { JJEFragTest.texts(JJEFragTest.laidOut(list)).any { it.contains("Client visit Surabaya") } }
 
         // Both are still open (process, disbursed), so both show whatever the period.

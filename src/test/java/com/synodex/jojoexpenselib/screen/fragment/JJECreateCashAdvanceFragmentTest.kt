@@ -13,6 +13,7 @@ import android.widget.EditText
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCashAdvanceManager
 import com.synodex.jojoexpenselib.model.JJEPersonModel
 import com.synodex.jojoexpenselib.model.JJETaggingModel
@@ -26,6 +27,7 @@ import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -68,6 +70,10 @@ class JJECreateCashAdvanceFragmentTest {
         }, IntentFilter("action_start_service"))
         val activity = Robolectric.buildActivity(JJECreateCashAdvanceActivity::class.java).setup().get()
         val fragment = activity.fragment
+        // Each field reads as what it is, and a new advance shows no status yet.
+        assertEquals(listOf(R.string.expense_act_name, R.string.expense_act_amount, R.string.expense_act_description).map { app.getString(it) },
+                listOf(fragment.nameEditText, fragment.amountEditText, fragment.descriptionEditText).map { it.hint.toString() })
+        assertFalse(fragment.statusCashAdvance.isShown)
         fragment.nameEditText.setText("Sales training Medan")
         fragment.amountEditText.setText("1500000")
 

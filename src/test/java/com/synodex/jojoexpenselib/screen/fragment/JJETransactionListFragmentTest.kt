@@ -1,6 +1,7 @@
 package com.synodex.jojoexpenselib.screen.fragment
 
 import android.app.Application
+import android.os.Looper
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+import java.time.Duration
 
 /** The expense home (E1) as menu 201 shows it, with its budget graph (E6) above the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,9 @@ class JJETransactionListFragmentTest {
     fun theServedExpensesAreListedAndTheGraphShowsTheReimbursementBudgets() {
         val fragment = JJEFragTest.host(JJETransactionListFragment())
         JJEFragTest.awaitMain { fragment.adapter.dataSize == 3 }
+        // The list area above the budget (a quarter of the screen) draws more than the first row.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue((fragment.loadMoreListLayout.getChildAt(0) as RecyclerView).childCount > 1)
 
         val list = JJEFragTest.laidOut(fragment.loadMoreListLayout.getChildAt(0) as RecyclerView)
         val shown = JJEFragTest.texts(list)

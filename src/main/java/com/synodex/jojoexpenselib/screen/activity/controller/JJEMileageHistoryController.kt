@@ -53,6 +53,7 @@ class JJEMileageHistoryController (private val activity: JJEMileageHistoryActivi
                 // Both callbacks rebuild the list from the local database. The returned models are
                 // not added directly.
                 loadDataFromDatabase()
+                activity.adapter.notifyDataSetChanged()
                 activity.listLayout.onRefreshDone()
                 activity.listLayout.onLoadMoreDone(true)
                 // The cursors move only when rows exist. Otherwise the previous ids are kept. For
@@ -66,6 +67,7 @@ class JJEMileageHistoryController (private val activity: JJEMileageHistoryActivi
             override fun onRequestFailed(message: String) {
                 activity.dismissLoading()
                 loadDataFromDatabase()
+                activity.adapter.notifyDataSetChanged()
                 activity.listLayout.onRefreshDone()
                 activity.listLayout.onLoadMoreDone(true)
             }
