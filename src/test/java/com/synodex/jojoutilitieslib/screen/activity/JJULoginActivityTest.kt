@@ -61,7 +61,7 @@ class JJULoginActivityTest {
                 .bufferedReader().use { JSONObject(it.readText()) }
         assertEquals(loginAnswer.getString("token"), JJUUserDatabaseManager.getSingleton(app).getCurrentUser()!!.userToken)
         // The company's currencies fill the table the currency picker lists.
-        awaitMain { JJUCurrencyDatabaseManager.getSingleton(app).getAllCurrency().map { it.currencyCode } == listOf("EUR", "IDR", "JPY", "SGD", "USD") }
+        StartPath.awaitMain { JJUCurrencyDatabaseManager.getSingleton(app).getAllCurrency().map { it.currencyCode } == listOf("EUR", "IDR", "JPY", "SGD", "USD") }
     }
 
     @Test
