@@ -8,10 +8,15 @@ import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.screen.fragment.home.BTHomeFragment
 import com.synodex.biztrip.screen.fragment.request.plan.BTRequestPlanFragment
+import com.synodex.biztrip.support.extension.BTJourneyLayout
+import com.synodex.jojoutilitieslib.model.JJUPickerModel
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +44,7 @@ class BTRequestActivityTest {
 
     @Test
     fun plusOpensThePlanStepWithTheFirstDomesticTransportation() {
+        val asked = server.requests().count { it.path == "/biztrip/config/transportation/type" }
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, BTHomeFragment()).commitNow()
         host.findViewById<android.view.View>(R.id.fragment_home_buttom_menu_main_action_image_button).performClick()
@@ -49,6 +55,50 @@ class BTRequestActivityTest {
         BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTRequestPlanFragment } }
         val plan = activity.supportFragmentManager.fragments.first { it is BTRequestPlanFragment } as BTRequestPlanFragment
         BTTest.awaitMain { plan.requestLayout.transportTypeSelectTextView.text.toString() == "Flight" }
-        assertEquals(1, server.requests().count { it.path == "/biztrip/config/transportation/type" })
+        assertEquals(asked + 1, server.requests().count { it.path == "/biztrip/config/transportation/type" })
+    }
+
+    /** The plan step of a new request with the second account's [settings] on (its manual input, 34, is off). */
+    private fun openPlan(vararg settings: String): BTRequestPlanFragment {
+        settings.forEach { JJUJojoSharePreference.putDataBoolean(it, true) }
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(app)).setup().get()
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTRequestPlanFragment } }
+        val plan = activity.supportFragmentManager.fragments.first { it is BTRequestPlanFragment } as BTRequestPlanFragment
+        BTTest.awaitMain { plan.requestLayout.transportTypeSelectTextView.text.toString() == "Flight" }
+        return plan
+    }
+
+    @Test
+    fun projectCodeOffersTheCompanysProjectCodesAndCostCenters() {
+        val plan = openPlan("features_biztrip_32")
+        assertEquals(android.view.View.VISIBLE, plan.requestLayout.projectCodeLinearLayout.visibility)
+        plan.requestLayout.projectCodeTextView.performClick()
+        BTTest.awaitMain { shadowOf(plan.requireActivity()).peekNextStartedActivity() != null }
+        val groups = shadowOf(plan.requireActivity()).nextStartedActivity.getParcelableArrayListExtra<JJUPickerModel>("Data")!!
+        assertEquals(listOf("Project Code" to listOf("PRJ-2026-014 Warehouse expansion", "PRJ-2026-021 Surabaya store opening"),
+                "Cost Center" to listOf("CC-310 Sales", "CC-420 Operations")), groups.map { it.name to it.availableChildList.map { c -> c.name } })
+    }
+
+    @Test
+    fun additionalFormShowsTheTransportationsFormFields() {
+        val plan = openPlan("features_biztrip_36")
+        BTTest.awaitMain { plan.requestLayout.additionalLayout.visibility == android.view.View.VISIBLE }
+        assertEquals(listOf("Customer visited *"), StartPath.textsOf(plan.requestLayout.additionalLayout))
+        val sent = server.requests().last { it.path == "/biztrip/config/form/transportation/detail-form" }.body
+        assertTrue(sent, sent.replace(" ", "").contains("\"transportations\":{\"id\":1}"))
+    }
+
+    @Test
+    fun journeyTypeOffersOneWayReturnAndRoundTrip() {
+        val plan = openPlan("features_biztrip_38")
+        plan.getJourneyListLayout().addJourneyLayout.performClick()
+        BTTest.awaitMain { StartPath.first(plan.getJourneyListLayout(), BTJourneyLayout::class.java) != null }
+        val journey = StartPath.first(plan.getJourneyListLayout(), BTJourneyLayout::class.java)!!
+        assertEquals(android.view.View.VISIBLE, journey.journeyTypeLinearLayout.visibility)
+        journey.journeyTypeTextView.performClick()
+        BTTest.awaitMain { shadowOf(plan.requireActivity()).peekNextStartedActivity() != null }
+        val types = shadowOf(plan.requireActivity()).nextStartedActivity.getParcelableArrayListExtra<JJUPickerModel>("Data")!!
+        assertEquals(listOf("Pergi", "Pulang", "Pulang-Pergi"), types.map { it.name })
     }
 }
