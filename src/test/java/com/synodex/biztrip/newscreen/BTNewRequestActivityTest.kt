@@ -5,6 +5,9 @@ import android.app.Application
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
+import com.synodex.biztrip.support.adapter.viewholder.BTNewProjectViewHolder
+import com.synodex.jojoutilitieslib.model.JJUPickerModel
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -51,5 +54,19 @@ class BTNewRequestActivityTest {
         val sent = server.requests().last { it.path == "/biztrip/request/create/r1" }.body
         assertTrue(sent, sent.contains("ready"))
         assertEquals(402, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun theProjectRowOffersTheCompanysProjects() {
+        JJUJojoSharePreference.putDataBoolean("features_biztrip_48", true)
+        val activity = Robolectric.buildActivity(BTNewRequestActivity::class.java,
+                BTNewRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        BTTest.awaitMain { server.requests().any { it.path == "/biztrip/project/list" } &&
+                BTTest.laidOutList(activity.listApprovalUserRecycler).findViewHolderForAdapterPosition(0) is BTNewProjectViewHolder }
+        val row = activity.listApprovalUserRecycler.findViewHolderForAdapterPosition(0) as BTNewProjectViewHolder
+        row.projectRequest.performClick()
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        val projects = shadowOf(activity).nextStartedActivity.getParcelableArrayListExtra<JJUPickerModel>("Data")!!
+        assertEquals(listOf("501" to "Warehouse expansion", "502" to "Surabaya store opening"), projects.map { it.code to it.name })
     }
 }
