@@ -73,6 +73,46 @@ class BTNewSearchActivityTest {
     }
 
     @Test
+    fun aTrainTripIsSearchedByItsCodesAndTheTrainsAreListed() {
+        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":2,"detail":{"departures":{"list":[
+            {"departure_code":"GMR","arrival_code":"BD","start_date":"2024-07-08"}]}}}]}""", BTJourneyModel::class.java)
+        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
+                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
+
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewSearchTrainFragment } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewSearchTrainFragment } as BTNewSearchTrainFragment
+        BTTest.awaitMain { (fragment.searchRecyclerView.adapter?.itemCount ?: 0) > 0 }
+
+        val sent = server.requests().last { it.path == "/biztrip/train/list" }.body
+        assertTrue(sent, sent.contains("\"departure_code\":\"GMR\",\"arrival_code\":\"BD\",\"start_date\":\"2024-07-08\""))
+        val list = BTTest.laidOutList(fragment.searchRecyclerView)
+        assertEquals(2, list.childCount)
+        assertEquals("Argo Parahyangan - 20", list.getChildAt(0).findViewById<TextView>(R.id.sourceNameTextView).text.toString())
+    }
+
+    @Test
+    @Config(shadows = [PhoneGeocoder::class])
+    fun aHotelTripWithNoHotelListsTheCitysHotelsAndTheChosenOneItsRooms() {
+        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":3,"detail":{"room_list":{"list":[
+            {"hotel_id":"","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10","rooms":1}]}}}]}""", BTJourneyModel::class.java)
+        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
+                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewSearchHotelFragment } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewSearchHotelFragment } as BTNewSearchHotelFragment
+        BTTest.awaitMain { (fragment.searchHotelRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = BTTest.laidOutList(fragment.searchHotelRecyclerView)
+        assertEquals(2, list.childCount)
+        assertEquals("Hotel Majapahit", list.getChildAt(0).findViewById<TextView>(R.id.hotelNameTextView).text.toString())
+
+        // Choosing it opens its detail: the hotel's row, the rooms' header and its two rooms.
+        list.getChildAt(0).findViewById<View>(R.id.constrainHotel).performClick()
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewHotelDetailSearchFragment } }
+        val detail = activity.supportFragmentManager.fragments.first { it is BTNewHotelDetailSearchFragment } as BTNewHotelDetailSearchFragment
+        BTTest.awaitMain { (detail.hotelRecyclerView.adapter?.itemCount ?: 0) == 4 }
+        assertTrue(server.requests().last { it.path == "/biztrip/hotel/list" }.body.contains("\"hotel_id\":\"88\""))
+    }
+
+    @Test
     fun aResubmitSearchesOnlyTheCanceledTripAgain() {
         val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[
             {"service_type_id":3,"detail":{"room_list":{"list":[{"hotel_id":"88","status":"booked"}]}}},
