@@ -13,6 +13,7 @@ import com.synodex.stub.server.StubServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** E16: a cash advance settlement batch to verify, opened from the verify tab with the batch as "Data". */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +68,21 @@ class JJEBatchCashAdvanceDetailActivityTest {
         assertEquals(77L to "verified", item.getLong("id") to item.getString("status"))
         assertEquals(100, shadowOf(activity).resultCode)
         assertEquals(77L, shadowOf(activity).resultIntent.getLongExtra("id", 0))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theRejectAndVerifyButtonsSitWholeWithinTheWindow() {
+        val batch = JJEBatchCashAdvanceModel(id = 77, detailApprovalModels = mutableListOf(JJEDetailApprovalModel(id = 3301, expenseName = "Hotel", currency = "IDR", amount = 1200000.0)))
+        val activity = Robolectric.buildActivity(JJEBatchCashAdvanceDetailActivity::class.java,
+                Intent(app, JJEBatchCashAdvanceDetailActivity::class.java).putExtra("Data", batch as Parcelable)).setup().get()
+        JJEActTest.awaitMain { activity.listDataRecyclerView.adapter != null }
+
+        for (id in listOf(R.id.approve_verify_reject_relative_layout, R.id.approval_verify_relative_layout)) {
+            val button = activity.findViewById<View>(id)
+            val at = IntArray(2).also { button.getLocationInWindow(it) }
+            assertTrue("${button.height} high at ${at[1]}", button.isShown && button.height > 0 && at[1] + button.height <= activity.window.decorView.height)
+        }
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoexpenselib.model.JJEThreadCommentModel
 import com.synodex.jojoexpenselib.screen.activity.JJEDetailCommentActivity
+import com.synodex.jojoexpenselib.support.adapter.viewholder.JJEThreadContentViewHolder
 import com.synodex.stub.server.StubServer
 
 import org.junit.After
@@ -54,5 +55,9 @@ class JJEThreadListFragmentTest {
         val thread = started.getParcelableExtra<JJEThreadCommentModel>("Data")!!
         assertEquals(3106L, thread.transactionId)
         assertEquals(1, thread.commentModel.isRead)
+        // Read, the row hides its unread dot; its date stays at the end, clear of the picture and the type.
+        val row = JJEFragTest.laidOut(list).findViewHolderForAdapterPosition(0) as JJEThreadContentViewHolder
+        assertEquals(View.GONE, row.statusTextView.visibility)
+        assertTrue(row.imageProfile.right <= row.typeTextView.left && row.typeTextView.left < row.typeTextView.right && row.typeTextView.right <= row.timeTextView.left)
     }
 }
