@@ -1,7 +1,6 @@
 package com.synodex.biztrip
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synodex.stub.server.StubServer
 import com.synodex.welverix.StartPath
 
-import org.robolectric.Shadows.shadowOf
 
 /** Set-up and waits shared by the business travel tests. */
 object BTTest {
@@ -21,15 +19,6 @@ object BTTest {
     fun start(app: Application) = StartPath.startLibrary(app)
 
     fun awaitMain(done: () -> Boolean) = StartPath.awaitMain(done)
-
-    /** Runs the main looper for about [millis] ms, whatever happens. */
-    fun awaitMainQuiet(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
 
     /** The first list under [view], laid out so its rows exist. */
     fun laidOutList(view: View): RecyclerView {

@@ -68,8 +68,7 @@ class JJEMileAgeManualActivityTest {
         assertEquals("Jl. Sudirman 21, Jakarta", activity.startLocationTextView.text.toString())
         pick(activity, R.id.end_location_text_view, 49, "Jl. Gatot Subroto 5, Jakarta", -6.2297, 106.8295)
 
-        val end = System.currentTimeMillis() + 10000
-        while (server.requests().none { it.path.startsWith("/maps/api/directions/json?") } && System.currentTimeMillis() < end) Thread.sleep(10)
+        JJEActTest.awaitMain { server.requests().any { it.path.startsWith("/maps/api/directions/json?") } }
         val asked = server.requests().single { it.path.startsWith("/maps/api/directions/json?") }.path
         assertTrue(asked, asked.contains("origin=-6.2146,106.8451&destination=-6.2297,106.8295") && asked.contains("mode=driving"))
     }
