@@ -7,7 +7,8 @@
  * Rules: login answers the login file of an account of accounts.json (else 401), the profile the
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
- * The upload service's sends (SENDS) are answered from what was sent, in their file's envelope.
+ * The upload service's sends (SENDS) are answered from what was sent, in their file's envelope,
+ * and a fetch by ids ({"key": [{"id": ..}, ..]}) with the file's list under key cut to those ids.
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
@@ -127,6 +128,7 @@ public final class StubServer {
             Request request = new Request(method, query == null ? path : path + "?" + query, body);
             requests.add(request);
             if (printRequests) System.out.println("stub-server: " + request);
+            String fetched = method.equals("POST") ? fetched(method, path, body) : null;
 
             if (method.equals("POST") && path.equals(LOGIN)) {
                 login(exchange, body);
@@ -136,6 +138,8 @@ public final class StubServer {
                 upload(exchange, body);
             } else if (method.equals("POST") && SENDS.contains(path)) {
                 answerSend(exchange, method, path, body);
+            } else if (fetched != null) {
+                send(exchange, 200, fetched);
             } else {
                 answerFromFile(exchange, method, path);
             }
@@ -262,6 +266,31 @@ public final class StubServer {
         }
         if (isNew) laid.addProperty("id", newId);
         return laid;
+    }
+
+    /**
+     * A fetch by ids, a body such as {"transactions": [{"id": 3106}]}: the file with its list under
+     * that key cut to the items of the sent ids. Null when the body is no such fetch or the file
+     * has no such list.
+     */
+    private static String fetched(String method, String path, String body) throws IOException {
+        String text = path.contains("..") ? null : readData(method + path + ".json");
+        JsonObject sent = parseObject(body);
+        if (text == null || sent == null || sent.size() != 1) return null;
+        String key = sent.keySet().iterator().next();
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        if (!sent.get(key).isJsonArray() || !answer.has(key) || !answer.get(key).isJsonArray()) return null;
+        Set<String> ids = new HashSet<>();
+        for (JsonElement element : sent.getAsJsonArray(key)) {
+            if (!element.isJsonObject() || element.getAsJsonObject().size() != 1 || !element.getAsJsonObject().has("id")) return null;
+            ids.add(string(element.getAsJsonObject(), "id"));
+        }
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : answer.getAsJsonArray(key)) {
+            if (item.isJsonObject() && ids.contains(string(item.getAsJsonObject(), "id"))) kept.add(item);
+        }
+        answer.add(key, kept);
+        return answer.toString();
     }
 
     private void answerFromFile(HttpExchange exchange, String method, String path) throws IOException {

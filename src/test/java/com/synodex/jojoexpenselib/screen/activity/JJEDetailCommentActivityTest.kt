@@ -7,6 +7,7 @@ import android.view.View
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCommentManager
 import com.synodex.jojoexpenselib.model.JJEThreadCommentModel
+import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.stub.server.StubServer
 
 import org.json.JSONObject
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** E19: one comment thread, opened from the thread list (or an item's comment button) with the thread as "Data". */
@@ -56,5 +58,10 @@ class JJEDetailCommentActivityTest {
         val queued = JJEDatabaseCommentManager.getThreadCommentSend(app).single()
         assertEquals(3106L to "Receipt attached now.", queued.transactionId to queued.commentModel.comment)
         assertEquals("", activity.commentEditText.text.toString())
+
+        // Open detail fetches the thread's expense by its id and opens that one expense.
+        activity.findViewById<View>(R.id.detail_comment_button_detail_text_view).performClick()
+        JJEActTest.awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(3106L, shadowOf(activity).nextStartedActivity.getParcelableExtra<JJETransactionExpenseModel>("Data")!!.trxId)
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Parcelable
 import android.view.View
+import android.widget.TextView
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJEDetailApprovalModel
@@ -60,5 +61,21 @@ class JJETransactionApprovalDetailActivityTest {
         assertEquals(100, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_approved", false))
         assertEquals(3201L, shadowOf(activity).resultIntent.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun anExpenseOfABatchToVerifyShowsItsApprovalLog() {
+        // Batch 77's hotel night, as the batch detail opens it.
+        val hotel = JJEDetailApprovalModel(id = 3110, transactionId = 3110, expenseName = "Business trip", staffId = 117, currency = "IDR",
+                amount = 1200000.0, type = "TransactionVerification")
+        val detail = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java,
+                Intent(app, JJETransactionApprovalDetailActivity::class.java).putExtra("Type", "batch_detail").putExtra("Data", hotel as Parcelable)).setup().get()
+        detail.logImageButton.performClick()
+
+        val log = Robolectric.buildActivity(JJELogTransactionApprovalActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        JJEActTest.awaitMain { log.adapter.itemCount == 2 }
+        val rows = JJEActTest.list(log.window.decorView)
+        assertEquals(listOf("Dina Pratama", "Maya Lestari"), (0 until 2).map {
+            rows.getChildAt(it).findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.adapter_log_transaction_name_text_view).text.toString() })
     }
 }
