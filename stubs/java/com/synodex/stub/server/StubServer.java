@@ -7,7 +7,9 @@
  * Rules: login answers the login file of an account of accounts.json (else 401), the profile the
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
- * The upload service's sends (SENDS) are answered from what was sent, in their file's envelope.
+ * The upload service's sends and the form create (SENDS) are answered from what was sent, in their
+ * file's envelope; the approval lists (BY_TYPE) answer the file of the approval type sent, and the
+ * hotel searches (STAYS) list their hotels and rooms with the stay dates sent.
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
@@ -134,6 +136,13 @@ public final class StubServer {
                 profile(exchange, method, path, exchange.getRequestHeaders().getFirst("token"));
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
+            } else if (method.equals("POST") && BY_TYPE.contains(path)) {
+                JsonObject sent = parseObject(body);
+                JsonElement approval = sent == null ? null : sent.get("approval");
+                String type = approval != null && approval.isJsonObject() ? string(approval.getAsJsonObject(), "type") : "";
+                answerFromFile(exchange, method, path + "/" + type);
+            } else if (method.equals("POST") && STAYS.contains(path)) {
+                answerStay(exchange, method, path, body);
             } else if (method.equals("POST") && SENDS.contains(path)) {
                 answerSend(exchange, method, path, body);
             } else {
@@ -200,8 +209,39 @@ public final class StubServer {
     }
 
     /**
-     * The upload service's sends (JNTransactionService). It marks a queued row sent only when the
-     * answer names it, so these are answered from what was sent (answerSend).
+     * The approval lists by user (JJEApprovalConnectionManager): the answer is the file of the type
+     * sent (approval.type), <path>/<type>.json, e.g. approval/users/Pre-Approval.json.
+     */
+    private static final Set<String> BY_TYPE = new HashSet<>(Arrays.asList(
+            "/app/api/v2/pro/approval/users", "/app/api/v2/pro/approval/transactions"));
+
+    /** The hotel searches (BTSearchConnectionManager): the hotels or rooms their file lists are for the stay sent. */
+    private static final Set<String> STAYS = new HashSet<>(Arrays.asList("/biztrip/hotel/hotel-list", "/biztrip/hotel/list"));
+
+    /** The file, each hotel or room of each trip's list carrying the dates the search sent (detail.start_date, end_date). */
+    private void answerStay(HttpExchange exchange, String method, String path, String body) throws IOException {
+        String text = readData(method + path + ".json");
+        JsonObject sent = parseObject(body);
+        JsonElement stay = sent == null ? null : sent.get("detail");
+        if (text == null || stay == null || !stay.isJsonObject()) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        for (JsonElement trip : answer.getAsJsonArray("data")) {
+            for (Map.Entry<String, JsonElement> list : trip.getAsJsonObject().getAsJsonObject("detail").entrySet()) {
+                for (JsonElement item : list.getValue().getAsJsonObject().getAsJsonArray("list")) {
+                    for (String key : new String[] {"start_date", "end_date"}) item.getAsJsonObject().add(key, stay.getAsJsonObject().get(key));
+                }
+            }
+        }
+        send(exchange, 200, answer.toString());
+    }
+
+    /**
+     * The upload service's sends (JNTransactionService) and the smart form's create. The service
+     * marks a queued row sent only when the answer names it, so these are answered from what was
+     * sent (answerSend).
      */
     private static final Set<String> SENDS = new HashSet<>(Arrays.asList(
             "/app/api/v1/attendance/create", "/app/api/v1/leave/create", "/app/api/v1/overtime/create",
@@ -212,12 +252,15 @@ public final class StubServer {
             "/app/api/v3/pro/expense/mileage/create", "/app/api/v3/pro/expense/mileage/update",
             "/app/api/v3/pro/expense/mileage/create-transaction", "/procurement/v1/claimer/purchase_request/create",
             "/procurement/v1/claimer/purchase_request/update", "/app/api/v2/pro/invoice/create",
-            "/app/api/v2/pro/invoice/update"));
+            "/app/api/v2/pro/invoice/update", "/jojoform-transaction/create"));
 
     /** How many new ids this server has given. */
     private final AtomicLong idsGiven = new AtomicLong();
 
-    /** The file, with each payload that the body also sends laid over the file's (lay). */
+    /**
+     * The file, with each payload that the body also sends laid over the file's (lay); a body that
+     * sends none of them is the item itself, laid over the file's data.
+     */
     private void answerSend(HttpExchange exchange, String method, String path, String body) throws IOException {
         String text = readData(method + path + ".json");
         JsonObject sent = parseObject(body);
@@ -226,9 +269,14 @@ public final class StubServer {
             return;
         }
         JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        boolean laid = false;
         for (String key : sent.keySet()) {
-            if (answer.has(key)) answer.add(key, lay(sent.get(key), answer.get(key)));
+            if (answer.has(key)) {
+                answer.add(key, lay(sent.get(key), answer.get(key)));
+                laid = true;
+            }
         }
+        if (!laid && answer.has("data")) answer.add("data", lay(sent, answer.get("data")));
         send(exchange, 200, answer.toString());
     }
 

@@ -109,7 +109,9 @@ class BTNewSearchActivityTest {
         BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewHotelDetailSearchFragment } }
         val detail = activity.supportFragmentManager.fragments.first { it is BTNewHotelDetailSearchFragment } as BTNewHotelDetailSearchFragment
         BTTest.awaitMain { (detail.hotelRecyclerView.adapter?.itemCount ?: 0) == 4 }
-        assertTrue(server.requests().last { it.path == "/biztrip/hotel/list" }.body.contains("\"hotel_id\":\"88\""))
+        // The rooms are asked for the chosen hotel and the two nights searched.
+        val rooms = server.requests().last { it.path == "/biztrip/hotel/list" }.body
+        assertTrue(rooms, rooms.contains("\"start_date\":\"2024-07-08\",\"end_date\":\"2024-07-10\"") && rooms.contains("\"hotel_id\":\"88\""))
     }
 
     @Test

@@ -48,10 +48,10 @@ class JJEApprovalConnectionManagerTest {
         })
         JJEActTest.awaitMain { users != null }
 
-        assertEquals(listOf("Rudi Hartono", "Sari Wulandari"), users!!.map { it.name })
-        // The type comes from the answer, not from the request.
-        assertTrue(users!!.all { it.type == "Reimbursement" })
-        assertEquals("[3201,3202]", users!![0].transactionIds)
+        assertEquals(listOf("Sari Wulandari"), users!!.map { it.name })
+        // The type comes from the answer, which echoes the one asked.
+        assertTrue(users!!.all { it.type == "Pre-Approval" })
+        assertEquals("[520,521]", users!![0].transactionIds)
         assertEquals(2L, users!![0].totalRecord)
         val sent = server.requests().last { it.path.endsWith("/approval/users") }
         assertTrue(sent.body.contains("\"approver_id\":7"))

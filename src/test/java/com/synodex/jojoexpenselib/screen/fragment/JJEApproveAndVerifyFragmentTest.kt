@@ -38,8 +38,8 @@ class JJEApproveAndVerifyFragmentTest {
     @Test
     fun theRequestersWaitingItemsAreListedOnTheApproveTab() {
         val requester = JJEUserApprovalModel()
-        requester.staffId = 131
-        requester.name = "Rudi Hartono"
+        requester.staffId = 142
+        requester.name = "Sari Wulandari"
         requester.type = "Pre-Approval"
         val intent = Intent(RuntimeEnvironment.getApplication(), JJECashAdvanceApprovalListActivity::class.java)
                 .putExtra("Data", requester as Parcelable)
@@ -51,8 +51,8 @@ class JJEApproveAndVerifyFragmentTest {
 
         assertEquals(2, approve()!!.approveListener!!.cashAdvance.size)
         val sent = server.requests().last { it.path.endsWith("approval/transactions") }.body
-        assertTrue(sent, sent.contains("\"staff_id\":131") && sent.contains("\"approver_id\":7"))
+        assertTrue(sent, sent.contains("\"staff_id\":142") && sent.contains("\"approver_id\":7"))
         val shown = JJEFragTest.texts(JJEFragTest.laidOut(approve()!!.listDataRecycleView))
-        assertTrue(shown.toString(), shown.contains("Taxi to the client in Bekasi"))
+        assertTrue(shown.toString(), shown.contains("Surabaya client visit"))
     }
 }

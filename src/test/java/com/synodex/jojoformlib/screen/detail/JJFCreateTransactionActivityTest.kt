@@ -3,14 +3,19 @@ package com.synodex.jojoformlib.screen.detail
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoformlib.JJFTest
 import com.synodex.jojoformlib.JJFTestApp
 import com.synodex.jojoformlib.R
 import com.synodex.jojoformlib.model.JJFFormModel
-import com.synodex.jojoformlib.model.JJFTransactionModel
 import com.synodex.jojoformlib.screen.JJFRouter
 import com.synodex.jojoformlib.screen.formselect.JJFSelectFormActivity
+import com.synodex.jojoformlib.screen.home.fragment.home.JJFDashboardFragment
+import com.synodex.jojoformlib.textsOf
 import com.synodex.jojoformlib.viewsOf
 
 import org.junit.Assert.assertEquals
@@ -58,8 +63,20 @@ class JJFCreateTransactionActivityTest {
     }
 
     @Test
-    fun aFilledFormIsCreatedAndHandedBack() {
-        val activity = open()
+    fun aFilledFormIsCreatedAndListedOnTheDashboardWithItsTitleAndStatus() {
+        // The dashboard's create opens the form picker, whose form opens the create screen.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dashboard = JJFDashboardFragment.newInstance()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, dashboard).commitNow()
+        JJFTest.awaitMain { "Visit report Jakarta" in textsOf(dashboard.requireView()) }
+        dashboard.requireView().findViewById<View>(R.id.createTransactionTextView).performClick()
+        JJFTest.awaitMain { shadowOf(host).peekNextStartedActivityForResult() != null }
+        val toPicker = shadowOf(host).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(JJFSelectFormActivity::class.java, toPicker).setup().get()
+        picker.onSelect(form)
+        val toCreate = shadowOf(picker).nextStartedActivityForResult.intent
+        val activity = Robolectric.buildActivity(JJFCreateTransactionActivity::class.java, toCreate).setup().get()
+        JJFTest.awaitMain { inputs(activity).isNotEmpty() }
         activity.findViewById<EditText>(R.id.titleEditText).setText("Visit PT Maju")
         assertTrue(inputs(activity).all { it.isEnabled })
         inputs(activity).first().setText("PT Maju")
@@ -68,9 +85,14 @@ class JJFCreateTransactionActivityTest {
         JJFTest.awaitMain { activity.isFinishing }
         val body = JJFTest.requests("/jojoform-transaction/create").single().body
         assertTrue(body, body.contains("\"name\":\"Visit PT Maju\"") && body.contains("\"form_id\":31") && body.contains("PT Maju"))
-        val result = shadowOf(activity)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals(504L, result.resultIntent.getParcelableExtra<JJFTransactionModel>(JJFCreateTransactionActivity.EXTRA_CREATED_FORM)?.id)
+        shadowOf(picker).receiveResult(toCreate, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        shadowOf(host).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        // The new record is listed under the title sent, as a draft.
+        JJFTest.awaitMain { "Visit PT Maju" in textsOf(dashboard.requireView()) }
+        val row = viewsOf(dashboard.requireView()).filter { it.parent is RecyclerView }
+                .first { it.findViewById<TextView>(R.id.formNameTextView)?.text?.toString() == "Visit PT Maju" }
+        assertEquals(app.getString(R.string.homescreen_transactionview_statusdraft), row.findViewById<TextView>(R.id.statusTextView).text.toString())
     }
 
     @Test
