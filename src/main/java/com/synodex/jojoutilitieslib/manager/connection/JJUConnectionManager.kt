@@ -42,15 +42,16 @@ open class JJUConnectionManager {
     }
 
     /**
-     * The server's "message" of a failure body, else a generic text; always an error result.
+     * The server's "message" of a body with its "error" flag (an error where the flag is missing),
+     * else a generic text as an error.
      */
     fun parseErrorMessageFromJson(response: String): JJUConnectionResultModel {
-        val message = try {
-            JSONObject(response).getString("message")
+        return try {
+            val json = JSONObject(response)
+            JJUConnectionResultModel(json.getString("message"), json.optBoolean("error", true))
         } catch (e: JSONException) {
-            MESSAGE_FAILED
+            JJUConnectionResultModel(MESSAGE_FAILED, true)
         }
-        return JJUConnectionResultModel(message, true)
     }
 
     /**

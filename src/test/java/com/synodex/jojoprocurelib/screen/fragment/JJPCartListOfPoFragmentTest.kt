@@ -2,6 +2,7 @@ package com.synodex.jojoprocurelib.screen.fragment
 
 import android.app.Application
 import android.os.Bundle
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.synodex.jojoprocurelib.model.JJPPurchaseOrderModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailPOPurchaserActivitiy
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** P9: the purchase orders as home menu 215 shows them (procurement_1), and one order's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +66,7 @@ class JJPCartListOfPoFragmentTest {
     }
 
     @Test
-    fun aClosedOrdersInvoiceIsSentWithTheOrderAsItsRelation() {
+    fun aClosedOrdersInvoiceIsSentWithTheOrderAsItsRelationAndReadsAsAdded() {
         JJUJojoSharePreference.putDataBoolean("procurement_14", true)
         val order = JJPPurchaseOrderModel(id = 32, status = "closed", poNumber = "PO/2024/06/0032",
             invoiceModel = JJPInvoiceModel(4401, 32, "INV-0032", 1719792000000))
@@ -77,5 +80,7 @@ class JJPCartListOfPoFragmentTest {
         val sent = JSONObject(server.requests().last { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" }.body)
             .getJSONObject("purchase_order")
         assertEquals(4401L to 32L, sent.getLong("id") to sent.getLong("relation_id"))
+        JJPTest.awaitMain { StartPath.shownWarning() != null }
+        assertEquals("Success", ShadowDialog.getLatestDialog().findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_title_text_view).text)
     }
 }

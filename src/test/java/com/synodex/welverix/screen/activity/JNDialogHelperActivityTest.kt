@@ -3,11 +3,13 @@ package com.synodex.welverix.screen.activity
 import android.content.Intent
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import com.onesignal.OneSignal
 import com.synodex.jojoinvoicelib.screen.activity.JJIListApprovalActivity
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.model.JJUNotificationModel
 import com.synodex.jojoutilitieslib.model.JJUUserModel
+import com.synodex.welverix.StartPath
 import com.synodex.welverix.utilities.Constant
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -36,6 +38,10 @@ class JNDialogHelperActivityTest {
         val approvals = shadowOf(app).nextStartedActivity
         assertEquals(JJIListApprovalActivity::class.java.name, approvals.component!!.className)
         assertEquals(77L, approvals.getLongExtra("Id", 0))
+        StartPath.pointAppAtStubServer()
+        val list = Robolectric.buildActivity(JJIListApprovalActivity::class.java, approvals).setup().get()
+                .findViewById<RecyclerView>(com.synodex.jojoinvoicelib.R.id.approval_list_data)
+        StartPath.awaitMain { (list.adapter?.itemCount ?: 0) > 0 }
     }
 
     @Test

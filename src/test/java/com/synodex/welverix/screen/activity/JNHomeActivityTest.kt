@@ -3,12 +3,15 @@ package com.synodex.welverix.screen.activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 import com.synodex.biztrip.screen.activity.request.BTRequestActivity
 import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceActivity
 import com.synodex.jojoexpenselib.screen.activity.JJESelfReportActivity
 import com.synodex.jojoutilitieslib.manager.database.JJUCurrencyDatabaseManager
+import com.synodex.jojoutilitieslib.support.extentions.view.JJULoadMoreListLayout
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoinvoicelib.screen.fragment.JJIHomeFragment
 import com.synodex.welverix.R
@@ -18,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -83,9 +87,17 @@ class JNHomeActivityTest {
     @Test
     fun anAccountWithoutCompanyRegistersItsCompanyFromTheMenuAndReportsItsExpensesItself() {
         val home = StartPath.toHome("nadia@welverix.example", "nadia1234")
+        val rows = StartPath.first(home.window.decorView, JJULoadMoreListLayout::class.java)!!.getChildAt(0) as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<CheckBox>(com.synodex.jojoexpenselib.R.id.adapter_home_selected_check_box) }
+                .single { it.visibility == View.VISIBLE }.isChecked = true
 
         home.findViewById<View>(R.id.buttom_menu_icon_right).performClick()
-        assertEquals(JJESelfReportActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        val report = shadowOf(home).nextStartedActivity
+        assertEquals(JJESelfReportActivity::class.java.name, report.component!!.className)
+        val html = shadowOf(Robolectric.buildActivity(JJESelfReportActivity::class.java, report).setup().get().webView).lastLoadData.data
+        assertTrue(html, html.contains(">Rp350,000</p></td></tr>"))
         StartPath.chooseMenu(home, "register company")
         assertTrue(ShadowDialog.getLatestDialog() is JNMyCompanyAlertDialog)
     }

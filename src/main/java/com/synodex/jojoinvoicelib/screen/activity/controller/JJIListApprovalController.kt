@@ -75,7 +75,7 @@ class JJIListApprovalController constructor(private val activity: JJIListApprova
         title = if (activity.intent.hasExtra("Data")) {
             activity.intent.getStringExtra("Data")
         } else {
-            activity.intent.getStringExtra(activity.resources.getString(R.string.app_name_synodex))
+            activity.resources.getString(R.string.app_name_synodex)
         }
         activity.getToolbarTextView().text = title
 
