@@ -8,6 +8,8 @@
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * The upload service's sends (SENDS) are answered from what was sent, in their file's envelope.
+ * Searches (SEARCHES) answer their file's items that hold the sent text; keyed answers (KEYED) the
+ * file of the sent value.
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
@@ -25,12 +27,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -136,6 +140,10 @@ public final class StubServer {
                 upload(exchange, body);
             } else if (method.equals("POST") && SENDS.contains(path)) {
                 answerSend(exchange, method, path, body);
+            } else if (SEARCHES.containsKey(method + " " + path)) {
+                answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
+            } else if (KEYED.containsKey(method + " " + path)) {
+                answerFromFile(exchange, method, path + "/" + sent(query, body, KEYED.get(method + " " + path)));
             } else {
                 answerFromFile(exchange, method, path);
             }
@@ -262,6 +270,49 @@ public final class StubServer {
         }
         if (isNew) laid.addProperty("id", newId);
         return laid;
+    }
+
+    /**
+     * Answers that depend on a sent value. A search (path -> sent name, the file's array, the items'
+     * fields) keeps the items of the array whose fields hold the sent text, ignoring case; a keyed
+     * answer (path -> sent name) is the file of the sent value, METHOD/path/<value>.json.
+     */
+    private static final Map<String, String[]> SEARCHES = Map.of(
+            "POST /biztrip/vendor/city/list", new String[] {"query", "data", "name"},
+            "POST /biztrip/flight/airline/list", new String[] {"pagination.query", "data", "name", "code"},
+            "GET /app/api/v1/location/search", new String[] {"query", "locations", "name", "address"});
+    private static final Map<String, String> KEYED = Map.of(
+            "GET /app/api/v1/location/detail", "place_id",
+            "POST /expense-setup/expense-layer/relation/hierarchy-by-child-mobile", "data.id");
+
+    private void answerSearch(HttpExchange exchange, String method, String path, String[] search, String text) throws IOException {
+        String file = readData(method + path + ".json");
+        if (file == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(file).getAsJsonObject();
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : answer.getAsJsonArray(search[1])) {
+            for (int i = 2; i < search.length; i++) {
+                if (string(item.getAsJsonObject(), search[i]).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                    kept.add(item);
+                    break;
+                }
+            }
+        }
+        answer.add(search[1], kept);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** The value sent as name: a query parameter, else a field of the JSON body ("a.b" = the field b of the object a); "" when none. */
+    private static String sent(String query, String body, String name) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(name + "=")) return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+        }
+        JsonElement value = parseObject(body);
+        for (String key : name.split("\\.")) value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
     }
 
     private void answerFromFile(HttpExchange exchange, String method, String path) throws IOException {

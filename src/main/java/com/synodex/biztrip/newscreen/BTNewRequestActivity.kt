@@ -171,8 +171,8 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     showLoading()
                 }
                 ResourceState.SUCCESS -> {
-                    // Both trip list streams replace the adapter contents. A SUCCESS with null
-                    // data only dismisses the loading indicator.
+                    // Both trip list streams replace the adapter contents. Here a SUCCESS with
+                    // null data only dismisses the loading indicator.
                     setModelData.data?.let { adapter.populateData(it) }
                     dismissLoading()
                 }
@@ -189,7 +189,8 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     showLoading()
                 }
                 ResourceState.SUCCESS -> {
-                    setModelData.data?.let { adapter.populateData(it) }
+                    // A pick posts no model: its row was replaced in the shown model, so redraw.
+                    setModelData.data?.let { adapter.populateData(it) } ?: adapter.notifyDataSetChanged()
                     dismissLoading()
                 }
                 ResourceState.ERROR -> {

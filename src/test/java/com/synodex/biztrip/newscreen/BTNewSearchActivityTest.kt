@@ -11,8 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
+import com.synodex.biztrip.newscreen.fragment.BTFragmentDetailFlightFareInfoList
 import com.synodex.biztrip.newscreen.fragment.BTNewHotelDetailSearchFragment
+import com.synodex.biztrip.screen.activity.BTBaggageActivity
 import com.synodex.biztrip.screen.fragment.dataholder.BTAccomodationDataHolder
+import com.synodex.biztrip.support.dialog.BTHtmlInfoDialog
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.stub.server.StubServer
 
@@ -29,8 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
 
-/** B5: searching flights for a request's flight trip (as the new request's submit opens it). */
+/** B5: searching flights for a request's flight trip (as the new request's submit opens it); the travel policy, a flight's fare policy and baggage. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTNewSearchActivityTest {
@@ -150,5 +154,68 @@ class BTNewSearchActivityTest {
 
         BTTest.awaitMain { activity.supportFragmentManager.backStackEntryCount == 2 }
         assertEquals("Deluxe Double", BTAccomodationDataHolder.tripModel!!.listTripDetail!!.roomList!!.listTripAccomodation[0].name)
+    }
+
+    private fun searchFlights(): Pair<BTNewSearchActivity, BTNewSearchFlightFragment> {
+        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":1,"detail":{"departures":{"list":[
+            {"departure_code":"CGK","arrival_code":"SUB","start_date":"2024-07-08"}]}}}]}""", BTJourneyModel::class.java)
+        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
+                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewSearchFlightFragment } }
+        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewSearchFlightFragment } as BTNewSearchFlightFragment
+        BTTest.awaitMain { (fragment.searchRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        return activity to fragment
+    }
+
+    @Test
+    fun theInfoButtonShowsTheTravelPolicy() {
+        val (activity, _) = searchFlights()
+        activity.findViewById<View>(R.id.submitImageButton).performClick()
+        BTTest.awaitMain { ShadowDialog.getLatestDialog() is BTHtmlInfoDialog }
+        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.htmlDescription).text.toString()
+        assertTrue(text, text.startsWith("Travel policy"))
+    }
+
+    @Test
+    fun aRefundableFlightsDetailShowsItsFarePolicy() {
+        val (activity, fragment) = searchFlights()
+        BTTest.laidOutList(fragment.searchRecyclerView).getChildAt(0).findViewById<View>(R.id.detailCardView).performClick()
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val detail = Robolectric.buildActivity(BTNewDetailFlightActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        BTTest.awaitMain { detail.contentViewPager.adapter != null }
+        detail.contentViewPager.currentItem = 2
+        BTTest.awaitMain { detail.supportFragmentManager.fragments.any { it is BTFragmentDetailFlightFareInfoList } }
+        val fares = detail.supportFragmentManager.fragments.first { it is BTFragmentDetailFlightFareInfoList } as BTFragmentDetailFlightFareInfoList
+        BTTest.awaitMain { fares.fareInfoRecyclerView.adapter != null }
+        val rows = BTTest.laidOutList(fares.fareInfoRecyclerView)
+        (0 until rows.childCount).map { rows.getChildAt(it) }.first { it.findViewById<View>(R.id.infoTextView) != null }
+                .findViewById<View>(R.id.infoTextView).performClick()
+        BTTest.awaitMain { shadowOf(detail).peekNextStartedActivity() != null }
+
+        val policy = Robolectric.buildActivity(BTDetailPolicy::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        BTTest.awaitMain { policy.policyTextView.text.isNotEmpty() }
+        assertEquals("CGK - SUB", policy.departureArrivalTextView.text.toString())
+        assertTrue(policy.policyTextView.text.toString().startsWith("Refundable up to 24 hours before departure"))
+        assertTrue(server.requests().last { it.path == "/biztrip/vendor/policy/list" }.body.contains("\"id\":\"GA-312\""))
+    }
+
+    @Test
+    fun aChosenFlightsBaggageOffersTheOptionsToEachPassenger() {
+        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":1,"vendor_id":1,
+            "passengers":[{"user_id":12,"user_company_id":3,"first_name":"Dina","last_name":"Pratama"}],"detail":{"departures":{"list":[
+            {"id":"GA-312","name":"Garuda Indonesia","departure_code":"CGK","arrival_code":"SUB","start_date":"2024-07-08","end_date":"2024-07-08",
+            "start_time":"07:00:00","end_time":"08:35:00","transit_data":[{"code":"GA 312","departure_code":"CGK","arrival_code":"SUB","journey_id":1}]}]}}}]}""",
+                BTJourneyModel::class.java)
+        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
+                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
+        BTTest.awaitMain { activity.findViewById<View>(R.id.baggageCardView)?.isShown == true }
+        activity.findViewById<View>(R.id.baggageCardView).performClick()
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+
+        val baggage = Robolectric.buildActivity(BTBaggageActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        BTTest.awaitMain { (baggage.baggageRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val passenger = BTTest.laidOutList(baggage.baggageRecyclerView).getChildAt(1)
+        assertEquals("Dina Pratama", passenger.findViewById<TextView>(R.id.passangerNameTextView).text.toString())
+        assertEquals(3, passenger.findViewById<RecyclerView>(R.id.baggageRecyclerView).adapter!!.itemCount)
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoutilitieslib.R
-import com.synodex.jojoutilitieslib.manager.connection.TestServer
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
+import com.synodex.welverix.StartPath
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,20 +26,19 @@ class JJULocationWithSearchActivityTest {
     @Test
     fun typedPlaceIsSearchedOnTheServerAndListed() {
         val app = RuntimeEnvironment.getApplication()
-        val server = TestServer.shared.also { it.resetFor(app) }
-        server.answer("GET", "/app/api/v1/location/search", 200, """{"error":false,"isError":false,"message":"OK",
-            "locations":[{"place_id":"p-9","name":"Monas","address":"Gambir, Jakarta","latitude":-6.1754,"longitude":106.8272}]}""")
+        StartPath.startLibrary(app, StartPath.server)
         // As a business-travel request form opens it.
         val activity = Robolectric.buildActivity(JJULocationWithSearchActivity::class.java,
                 Intent(app, JJULocationWithSearchActivity::class.java)).setup().get()
 
-        activity.findViewById<EditText>(R.id.search_key_edit_text).setText("monas")
+        activity.findViewById<EditText>(R.id.search_key_edit_text).setText("jakarta")
         val list = activity.findViewById<RecyclerView>(R.id.search_activity_recycler_view)
-        TestServer.awaitMain { list.adapter!!.itemCount > 0 }
+        StartPath.awaitMain { list.adapter!!.itemCount > 0 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
 
-        assertEquals("Monas", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.adapter_location_name_text_view).text.toString())
-        assertEquals("/app/api/v1/location/search?query=monas", server.calls.last().path)
+        // The places whose name or address holds the typed text.
+        assertEquals(listOf("Monas", "Grand Indonesia"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.adapter_location_name_text_view).text.toString() })
+        assertEquals("/app/api/v1/location/search?query=jakarta", StartPath.server.requests().last().path)
     }
 }

@@ -12,6 +12,8 @@ import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
 import com.synodex.biztrip.screen.fragment.home.BTHomeFragment
 import com.synodex.biztrip.screen.fragment.request.plan.BTRequestPlanFragment
 import com.synodex.biztrip.support.extension.BTJourneyLayout
+import com.synodex.biztrip.support.extension.BTTripTransportationLayout
+import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
@@ -29,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** B8: without the simple flow the home's + opens the older three-step request at its plan step; a sent request opens at its document step. */
+/** B8: without the simple flow the home's + opens the older three-step request at its plan step; a sent request opens at its document step; a manual flight's airline. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTRequestActivityTest {
@@ -116,5 +118,20 @@ class BTRequestActivityTest {
         val voucher = Robolectric.buildActivity(BTVoucherActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(1, voucher.viewPager.adapter!!.count)
         assertEquals(9301L, voucher.intent.getParcelableExtra<BTJourneyModel>(BTVoucherActivity.EXTRA_JOURNEY_MODEL)!!.listTrip[0].id)
+    }
+
+    @Test
+    fun aManualFlightsNameIsPickedFromTheAirlines() {
+        JJUJojoSharePreference.putDataBoolean("features_biztrip_34", true)
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        // The plan step's next hands the transport step the request with the journeys the trip structure gave.
+        val request = BTGenerator.generateGson().fromJson("""{"status":"ready","journies":[{"title":"Client visit","trips":[{"service_type_id":1,
+            "detail":{"departures":{"list":[{"departure_code":"CGK","arrival_code":"SUB","start_date":"2024-07-08"}]}}}]}]}""", BTRequestModel::class.java)
+        activity.openTransportFragment(request, 402)
+        BTTest.awaitMain { StartPath.first(activity.window.decorView, BTTripTransportationLayout::class.java) != null }
+        StartPath.first(activity.window.decorView, BTTripTransportationLayout::class.java)!!.manualFlightNameTextView.performClick()
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val airlines = shadowOf(activity).nextStartedActivityForResult.intent.getParcelableArrayListExtra<JJUPickerModel>("Data")!!
+        assertEquals(listOf("Garuda Indonesia", "Citilink", "Lion Air", "Batik Air", "Singapore Airlines"), airlines.map { it.name })
     }
 }

@@ -13,7 +13,10 @@ import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.screen.activity.approval.detail.BTApprovalDetailActivity
 import com.synodex.biztrip.screen.activity.approval.user.BTApprovalByUserActivity
 import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
+import com.synodex.biztrip.screen.fragment.voucheraccomodation.BTVoucherAccomodationFragment
+import com.synodex.biztrip.support.extension.BTTripAccommodationLayout
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -28,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** B11: the approval hub's Biztrip tab lists who waits, opens one employee's requests and approves them; the old detail's ticket. */
+/** B11: the approval hub's Biztrip tab lists who waits, opens one employee's requests and approves them; the old detail's ticket and hotel voucher. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTApprovalUserFragmentTest {
@@ -79,5 +82,21 @@ class BTApprovalUserFragmentTest {
         val voucher = Robolectric.buildActivity(BTVoucherActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         assertEquals(1, voucher.viewPager.adapter!!.count)
         assertEquals(9301L, voucher.intent.getParcelableExtra<BTJourneyModel>(BTVoucherActivity.EXTRA_JOURNEY_MODEL)!!.listTrip[0].id)
+    }
+
+    @Test
+    fun theOldDetailsHotelStatusOpensItsVoucher() {
+        val app = RuntimeEnvironment.getApplication()
+        val detail = Robolectric.buildActivity(BTApprovalDetailActivity::class.java, Intent(app, BTApprovalDetailActivity::class.java)
+                .putExtra("Data", BTRequestModel(id = 5103)).putExtra("name", "Dina Pratama")).setup().get()
+        BTTest.awaitMain { StartPath.first(detail.window.decorView, BTTripAccommodationLayout::class.java) != null }
+        StartPath.first(detail.window.decorView, BTTripAccommodationLayout::class.java)!!.statusImageView.performClick()
+        BTTest.awaitMain { shadowOf(detail).peekNextStartedActivity() != null }
+        assertTrue(server.requests().last().body.contains("\"id\":9302"))
+
+        val voucher = Robolectric.buildActivity(BTVoucherActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        BTTest.awaitMain { voucher.viewPager.adapter != null }
+        val hotel = voucher.supportFragmentManager.fragments.filterIsInstance<BTVoucherAccomodationFragment>().single()
+        assertEquals("HM-58213", hotel.bookingCodeTextView.text.toString())
     }
 }
