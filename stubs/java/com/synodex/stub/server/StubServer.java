@@ -8,9 +8,10 @@
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * The upload service's sends and the form create (SENDS) are answered from what was sent, in their
- * file's envelope; the approval lists (BY_TYPE) answer the file of the approval type sent, the
- * hotel searches (STAYS) list their hotels and rooms with the stay dates sent, and a fetch by ids
- * ({"key": [{"id": ..}, ..]}) answers the file's list under key cut to those ids.
+ * file's envelope; the hotel searches (STAYS) list their hotels and rooms with the stay dates sent;
+ * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
+ * file of the sent value (the approval lists that of the approval type), and a fetch by ids
+ * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
@@ -28,12 +29,14 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -138,15 +141,14 @@ public final class StubServer {
                 profile(exchange, method, path, exchange.getRequestHeaders().getFirst("token"));
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
-            } else if (method.equals("POST") && BY_TYPE.contains(path)) {
-                JsonObject sent = parseObject(body);
-                JsonElement approval = sent == null ? null : sent.get("approval");
-                String type = approval != null && approval.isJsonObject() ? string(approval.getAsJsonObject(), "type") : "";
-                answerFromFile(exchange, method, path + "/" + type);
             } else if (method.equals("POST") && STAYS.contains(path)) {
                 answerStay(exchange, method, path, body);
             } else if (method.equals("POST") && SENDS.contains(path)) {
                 answerSend(exchange, method, path, body);
+            } else if (SEARCHES.containsKey(method + " " + path)) {
+                answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
+            } else if (KEYED.containsKey(method + " " + path)) {
+                answerFromFile(exchange, method, path + "/" + sent(query, body, KEYED.get(method + " " + path)));
             } else if (fetched != null) {
                 send(exchange, 200, fetched);
             } else {
@@ -211,13 +213,6 @@ public final class StubServer {
         answer.addProperty("message", url() + "files/" + fileName);
         send(exchange, 200, answer.toString());
     }
-
-    /**
-     * The approval lists by user (JJEApprovalConnectionManager): the answer is the file of the type
-     * sent (approval.type), <path>/<type>.json, e.g. approval/users/Pre-Approval.json.
-     */
-    private static final Set<String> BY_TYPE = new HashSet<>(Arrays.asList(
-            "/app/api/v2/pro/approval/users", "/app/api/v2/pro/approval/transactions"));
 
     /** The hotel searches (BTSearchConnectionManager): the hotels or rooms their file lists are for the stay sent. */
     private static final Set<String> STAYS = new HashSet<>(Arrays.asList("/biztrip/hotel/hotel-list", "/biztrip/hotel/list"));
@@ -314,6 +309,51 @@ public final class StubServer {
         }
         if (isNew) laid.addProperty("id", newId);
         return laid;
+    }
+
+    /**
+     * Answers that depend on a sent value. A search (path -> sent name, the file's array, the items'
+     * fields) keeps the items of the array whose fields hold the sent text, ignoring case; a keyed
+     * answer (path -> sent name) is the file of the sent value, METHOD/path/<value>.json.
+     */
+    private static final Map<String, String[]> SEARCHES = Map.of(
+            "POST /biztrip/vendor/city/list", new String[] {"query", "data", "name"},
+            "POST /biztrip/flight/airline/list", new String[] {"pagination.query", "data", "name", "code"},
+            "GET /app/api/v1/location/search", new String[] {"query", "locations", "name", "address"});
+    private static final Map<String, String> KEYED = Map.of(
+            "GET /app/api/v1/location/detail", "place_id",
+            "POST /expense-setup/expense-layer/relation/hierarchy-by-child-mobile", "data.id",
+            "POST /app/api/v2/pro/approval/users", "approval.type",
+            "POST /app/api/v2/pro/approval/transactions", "approval.type");
+
+    private void answerSearch(HttpExchange exchange, String method, String path, String[] search, String text) throws IOException {
+        String file = readData(method + path + ".json");
+        if (file == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(file).getAsJsonObject();
+        JsonArray kept = new JsonArray();
+        for (JsonElement item : answer.getAsJsonArray(search[1])) {
+            for (int i = 2; i < search.length; i++) {
+                if (string(item.getAsJsonObject(), search[i]).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                    kept.add(item);
+                    break;
+                }
+            }
+        }
+        answer.add(search[1], kept);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** The value sent as name: a query parameter, else a field of the JSON body ("a.b" = the field b of the object a); "" when none. */
+    private static String sent(String query, String body, String name) {
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            if (pair.startsWith(name + "=")) return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+        }
+        JsonElement value = parseObject(body);
+        for (String key : name.split("\\.")) value = value != null && value.isJsonObject() ? value.getAsJsonObject().get(key) : null;
+        return value != null && value.isJsonPrimitive() ? value.getAsString() : "";
     }
 
     /**

@@ -189,7 +189,8 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     showLoading()
                 }
                 ResourceState.SUCCESS -> {
-                    setModelData.data?.let { adapter.populateData(it) }
+                    // A pick posts no model: its row was replaced in the shown model, so redraw.
+                    setModelData.data?.let { adapter.populateData(it) } ?: adapter.notifyDataSetChanged()
                     dismissLoading()
                 }
                 ResourceState.ERROR -> {
