@@ -54,6 +54,9 @@ class BTNewDetailRequestActivityTest {
         val flight = BTTest.laidOutList(activity.tripRecyclerView).getChildAt(0)
         assertEquals("2024-07-08", flight.findViewById<TextView>(R.id.departureDateTextView).text.toString())
         assertFalse(flight.findViewById<View>(R.id.returnDateTextView).isShown)
+        // The hotel's room is booked: its banner reads the voucher with its status.
+        val stay = activity.tripRecyclerView.getChildAt(1)
+        assertEquals("Voucher booked", stay.findViewById<TextView>(R.id.statustTextView).text.toString())
         assertEquals(View.GONE, activity.submitButton.visibility)
         assertEquals(View.VISIBLE, activity.submitImageButton.visibility)
 

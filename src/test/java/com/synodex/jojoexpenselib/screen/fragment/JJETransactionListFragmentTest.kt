@@ -19,12 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 import java.time.Duration
 
-/** The expense home (E1) as menu 201 shows it, with its budget graph (E6) above the list. */
+/** The expense home (E1) as menu 201 shows it, with its budget graph (E6) above the list (rows measured with real fonts). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JJETransactionListFragmentTest {
 
     private val server = StubServer()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -65,6 +66,9 @@ class JJIHomeFragmentTest {
         val shown = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.amountTextView).text.toString().replace(Regex("[^0-9]"), "") }
         assertTrue(shown.toString(), shown.any { it.startsWith("2170000") } && shown.any { it.startsWith("500000") })
 
+        // Each button shows its own icon: the plus creates, the sync submits.
+        assertEquals(android.R.drawable.ic_input_add, shadowOf(fragment.requireView().findViewById<ImageButton>(R.id.bottomMenuCenterIcon).drawable).createdFromResId)
+        assertEquals(android.R.drawable.ic_popup_sync, shadowOf(fragment.requireView().findViewById<ImageButton>(R.id.bottomMenuRightIcon).drawable).createdFromResId)
         fragment.requireView().findViewById<View>(R.id.bottomMenuCenterIcon).performClick()
         assertEquals(JJICreateInvoiceActivity::class.java.name, shadowOf(host).nextStartedActivityForResult.intent.component?.className)
     }

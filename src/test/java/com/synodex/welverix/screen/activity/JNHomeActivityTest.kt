@@ -1,6 +1,7 @@
 package com.synodex.welverix.screen.activity
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,11 +16,13 @@ import com.synodex.welverix.R
 import com.synodex.welverix.StartPath
 import com.synodex.welverix.support.dialog.JNMyCompanyAlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Home after the real start (the manifest's application, the stand-in server's demo account). */
@@ -35,6 +38,20 @@ class JNHomeActivityTest {
         StartPath.awaitMain { JJUCurrencyDatabaseManager.getSingleton(home).getAllCurrency().isNotEmpty() }
         LocalBroadcastManager.getInstance(home).sendBroadcast(Intent("action_jojocard"))
         StartPath.awaitMain { home.findViewById<TextView>(R.id.card_balance_text_view).text.toString() == "Rp3,750,000" }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theTextsOfAnExpenseRowAndOfACashAdvanceRowEachHaveTheirOwnRoom() {
+        val home = StartPath.toHome()
+        fun apart(vararg ids: Int) {
+            val bounds = ids.map { id -> home.findViewById<View>(id).let { v -> IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } } }
+            for (i in bounds.indices) for (j in i + 1 until bounds.size) assertFalse("${bounds[i]} ${bounds[j]}", Rect.intersects(bounds[i], bounds[j]))
+        }
+
+        apart(R.id.adapter_home_date_text_view, R.id.adapter_home_type_text_view, R.id.adapter_home_status_text_view, R.id.adapter_home_ref_id_text_view)
+        StartPath.contentOf(home, "cash advance")
+        apart(R.id.cash_advance_date_text_view, R.id.cash_advance_status_text_view, R.id.cash_advance_ref_id_text_view)
     }
 
     @Test

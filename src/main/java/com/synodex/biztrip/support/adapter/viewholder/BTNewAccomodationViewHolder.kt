@@ -364,8 +364,7 @@ class BTNewAccomodationViewHolder(
 
         } else if ("booked" == status) {
             statustTextView.text =
-                context.resources.getString(R.string.allvoucher_label) + " " +
-                        context.resources.getString(R.string.allvoucher_label)
+                context.resources.getString(R.string.allvoucher_label) + " " + status
             statusCardView
                 .setCardBackgroundColor(BTUIHelper.generateColorBaseOnStatus(status, context))
 
