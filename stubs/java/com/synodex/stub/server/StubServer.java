@@ -7,7 +7,9 @@
  * Rules: login answers the login file of an account of accounts.json (else 401), the profile the
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
- * The upload service's sends (SENDS) are answered from what was sent, in their file's envelope.
+ * The upload service's sends (SENDS) are answered from what was sent, in their file's envelope;
+ * so are the business-travel request's (DATA_SENDS), whose answers are kept for its detail, and the
+ * travel searches (SEARCHES) fill their file with the sent dates.
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
@@ -33,6 +35,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -134,8 +137,12 @@ public final class StubServer {
                 profile(exchange, method, path, exchange.getRequestHeaders().getFirst("token"));
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
-            } else if (method.equals("POST") && SENDS.contains(path)) {
+            } else if (method.equals("POST") && (SENDS.contains(path) || DATA_SENDS.containsKey(path))) {
                 answerSend(exchange, method, path, body);
+            } else if (method.equals("POST") && SEARCHES.contains(path)) {
+                answerSearch(exchange, method, path, body);
+            } else if (method.equals("POST") && kept.containsKey(requestId(body))) {
+                answerKept(exchange, method, path, kept.get(requestId(body)));
             } else {
                 answerFromFile(exchange, method, path);
             }
@@ -214,10 +221,21 @@ public final class StubServer {
             "/procurement/v1/claimer/purchase_request/update", "/app/api/v2/pro/invoice/create",
             "/app/api/v2/pro/invoice/update"));
 
+    /** The business-travel request's sends: the sent field that their file's "data" answers (answerSend). */
+    private static final Map<String, String> DATA_SENDS = Map.of(
+            "/biztrip/request/create", "request", "/biztrip/request/update", "request",
+            "/biztrip/request/journey/trip/submit", "request", "/biztrip/request/journey/trip/suggestion", "journies");
+
+    /** The requests that DATA_SENDS answered, by id: a later body naming one as its "request" (the detail) gets it. */
+    private final Map<String, JsonElement> kept = new ConcurrentHashMap<>();
+
     /** How many new ids this server has given. */
     private final AtomicLong idsGiven = new AtomicLong();
 
-    /** The file, with each payload that the body also sends laid over the file's (lay). */
+    /**
+     * The file, with each payload that the body also sends laid over the file's (lay); a DATA_SENDS
+     * payload is laid over the file's "data", and an object so answered is kept.
+     */
     private void answerSend(HttpExchange exchange, String method, String path, String body) throws IOException {
         String text = readData(method + path + ".json");
         JsonObject sent = parseObject(body);
@@ -226,18 +244,42 @@ public final class StubServer {
             return;
         }
         JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        String payload = DATA_SENDS.get(path);
         for (String key : sent.keySet()) {
-            if (answer.has(key)) answer.add(key, lay(sent.get(key), answer.get(key)));
+            String field = key.equals(payload) ? "data" : key;
+            if (answer.has(field)) answer.add(field, lay(sent.get(key), answer.get(field)));
         }
+        JsonElement data = answer.get("data");
+        if (payload != null && data != null && data.isJsonObject()) kept.put(string(data.getAsJsonObject(), "id"), data);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** The id of the body's "request" object, "" when it has none. */
+    private static String requestId(String body) {
+        JsonObject sent = parseObject(body);
+        JsonElement request = sent == null ? null : sent.get("request");
+        return request != null && request.isJsonObject() ? string(request.getAsJsonObject(), "id") : "";
+    }
+
+    /** The path's file with the kept request as its "data". */
+    private void answerKept(HttpExchange exchange, String method, String path, JsonElement request) throws IOException {
+        String text = readData(method + path + ".json");
+        if (text == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        answer.add("data", request);
         send(exchange, 200, answer.toString());
     }
 
     /**
      * What was sent, over its form in the file: the sent fields stand, the form gives the others (a
      * form value "$name" is the sent field name); an array holds the sent elements, each over the
-     * form's first element, and a form's array that was not sent is empty. An object whose form has
-     * an id, sent with none (missing, 0 or ""), gets a new one: the form's, counted up by the ids
-     * given before.
+     * form's first element, and a form's array that was not sent is empty, but for an object sent
+     * as its id alone (a reference, as the trip suggestion's journeys), which gets the form's items.
+     * An object whose form has an id, sent with none (missing, 0 or ""), gets a new one: the form's,
+     * counted up by the ids given before.
      */
     private JsonElement lay(JsonElement sent, JsonElement form) {
         if (sent.isJsonArray()) {
@@ -250,6 +292,7 @@ public final class StubServer {
         JsonObject item = sent.getAsJsonObject();
         JsonElement formId = form.getAsJsonObject().get("id");
         String id = string(item, "id");
+        boolean reference = item.size() == 1 && item.has("id");
         boolean isNew = formId != null && formId.isJsonPrimitive() && formId.getAsJsonPrimitive().isNumber() && (id.isEmpty() || id.equals("0"));
         long newId = isNew ? formId.getAsLong() + idsGiven.getAndIncrement() : 0;
         JsonObject laid = item.deepCopy();
@@ -258,10 +301,35 @@ public final class StubServer {
             JsonElement value = field.getValue();
             boolean named = value.isJsonPrimitive() && value.getAsString().startsWith("$");
             if (item.has(key)) laid.add(key, lay(item.get(key), value));
-            else laid.add(key, value.isJsonArray() ? new JsonArray() : named ? item.get(value.getAsString().substring(1)) : value);
+            else if (value.isJsonArray()) laid.add(key, reference ? lay(withoutIds(value.getAsJsonArray()), value) : new JsonArray());
+            else laid.add(key, named ? item.get(value.getAsString().substring(1)) : value);
         }
         if (isNew) laid.addProperty("id", newId);
         return laid;
+    }
+
+    /** The travel searches: their file's "$name" strings are the sent "detail"'s field name (the searched dates). */
+    private static final Set<String> SEARCHES = Set.of("/biztrip/flight/list", "/biztrip/train/list");
+
+    private void answerSearch(HttpExchange exchange, String method, String path, String body) throws IOException {
+        String text = readData(method + path + ".json");
+        JsonObject sent = parseObject(body);
+        JsonElement detail = sent == null ? null : sent.get("detail");
+        if (text == null || detail == null || !detail.isJsonObject()) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> field : detail.getAsJsonObject().entrySet()) {
+            text = text.replace("\"$" + field.getKey() + "\"", field.getValue().toString());
+        }
+        send(exchange, 200, text);
+    }
+
+    /** A copy of the items without their ids, so that lay gives them new ones. */
+    private static JsonArray withoutIds(JsonArray items) {
+        JsonArray copy = items.deepCopy();
+        for (JsonElement item : copy) if (item.isJsonObject()) item.getAsJsonObject().remove("id");
+        return copy;
     }
 
     private void answerFromFile(HttpExchange exchange, String method, String path) throws IOException {

@@ -795,7 +795,8 @@ class BTRequestConnectionManager : JJUConnectionManager() {
                 if (result.isError) {
                     listener.onRequestFailed(result.message)
                 } else {
-                    listener.onRequestSuccess(listJourney, result.message)
+                    // this. is the answer's list; a bare name would be the sent journeys.
+                    listener.onRequestSuccess(this.listJourney, result.message)
                 }
             }
 

@@ -1,17 +1,30 @@
 package com.synodex.biztrip.screen.activity.request
 
+import android.app.Activity
 import android.app.Application
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
+import com.synodex.biztrip.screen.activity.BTTripTransportationListPickerActivity
 import com.synodex.biztrip.screen.fragment.home.BTHomeFragment
+import com.synodex.biztrip.screen.fragment.home.BTHomeRouter
+import com.synodex.biztrip.screen.fragment.request.document.BTRequestDocumentFragment
 import com.synodex.biztrip.screen.fragment.request.plan.BTRequestPlanFragment
+import com.synodex.biztrip.screen.fragment.request.transport.BTRequestTransportFragment
 import com.synodex.biztrip.support.extension.BTJourneyLayout
+import com.synodex.biztrip.support.extension.BTTripTransportationLayout
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
@@ -28,8 +41,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
-/** B8: without the simple flow the home's + opens the older three-step request at its plan step; a sent request opens at its document step. */
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/**
+ * B8: without the simple flow the home's + opens the older three-step request at its plan step; a sent request opens at its
+ * document step. Raka's request goes through plan, transport and document; a draft is edited and deleted.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTRequestActivityTest {
@@ -116,5 +137,141 @@ class BTRequestActivityTest {
         val voucher = Robolectric.buildActivity(BTVoucherActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(1, voucher.viewPager.adapter!!.count)
         assertEquals(9301L, voucher.intent.getParcelableExtra<BTJourneyModel>(BTVoucherActivity.EXTRA_JOURNEY_MODEL)!!.listTrip[0].id)
+    }
+
+    /** The screen [activity] opened last for a result, answered as it answers: [resultCode] with what [data] makes of its intent. */
+    private fun answer(activity: Activity, resultCode: Int, data: (Intent) -> Intent) {
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, resultCode, data(started.intent))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The picker's answer: the offered item named (or coded) [name]. */
+    private fun picked(name: String): (Intent) -> Intent =
+            { Intent().putExtra("Data", it.getParcelableArrayListExtra<JJUPickerModel>("Data")!!.first { m -> m.name == name || m.code == name }) }
+
+    private fun place(address: String, province: String, latitude: Double, longitude: Double): (Intent) -> Intent =
+            { Intent().putExtra("address", address).putExtra("province", province).putExtra("Latitude", latitude).putExtra("Longitude", longitude) }
+
+    private fun day(date: Calendar): (Intent) -> Intent = { Intent().putExtra("Data", date.timeInMillis) }
+
+    /** The plan's form field (the transportation's "Customer visited"). */
+    private fun customer(plan: BTRequestPlanFragment): EditText? =
+            plan.requestLayout.additionalLayout.findViewById(com.synodex.jojoutilitieslib.R.id.additional_input_row_edit_text)
+
+    private inline fun <reified T : Fragment> step(activity: AppCompatActivity): T {
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is T && it.view != null } }
+        return activity.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    private fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun time(hour: Int) {
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).apply { updateTime(hour, 0) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Raka's plan of a flight Jakarta -> Surabaya in two weeks, submitted: the saved request at its transport step. */
+    private fun planAFlight(activity: BTRequestActivity, title: String): BTRequestTransportFragment {
+        val plan = step<BTRequestPlanFragment>(activity)
+        BTTest.awaitMain { customer(plan) != null }
+        customer(plan)!!.setText("PT Sinar Jaya")
+        click(plan.requestLayout.projectCodeTextView)
+        answer(activity, 111) { Intent().putExtra("Data", it.getParcelableArrayListExtra<JJUPickerModel>("Data")!![0].apply { availableChildList = availableChildList.take(1).toMutableList() }) }
+        plan.requestLayout.descriptionEditText.setText(title)
+        click(plan.getJourneyListLayout().addJourneyLayout)
+        val journey = StartPath.first(plan.getJourneyListLayout(), BTJourneyLayout::class.java)!!
+        val departure = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
+        click(journey.journeyOriginTextView); answer(activity, 105, place("Jakarta", "DKI Jakarta", -6.2, 106.8))
+        click(journey.journeyDestinationTextView); answer(activity, 105, place("Surabaya", "Jawa Timur", -7.25, 112.75))
+        click(journey.journeyModaTransportTextView); answer(activity, 111, picked("Flight"))
+        click(journey.journeyDepartureDateTextView); answer(activity, 110, day(departure))
+        click(journey.journeyDepartureTimeTextView); time(7)
+        click(journey.journeyReturnDateTextView); answer(activity, 110, day(departure.clone() as Calendar))
+        click(journey.journeyReturnTimeTextView); time(18)
+        click(journey.journeyTypeTextView); answer(activity, 111, picked("Pergi"))
+        click(plan.requireView().findViewById(R.id.submitButton))
+        StartPath.confirm()
+        StartPath.confirm()
+        return step(activity)
+    }
+
+    /** Books the suggested flight of the transport step: airports, date, then the first flight found on that date. */
+    private fun bookTheFlight(activity: BTRequestActivity, transport: BTRequestTransportFragment, date: Calendar) {
+        BTTest.awaitMain { StartPath.first(transport.requireView(), BTTripTransportationLayout::class.java) != null }
+        val trip = StartPath.first(transport.requireView(), BTTripTransportationLayout::class.java)!!
+        click(trip.findViewById(R.id.fromTextView)); answer(activity, 111, picked("CGK"))
+        click(trip.findViewById(R.id.destinationTextView)); answer(activity, 111, picked("SUB"))
+        click(trip.findViewById(R.id.departureDateTextView)); answer(activity, 110, day(date))
+        click(trip.findViewById(R.id.transportationNameTextView))
+        BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val search = shadowOf(activity).nextStartedActivityForResult.intent
+        val flights = Robolectric.buildActivity(BTTripTransportationListPickerActivity::class.java, search).setup().get()
+        click(BTTest.laidOutList(flights.window.decorView).getChildAt(0).findViewById(R.id.contentLayout))
+        shadowOf(activity).receiveResult(search, shadowOf(flights).resultCode, shadowOf(flights).resultIntent)
+    }
+
+    @Test
+    fun rakasFlightPlanIsSavedSuggestedBookedAndShownAtItsDocumentStep() {
+        BTTest.signIn("raka@welverix.example", "raka1234")
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val transport = planAFlight(activity, "Distributor visit Surabaya")
+
+        val created = server.requests().last { it.path == "/biztrip/request/create" }.body
+        assertTrue(created, created.contains("\"title\":\"Distributor visit Surabaya\"") && created.contains("\"address\":\"Surabaya\"") && created.contains("\"mode\":{\"id\":8,"))
+        val date = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
+        bookTheFlight(activity, transport, date)
+        click(transport.requireView().findViewById(R.id.bookingButton))
+        BTTest.awaitMain { activity.isFinishing }
+
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.time)
+        val booked = server.requests().last { it.path == "/biztrip/request/journey/trip/submit" }.body
+        assertTrue(booked, booked.contains("\"code\":\"GA 312\"") && booked.contains("\"start_date\":\"$day\""))
+        assertEquals(403, shadowOf(activity).resultCode)
+        val sent = shadowOf(activity).resultIntent.getParcelableExtra<BTRequestModel>("Data")!!
+
+        // Opened again from the list: the sent request at its document step, with its flight.
+        val again = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("Data", sent)).setup().get()
+        val document = step<BTRequestDocumentFragment>(again)
+        BTTest.awaitMain { StartPath.textsOf(document.requireView()).contains("Garuda Indonesia - GA 312") }
+        assertTrue(StartPath.textsOf(document.requireView()).toString(), StartPath.textsOf(document.requireView()).containsAll(listOf("Jakarta, DKI Jakarta", "Surabaya, Jawa Timur")))
+    }
+
+    @Test
+    fun aDraftIsEditedFromItsPlanAndDeleted() {
+        BTTest.signIn("raka@welverix.example", "raka1234")
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        planAFlight(activity, "Distributor visit")
+        // Reset sends the draft back to the list, which opens it again at its plan.
+        click(step<BTRequestTransportFragment>(activity).requireView().findViewById(R.id.resetButton))
+        StartPath.confirm()
+        assertEquals(405, shadowOf(activity).resultCode)
+        val draft = shadowOf(activity).resultIntent.getParcelableExtra<BTRequestModel>("Data")!!
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        BTHomeRouter(host).openDetailRequestBizTrav(draft, true)
+        val edit = Robolectric.buildActivity(BTRequestActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val plan = step<BTRequestPlanFragment>(edit)
+        // The plan shows the draft as saved, its form's answer too.
+        BTTest.awaitMain { customer(plan)?.text.toString() == "PT Sinar Jaya" }
+        assertEquals("Distributor visit", plan.requestLayout.descriptionEditText.text.toString())
+        plan.requestLayout.descriptionEditText.setText("Distributor visit and training")
+        click(plan.requireView().findViewById(R.id.submitButton))
+        StartPath.confirm()
+        StartPath.confirm()
+        val transport = step<BTRequestTransportFragment>(edit)
+        val id = draft.id
+        assertTrue(id > 0)
+        val updated = server.requests().last { it.path == "/biztrip/request/update" }.body
+        assertTrue(updated, updated.contains("\"id\":$id,") && updated.contains("\"title\":\"Distributor visit and training\""))
+
+        click(transport.requireView().findViewById(R.id.deleteButton))
+        StartPath.confirm()
+        BTTest.awaitMain { edit.isFinishing }
+        assertEquals(404, shadowOf(edit).resultCode)
+        assertEquals("{\"requests\":[{\"id\":$id}]}", server.requests().last { it.path == "/biztrip/request/delete" }.body)
     }
 }
