@@ -7,8 +7,9 @@
  * Rules: login answers the login file of an account of accounts.json (else 401), the profile the
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
- * The upload service's sends and the form create (SENDS) are answered from what was sent, in their
- * file's envelope; the hotel searches (STAYS) list their hotels and rooms with the stay dates sent;
+ * The upload service's sends, the form create and the business-travel request's sends (SENDS,
+ * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
+ * kept for its detail; the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
  * file of the sent value (the approval lists that of the approval type), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
@@ -39,6 +40,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -72,6 +74,7 @@ public final class StubServer {
     private static final String LOGIN = "/app/api/v1/user/login";
     private static final String PROFILE = "/app/api/v1/user/profile";
     private static final String UPLOAD = "/app/api/v1/upload/photo";
+    private static final String DETAIL = "/biztrip/request/detail";
 
     private final int port;
     private final List<Request> requests = new CopyOnWriteArrayList<>();
@@ -141,10 +144,12 @@ public final class StubServer {
                 profile(exchange, method, path, exchange.getRequestHeaders().getFirst("token"));
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
-            } else if (method.equals("POST") && STAYS.contains(path)) {
-                answerStay(exchange, method, path, body);
-            } else if (method.equals("POST") && SENDS.contains(path)) {
+            } else if (method.equals("POST") && TRAVEL_SEARCHES.contains(path)) {
+                answerTravelSearch(exchange, method, path, body);
+            } else if (method.equals("POST") && (SENDS.contains(path) || DATA_SENDS.containsKey(path))) {
                 answerSend(exchange, method, path, body);
+            } else if (method.equals("POST") && path.equals(DETAIL) && kept.containsKey(requestId(body))) {
+                answerKept(exchange, method, path, kept.get(requestId(body)));
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
             } else if (KEYED.containsKey(method + " " + path)) {
@@ -214,29 +219,6 @@ public final class StubServer {
         send(exchange, 200, answer.toString());
     }
 
-    /** The hotel searches (BTSearchConnectionManager): the hotels or rooms their file lists are for the stay sent. */
-    private static final Set<String> STAYS = new HashSet<>(Arrays.asList("/biztrip/hotel/hotel-list", "/biztrip/hotel/list"));
-
-    /** The file, each hotel or room of each trip's list carrying the dates the search sent (detail.start_date, end_date). */
-    private void answerStay(HttpExchange exchange, String method, String path, String body) throws IOException {
-        String text = readData(method + path + ".json");
-        JsonObject sent = parseObject(body);
-        JsonElement stay = sent == null ? null : sent.get("detail");
-        if (text == null || stay == null || !stay.isJsonObject()) {
-            answerFromFile(exchange, method, path);
-            return;
-        }
-        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
-        for (JsonElement trip : answer.getAsJsonArray("data")) {
-            for (Map.Entry<String, JsonElement> list : trip.getAsJsonObject().getAsJsonObject("detail").entrySet()) {
-                for (JsonElement item : list.getValue().getAsJsonObject().getAsJsonArray("list")) {
-                    for (String key : new String[] {"start_date", "end_date"}) item.getAsJsonObject().add(key, stay.getAsJsonObject().get(key));
-                }
-            }
-        }
-        send(exchange, 200, answer.toString());
-    }
-
     /**
      * The upload service's sends (JNTransactionService) and the smart form's create. The service
      * marks a queued row sent only when the answer names it, so these are answered from what was
@@ -253,12 +235,21 @@ public final class StubServer {
             "/procurement/v1/claimer/purchase_request/update", "/app/api/v2/pro/invoice/create",
             "/app/api/v2/pro/invoice/update", "/jojoform-transaction/create"));
 
+    /** The business-travel request's sends: the sent field that their file's "data" answers (answerSend). */
+    private static final Map<String, String> DATA_SENDS = Map.of(
+            "/biztrip/request/create", "request", "/biztrip/request/update", "request",
+            "/biztrip/request/journey/trip/submit", "request", "/biztrip/request/journey/trip/suggestion", "journies");
+
+    /** The requests that DATA_SENDS answered, by id: a later body naming one as its "request" (the detail) gets it. */
+    private final Map<String, JsonElement> kept = new ConcurrentHashMap<>();
+
     /** How many new ids this server has given. */
     private final AtomicLong idsGiven = new AtomicLong();
 
     /**
-     * The file, with each payload that the body also sends laid over the file's (lay); a body that
-     * sends none of them is the item itself, laid over the file's data.
+     * The file, with each payload that the body also sends laid over the file's (lay); a DATA_SENDS
+     * payload is laid over the file's "data", and an object so answered is kept; a body that sends
+     * none of them is the item itself, laid over the file's data.
      */
     private void answerSend(HttpExchange exchange, String method, String path, String body) throws IOException {
         String text = readData(method + path + ".json");
@@ -268,23 +259,47 @@ public final class StubServer {
             return;
         }
         JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        String payload = DATA_SENDS.get(path);
         boolean laid = false;
         for (String key : sent.keySet()) {
-            if (answer.has(key)) {
-                answer.add(key, lay(sent.get(key), answer.get(key)));
+            String field = key.equals(payload) ? "data" : key;
+            if (answer.has(field)) {
+                answer.add(field, lay(sent.get(key), answer.get(field)));
                 laid = true;
             }
         }
         if (!laid && answer.has("data")) answer.add("data", lay(sent, answer.get("data")));
+        JsonElement data = answer.get("data");
+        if (payload != null && data != null && data.isJsonObject()) kept.put(string(data.getAsJsonObject(), "id"), data);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** The id of the body's "request" object, "" when it has none. */
+    private static String requestId(String body) {
+        JsonObject sent = parseObject(body);
+        JsonElement request = sent == null ? null : sent.get("request");
+        return request != null && request.isJsonObject() ? string(request.getAsJsonObject(), "id") : "";
+    }
+
+    /** The path's file with the kept request as its "data". */
+    private void answerKept(HttpExchange exchange, String method, String path, JsonElement request) throws IOException {
+        String text = readData(method + path + ".json");
+        if (text == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        answer.add("data", request);
         send(exchange, 200, answer.toString());
     }
 
     /**
      * What was sent, over its form in the file: the sent fields stand, the form gives the others (a
      * form value "$name" is the sent field name); an array holds the sent elements, each over the
-     * form's first element, and a form's array that was not sent is empty. An object whose form has
-     * an id, sent with none (missing, 0 or ""), gets a new one: the form's, counted up by the ids
-     * given before.
+     * form's first element, and a form's array that was not sent is empty, but for an object sent
+     * as its id alone (a reference, as the trip suggestion's journeys), which gets the form's items.
+     * An object whose form has an id, sent with none (missing, 0 or ""), gets a new one: the form's,
+     * counted up by the ids given before.
      */
     private JsonElement lay(JsonElement sent, JsonElement form) {
         if (sent.isJsonArray()) {
@@ -297,6 +312,7 @@ public final class StubServer {
         JsonObject item = sent.getAsJsonObject();
         JsonElement formId = form.getAsJsonObject().get("id");
         String id = string(item, "id");
+        boolean reference = item.size() == 1 && item.has("id");
         boolean isNew = formId != null && formId.isJsonPrimitive() && formId.getAsJsonPrimitive().isNumber() && (id.isEmpty() || id.equals("0"));
         long newId = isNew ? formId.getAsLong() + idsGiven.getAndIncrement() : 0;
         JsonObject laid = item.deepCopy();
@@ -305,7 +321,8 @@ public final class StubServer {
             JsonElement value = field.getValue();
             boolean named = value.isJsonPrimitive() && value.getAsString().startsWith("$");
             if (item.has(key)) laid.add(key, lay(item.get(key), value));
-            else laid.add(key, value.isJsonArray() ? new JsonArray() : named ? item.get(value.getAsString().substring(1)) : value);
+            else if (value.isJsonArray()) laid.add(key, reference ? lay(withoutIds(value.getAsJsonArray()), value) : new JsonArray());
+            else laid.add(key, named ? item.get(value.getAsString().substring(1)) : value);
         }
         if (isNew) laid.addProperty("id", newId);
         return laid;
@@ -379,6 +396,31 @@ public final class StubServer {
         }
         answer.add(key, kept);
         return answer.toString();
+    }
+
+    /** The travel searches: their file's "$name" strings are the sent "detail"'s field name (the searched dates). */
+    private static final Set<String> TRAVEL_SEARCHES = Set.of(
+            "/biztrip/flight/list", "/biztrip/train/list", "/biztrip/hotel/hotel-list", "/biztrip/hotel/list");
+
+    private void answerTravelSearch(HttpExchange exchange, String method, String path, String body) throws IOException {
+        String text = readData(method + path + ".json");
+        JsonObject sent = parseObject(body);
+        JsonElement detail = sent == null ? null : sent.get("detail");
+        if (text == null || detail == null || !detail.isJsonObject()) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        for (Map.Entry<String, JsonElement> field : detail.getAsJsonObject().entrySet()) {
+            text = text.replace("\"$" + field.getKey() + "\"", field.getValue().toString());
+        }
+        send(exchange, 200, text);
+    }
+
+    /** A copy of the items without their ids, so that lay gives them new ones. */
+    private static JsonArray withoutIds(JsonArray items) {
+        JsonArray copy = items.deepCopy();
+        for (JsonElement item : copy) if (item.isJsonObject()) item.getAsJsonObject().remove("id");
+        return copy;
     }
 
     private void answerFromFile(HttpExchange exchange, String method, String path) throws IOException {
