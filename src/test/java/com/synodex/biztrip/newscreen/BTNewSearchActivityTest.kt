@@ -6,6 +6,7 @@ import android.location.Geocoder
 import android.view.View
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.biztrip.BTTest
@@ -60,14 +61,7 @@ class BTNewSearchActivityTest {
 
     @Test
     fun aFlightTripIsSearchedByItsCodesAndTheFlightsAreListed() {
-        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":1,"detail":{"departures":{"list":[
-            {"departure_code":"CGK","arrival_code":"SUB","start_date":"2024-07-08"}]}}}]}""", BTJourneyModel::class.java)
-        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
-                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
-
-        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewSearchFlightFragment } }
-        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewSearchFlightFragment } as BTNewSearchFlightFragment
-        BTTest.awaitMain { (fragment.searchRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val (_, fragment) = searchFlights()
 
         val sent = server.requests().last { it.path == "/biztrip/flight/list" }.body
         assertTrue(sent, sent.contains("\"departure_code\":\"CGK\",\"arrival_code\":\"SUB\",\"start_date\":\"2024-07-08\""))
@@ -78,13 +72,8 @@ class BTNewSearchActivityTest {
 
     @Test
     fun aTrainTripIsSearchedByItsCodesAndTheTrainsAreListed() {
-        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":2,"detail":{"departures":{"list":[
-            {"departure_code":"GMR","arrival_code":"BD","start_date":"2024-07-08"}]}}}]}""", BTJourneyModel::class.java)
-        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
-                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
-
-        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewSearchTrainFragment } }
-        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewSearchTrainFragment } as BTNewSearchTrainFragment
+        val (_, fragment) = search<BTNewSearchTrainFragment>("""{"service_type_id":2,"detail":{"departures":{"list":[
+            {"departure_code":"GMR","arrival_code":"BD","start_date":"2024-07-08"}]}}}""")
         BTTest.awaitMain { (fragment.searchRecyclerView.adapter?.itemCount ?: 0) > 0 }
 
         val sent = server.requests().last { it.path == "/biztrip/train/list" }.body
@@ -97,12 +86,8 @@ class BTNewSearchActivityTest {
     @Test
     @Config(shadows = [PhoneGeocoder::class])
     fun aHotelTripWithNoHotelListsTheCitysHotelsAndTheChosenOneItsRooms() {
-        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":3,"detail":{"room_list":{"list":[
-            {"hotel_id":"","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10","rooms":1}]}}}]}""", BTJourneyModel::class.java)
-        val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
-                BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
-        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewSearchHotelFragment } }
-        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewSearchHotelFragment } as BTNewSearchHotelFragment
+        val (activity, fragment) = search<BTNewSearchHotelFragment>("""{"service_type_id":3,"detail":{"room_list":{"list":[
+            {"hotel_id":"","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10","rooms":1}]}}}""")
         BTTest.awaitMain { (fragment.searchHotelRecyclerView.adapter?.itemCount ?: 0) > 0 }
         val list = BTTest.laidOutList(fragment.searchHotelRecyclerView)
         assertEquals(2, list.childCount)
@@ -158,13 +143,19 @@ class BTNewSearchActivityTest {
         assertEquals("Deluxe Double", BTAccomodationDataHolder.tripModel!!.listTripDetail!!.roomList!!.listTripAccomodation[0].name)
     }
 
-    private fun searchFlights(): Pair<BTNewSearchActivity, BTNewSearchFlightFragment> {
-        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[{"service_type_id":1,"detail":{"departures":{"list":[
-            {"departure_code":"CGK","arrival_code":"SUB","start_date":"2024-07-08"}]}}}]}""", BTJourneyModel::class.java)
+    /** The search screen opened for a journey of the one [trip] (its JSON), and its tab [T] once shown. */
+    private inline fun <reified T : Fragment> search(trip: String): Pair<BTNewSearchActivity, T> {
+        val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[$trip]}""", BTJourneyModel::class.java)
         val activity = Robolectric.buildActivity(BTNewSearchActivity::class.java,
                 BTNewSearchActivity.createIntent(RuntimeEnvironment.getApplication(), journey)).setup().get()
-        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTNewSearchFlightFragment } }
-        val fragment = activity.supportFragmentManager.fragments.first { it is BTNewSearchFlightFragment } as BTNewSearchFlightFragment
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is T } }
+        return activity to activity.supportFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The flights CGK -> SUB on 2024-07-08, once listed. */
+    private fun searchFlights(): Pair<BTNewSearchActivity, BTNewSearchFlightFragment> {
+        val (activity, fragment) = search<BTNewSearchFlightFragment>("""{"service_type_id":1,"detail":{"departures":{"list":[
+            {"departure_code":"CGK","arrival_code":"SUB","start_date":"2024-07-08"}]}}}""")
         BTTest.awaitMain { (fragment.searchRecyclerView.adapter?.itemCount ?: 0) > 0 }
         return activity to fragment
     }
