@@ -136,7 +136,6 @@ public final class StubServer {
             Request request = new Request(method, query == null ? path : path + "?" + query, body);
             requests.add(request);
             if (printRequests) System.out.println("stub-server: " + request);
-            String fetched = method.equals("POST") ? fetched(method, path, body) : null;
 
             if (method.equals("POST") && path.equals(LOGIN)) {
                 login(exchange, body);
@@ -148,16 +147,16 @@ public final class StubServer {
                 answerTravelSearch(exchange, method, path, body);
             } else if (method.equals("POST") && (SENDS.contains(path) || DATA_SENDS.containsKey(path))) {
                 answerSend(exchange, method, path, body);
-            } else if (method.equals("POST") && path.equals(DETAIL) && kept.containsKey(requestId(body))) {
-                answerKept(exchange, method, path, kept.get(requestId(body)));
+            } else if (method.equals("POST") && path.equals(DETAIL)) {
+                answerKept(exchange, method, path, body);
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
             } else if (KEYED.containsKey(method + " " + path)) {
                 answerFromFile(exchange, method, path + "/" + sent(query, body, KEYED.get(method + " " + path)));
-            } else if (fetched != null) {
-                send(exchange, 200, fetched);
             } else {
-                answerFromFile(exchange, method, path);
+                String fetched = method.equals("POST") ? fetched(method, path, body) : null;
+                if (fetched != null) send(exchange, 200, fetched);
+                else answerFromFile(exchange, method, path);
             }
         } finally {
             exchange.close();
@@ -274,17 +273,11 @@ public final class StubServer {
         send(exchange, 200, answer.toString());
     }
 
-    /** The id of the body's "request" object, "" when it has none. */
-    private static String requestId(String body) {
-        JsonObject sent = parseObject(body);
-        JsonElement request = sent == null ? null : sent.get("request");
-        return request != null && request.isJsonObject() ? string(request.getAsJsonObject(), "id") : "";
-    }
-
-    /** The path's file with the kept request as its "data". */
-    private void answerKept(HttpExchange exchange, String method, String path, JsonElement request) throws IOException {
+    /** The path's file with the kept request that the body names as its "request" as its "data"; the file alone when none is kept. */
+    private void answerKept(HttpExchange exchange, String method, String path, String body) throws IOException {
+        JsonElement request = kept.get(sent(null, body, "request.id"));
         String text = readData(method + path + ".json");
-        if (text == null) {
+        if (request == null || text == null) {
             answerFromFile(exchange, method, path);
             return;
         }
