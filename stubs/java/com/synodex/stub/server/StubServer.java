@@ -11,7 +11,7 @@
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
  * kept for its detail; the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
- * file of the sent value (the approval lists that of the approval type), and a fetch by ids
+ * file of the sent value, else the path's own (the approval lists that of the approval type), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
  * Every request (method, path with query, body) is kept in requests().
  */
@@ -152,7 +152,8 @@ public final class StubServer {
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
             } else if (KEYED.containsKey(method + " " + path)) {
-                answerFromFile(exchange, method, path + "/" + sent(query, body, KEYED.get(method + " " + path)));
+                String keyed = path + "/" + sent(query, body, KEYED.get(method + " " + path));
+                answerFromFile(exchange, method, keyed.contains("..") || readData(method + keyed + ".json") == null ? path : keyed);
             } else {
                 String fetched = method.equals("POST") ? fetched(method, path, body) : null;
                 if (fetched != null) send(exchange, 200, fetched);
@@ -324,14 +325,15 @@ public final class StubServer {
     /**
      * Answers that depend on a sent value. A search (path -> sent name, the file's array, the items'
      * fields) keeps the items of the array whose fields hold the sent text, ignoring case; a keyed
-     * answer (path -> sent name) is the file of the sent value, METHOD/path/<value>.json.
+     * answer (path -> sent name) is the file of the sent value, METHOD/path/<value>.json, else the
+     * path's own file (the answer for any other value, as the documents of a cash advance that has none).
      */
     private static final Map<String, String[]> SEARCHES = Map.of(
             "POST /biztrip/vendor/city/list", new String[] {"query", "data", "name"},
             "POST /biztrip/flight/airline/list", new String[] {"pagination.query", "data", "name", "code"},
             "GET /app/api/v1/location/search", new String[] {"query", "locations", "name", "address"});
     private static final Map<String, String> KEYED = Map.of(
-            "GET /app/api/v1/location/detail", "place_id",
+            "GET /app/api/v1/location/detail", "place_id", "POST /app/api/v2/pro/pre-approvals/docs", "id",
             "POST /expense-setup/expense-layer/relation/hierarchy-by-child-mobile", "data.id",
             "POST /app/api/v2/pro/approval/users", "approval.type",
             "POST /app/api/v2/pro/approval/transactions", "approval.type");

@@ -46,7 +46,7 @@ class JJETransactionsApprovalActivityTest {
     }
 
     @Test
-    fun approvingWithNothingCheckedApprovesEveryListedExpense() {
+    fun anExpenseOpensWithItsDescriptionAndApprovingWithNothingCheckedApprovesEveryListedExpense() {
         // The budget graph is switched off for this company, so only the list is asked for.
         JJUJojoSharePreference.putDataBoolean("features_expense_27", true)
         val staff = JJEUserApprovalModel(staffId = 131, name = "Rudi Hartono", type = "Reimbursement", totalRecord = 2)
@@ -64,6 +64,10 @@ class JJETransactionsApprovalActivityTest {
         // Each row shows the amount of the expense's exchange: the taxi's 270,000.
         val amount = (JJEActTest.list(activity.transactionListRecyclerView).findViewHolderForAdapterPosition(0) as JJETransactionApprovalViewHolder).amountTextView.text.toString()
         assertTrue(amount, amount.endsWith("270,000"))
+        // The taxi opens with the description it holds.
+        JJEActTest.list(activity.transactionListRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        assertEquals("Taxi to the client in Bekasi", detail.descriptionEditText.text.toString())
 
         activity.findViewById<View>(R.id.transactions_approval_approve_relative_layout).performClick()
         JJEActTest.confirm("Fine")

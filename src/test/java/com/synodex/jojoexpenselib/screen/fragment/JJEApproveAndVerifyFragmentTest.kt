@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Parcelable
 
 import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
+import com.synodex.jojoexpenselib.screen.activity.JJECashAdvanceApprovalDetailActivity
 import com.synodex.jojoexpenselib.screen.activity.JJECashAdvanceApprovalListActivity
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Approvals by user (E13), pre-approval side: one requester's waiting items on the "Approve" tab. */
@@ -36,7 +39,7 @@ class JJEApproveAndVerifyFragmentTest {
     fun tearDown() = server.stop()
 
     @Test
-    fun theRequestersWaitingItemsAreListedOnTheApproveTab() {
+    fun theRequestersWaitingItemsAreListedOnTheApproveTabEachOpeningWithItsOwnDocuments() {
         val requester = JJEUserApprovalModel()
         requester.staffId = 142
         requester.name = "Sari Wulandari"
@@ -54,5 +57,15 @@ class JJEApproveAndVerifyFragmentTest {
         assertTrue(sent, sent.contains("\"staff_id\":142") && sent.contains("\"approver_id\":7"))
         val shown = JJEFragTest.texts(JJEFragTest.laidOut(approve()!!.listDataRecycleView))
         assertTrue(shown.toString(), shown.contains("Surabaya client visit"))
+
+        // 520 has three documents, 521 none.
+        val documents = (0 until 2).map { row ->
+            approve()!!.listDataRecycleView.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            val detail = Robolectric.buildActivity(JJECashAdvanceApprovalDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            JJEFragTest.awaitMain { server.requests().count { it.path.endsWith("pre-approvals/docs") } == row + 1 }
+            StartPath.settle()
+            JJEFragTest.texts(detail.imageThumbContainerLinearLayout).filter { it.endsWith(".pdf") }
+        }
+        assertEquals(listOf(listOf("Sinar Jaya meeting invitation.pdf", "Surabaya hotel quote.pdf", "Flight itinerary SUB.pdf"), listOf()), documents)
     }
 }
