@@ -11,7 +11,8 @@
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
  * kept for its detail; the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
- * file of the sent value (the approval lists that of the approval type), and a fetch by ids
+ * file of the sent value (the approval lists that of the approval type, the purchaser's order detail
+ * that of the order id), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
  * Every request (method, path with query, body) is kept in requests().
  */
@@ -334,7 +335,8 @@ public final class StubServer {
             "GET /app/api/v1/location/detail", "place_id",
             "POST /expense-setup/expense-layer/relation/hierarchy-by-child-mobile", "data.id",
             "POST /app/api/v2/pro/approval/users", "approval.type",
-            "POST /app/api/v2/pro/approval/transactions", "approval.type");
+            "POST /app/api/v2/pro/approval/transactions", "approval.type",
+            "POST /procurement/v1/purchaser/purchase_order", "purchase_order.id");
 
     private void answerSearch(HttpExchange exchange, String method, String path, String[] search, String text) throws IOException {
         String file = readData(method + path + ".json");

@@ -6,16 +6,23 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoprocurelib.JJPTest
+import com.synodex.jojoprocurelib.R
+import com.synodex.jojoprocurelib.manager.connection.JJPClaimerConnectionManager
 import com.synodex.jojoprocurelib.manager.database.JJPPurchaseRequestDatabaseManager
 import com.synodex.jojoprocurelib.model.JJPItemModel
+import com.synodex.jojoprocurelib.screen.fragment.JJPPurchaseRequestListFragment
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** P2: a new purchase request as the list's + opens it: kept on the phone and handed to the upload service. */
+/** P2: a new purchase request as the list's + opens it: kept on the phone, handed to the upload service and, once sent, listed with no price it was not given. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JJPCreatePurchaseRequestActivityTest {
@@ -44,7 +51,7 @@ class JJPCreatePurchaseRequestActivityTest {
     }
 
     @Test
-    fun aSubmittedRequestTakesTheServersFirstCategoryAndGoesToTheUploadService() {
+    fun aSubmittedRequestTakesTheServersFirstCategoryGoesToTheUploadServiceAndIsListedWithNoPriceItWasNotGiven() {
         var serviceCalled = false
         LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) { serviceCalled = true }
@@ -68,5 +75,18 @@ class JJPCreatePurchaseRequestActivityTest {
         assertEquals(listOf(301L), saved.category.tagList.map { it.id })
         assertEquals(listOf("A4 copy paper"), saved.itemList.map { it.name })
         assertEquals(604, shadowOf(activity).resultCode)
+
+        // Once the upload service has sent it, the list shows the server's copy with no price: none was given.
+        assertTrue(JJPClaimerConnectionManager.requestCreatePurchaseRequest(app, saved))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = JJPPurchaseRequestListFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, list).commitNow()
+        JJPTest.awaitMain { list.adapter.getDataSize() == 4 }
+        val rows = list.purchaseRequestLoadMoreListLayout.getChildAt(0) as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.adapter_purchase_request_title_text_view).text.toString() == "Office paper for Q4" }
+        assertEquals("No price", row.findViewById<TextView>(R.id.adapter_purchase_request_amount_text_view).text.toString())
     }
 }

@@ -1,14 +1,15 @@
 package com.synodex.jojoprocurelib.screen.fragment
 
 import android.app.Application
-import android.os.Bundle
+import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoprocurelib.JJPTest
-import com.synodex.jojoprocurelib.model.JJPInvoiceModel
 import com.synodex.jojoprocurelib.model.JJPPurchaseOrderModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailPOPurchaserActivitiy
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
@@ -28,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** P9: the purchase orders as home menu 215 shows them (procurement_1), and one order's detail. */
+/** P9: the purchase orders as home menu 215 shows them (procurement_1), and the closed one's own detail, where its invoice is added. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JJPCartListOfPoFragmentTest {
@@ -45,42 +46,39 @@ class JJPCartListOfPoFragmentTest {
     }
 
     @Test
-    fun theOrdersAreListedAndOneOpensItsDetailFromTheServer() {
+    fun theOrdersAreListedAndTheClosedOneOpensItsOwnDetailWhereItsInvoiceIsAdded() {
+        JJUJojoSharePreference.putDataBoolean("procurement_14", true)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = JJPCartListOfPoFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        JJPTest.awaitMain { fragment.adapter.itemCount == 3 }
+        JJPTest.awaitMain { fragment.adapter.itemCount == 4 }
         val rows = fragment.loadMoreListLayout.getChildAt(0) as RecyclerView
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
 
-        rows.getChildAt(0).performClick()
+        rows.getChildAt(2).performClick()
 
         val opened = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(JJPDetailPOPurchaserActivitiy::class.java.name, opened.component?.className)
         val order = opened.getParcelableExtra<JJPPurchaseOrderModel>("Data")!!
-        Robolectric.buildActivity(JJPDetailPOPurchaserActivitiy::class.java, opened).setup()
-        JJPTest.awaitMain { server.requests().any { it.path == "/procurement/v1/purchaser/purchase_order" } }
+        val detail = Robolectric.buildActivity(JJPDetailPOPurchaserActivitiy::class.java, opened).setup().get()
+        JJPTest.awaitMain { detail.supportFragmentManager.fragments.any { it is JJPDetailPOFragment } }
         assertEquals(order.id, JSONObject(server.requests().last { it.path == "/procurement/v1/purchaser/purchase_order" }.body)
             .getJSONObject("purchase_order").getLong("id"))
-    }
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<JJPDetailPOFragment>().single()
+        assertEquals(order.poNumber, page.poNumberEditText.text.toString())
+        assertEquals(View.VISIBLE, page.updateInvoiceContainerLinearLayout.visibility)
+        page.invoiceNumberEditText.setText("INV-0030")
+        page.selectDueDateTextView.performClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, 110, Intent().putExtra("Data", 1719792000000))
+        shadowOf(Looper.getMainLooper()).idle()
+        page.closeButton.performClick()
 
-    @Test
-    fun aClosedOrdersInvoiceIsSentWithTheOrderAsItsRelationAndReadsAsAdded() {
-        JJUJojoSharePreference.putDataBoolean("procurement_14", true)
-        val order = JJPPurchaseOrderModel(id = 32, status = "closed", poNumber = "PO/2024/06/0032",
-            invoiceModel = JJPInvoiceModel(4401, 32, "INV-0032", 1719792000000))
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = JJPDetailPOFragment().apply { arguments = Bundle().apply { putParcelable("Data", order) } }
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-
-        fragment.closeButton.performClick()
-
-        JJPTest.awaitMain { server.requests().any { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" } }
+        JJPTest.awaitMain { StartPath.shownWarning() != null }
+        assertEquals("Invoice added", StartPath.shownWarning())
+        assertEquals("Success", ShadowDialog.getLatestDialog().findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_title_text_view).text)
         val sent = JSONObject(server.requests().last { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" }.body)
             .getJSONObject("purchase_order")
-        assertEquals(4401L to 32L, sent.getLong("id") to sent.getLong("relation_id"))
-        JJPTest.awaitMain { StartPath.shownWarning() != null }
-        assertEquals("Success", ShadowDialog.getLatestDialog().findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.warning_title_text_view).text)
+        assertEquals(order.id to "INV-0030", sent.getLong("relation_id") to sent.getString("invoice_no"))
     }
 }
