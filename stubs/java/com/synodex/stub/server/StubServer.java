@@ -9,7 +9,9 @@
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
- * kept for its detail; the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
+ * kept for its detail; the smart form's detail and submit (FORM_RECORDS) answer the records of the
+ * sent ids, created ones included (dated by the sent offline_created_date), submitted ones as sent;
+ * the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
  * file of the sent value (the approval lists that of the approval type), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
@@ -32,14 +34,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -149,6 +154,8 @@ public final class StubServer {
                 answerSend(exchange, method, path, body);
             } else if (method.equals("POST") && path.equals(DETAIL)) {
                 answerKept(exchange, method, path, body);
+            } else if (method.equals("POST") && FORM_RECORDS.containsKey(path)) {
+                answerFormRecords(exchange, method, path, body);
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
             } else if (KEYED.containsKey(method + " " + path)) {
@@ -270,6 +277,7 @@ public final class StubServer {
         if (!laid && answer.has("data")) answer.add("data", lay(sent, answer.get("data")));
         JsonElement data = answer.get("data");
         if (payload != null && data != null && data.isJsonObject()) kept.put(string(data.getAsJsonObject(), "id"), data);
+        if (path.equals(FORM_CREATE) && data != null && data.isJsonObject()) keepCreatedForm(data.getAsJsonObject());
         send(exchange, 200, answer.toString());
     }
 
@@ -284,6 +292,68 @@ public final class StubServer {
         JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
         answer.add("data", request);
         send(exchange, 200, answer.toString());
+    }
+
+    /**
+     * The smart form's records by the sent id (path -> sent name): the detail answers the record of
+     * the sent "id", the submit those of the sent "ids" in the status the app reads as sent
+     * (FORM_SENT). A record is a created one (the form create's answer, its created_date the sent
+     * offline_created_date in the sent timezone) or one of the list files' (FORM_LISTS) "data"; a
+     * created or submitted one is kept in formRecords, so that later answers give it as it now is.
+     */
+    private static final Map<String, String> FORM_RECORDS = Map.of(
+            "/jojoform-transaction/detail", "id", "/jojoform-transaction/submit", "ids");
+    private static final String FORM_CREATE = "/jojoform-transaction/create";
+    private static final String FORM_SENT = "process";
+    private static final List<String> FORM_LISTS = List.of(
+            "POST/jojoform-transaction/list.json", "POST/jojoform-transaction/approval/list-by-user.json");
+    private final Map<String, JsonObject> formRecords = new ConcurrentHashMap<>();
+
+    /** Dates the created record by what was sent (its offline_created_date, in its timezone) and keeps it. */
+    private void keepCreatedForm(JsonObject record) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone(string(record, "timezone")));
+        record.addProperty("created_date", format.format(new Date(record.get("offline_created_date").getAsLong())));
+        formRecords.put(string(record, "id"), record.deepCopy());
+    }
+
+    /** The path's file with the records of the sent id(s) as its "data"; 404 when one is unknown. */
+    private void answerFormRecords(HttpExchange exchange, String method, String path, String body) throws IOException {
+        String text = readData(method + path + ".json");
+        JsonObject sent = parseObject(body);
+        JsonElement ids = sent == null ? null : sent.get(FORM_RECORDS.get(path));
+        if (text == null || ids == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonArray records = new JsonArray();
+        for (JsonElement id : ids.isJsonArray() ? ids.getAsJsonArray() : List.of(ids)) {
+            JsonObject record = formRecord(id.getAsString());
+            if (record == null) {
+                send(exchange, 404, error("No form record " + id));
+                return;
+            }
+            if (ids.isJsonArray()) {
+                record.addProperty("status", FORM_SENT);
+                formRecords.put(id.getAsString(), record.deepCopy());
+            }
+            records.add(record);
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        answer.add("data", ids.isJsonArray() ? records : records.get(0));
+        send(exchange, 200, answer.toString());
+    }
+
+    /** A copy of the record of the id: the kept one, else the list files' one; null when none has it. */
+    private JsonObject formRecord(String id) throws IOException {
+        JsonObject kept = formRecords.get(id);
+        if (kept != null) return kept.deepCopy();
+        for (String file : FORM_LISTS) {
+            for (JsonElement item : JsonParser.parseString(readData(file)).getAsJsonObject().getAsJsonArray("data")) {
+                if (item.isJsonObject() && string(item.getAsJsonObject(), "id").equals(id)) return item.getAsJsonObject().deepCopy();
+            }
+        }
+        return null;
     }
 
     /**

@@ -2,6 +2,7 @@ package com.synodex.jojoformlib.screen.detail
 
 import android.app.Activity
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 
@@ -18,6 +19,7 @@ import com.synodex.jojoformlib.screen.home.fragment.home.JJFDashboardFragment
 import com.synodex.jojoformlib.textsOf
 import com.synodex.jojoformlib.viewsOf
 
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -28,6 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 /** Choose a form and fill it (F2): the picker the dashboard opens, then the create screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +69,8 @@ class JJFCreateTransactionActivityTest {
         assertEquals(form, next.getParcelableExtra<JJFFormModel>(JJFBaseTransactionActivity.EXTRA_FORM_DATA))
     }
 
-    @Test
-    fun aFilledFormIsCreatedAndListedOnTheDashboardWithItsTitleAndStatus() {
+    /** The dashboard once a form titled [title] was created from its + as a user does: picker, create screen, back. */
+    private fun createOnDashboard(title: String): JJFDashboardFragment {
         // The dashboard's create opens the form picker, whose form opens the create screen.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dashboard = JJFDashboardFragment.newInstance()
@@ -77,22 +84,55 @@ class JJFCreateTransactionActivityTest {
         val toCreate = shadowOf(picker).nextStartedActivityForResult.intent
         val activity = Robolectric.buildActivity(JJFCreateTransactionActivity::class.java, toCreate).setup().get()
         JJFTest.awaitMain { inputs(activity).isNotEmpty() }
-        activity.findViewById<EditText>(R.id.titleEditText).setText("Visit PT Maju")
+        activity.findViewById<EditText>(R.id.titleEditText).setText(title)
         assertTrue(inputs(activity).all { it.isEnabled })
         inputs(activity).first().setText("PT Maju")
         activity.findViewById<View>(R.id.submitButton).performClick()
 
         JJFTest.awaitMain { activity.isFinishing }
-        val body = JJFTest.requests("/jojoform-transaction/create").single().body
-        assertTrue(body, body.contains("\"name\":\"Visit PT Maju\"") && body.contains("\"form_id\":31") && body.contains("PT Maju"))
         shadowOf(picker).receiveResult(toCreate, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
         shadowOf(host).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        JJFTest.awaitMain { title in textsOf(dashboard.requireView()) }
+        return dashboard
+    }
 
-        // The new record is listed under the title sent, as a draft.
-        JJFTest.awaitMain { "Visit PT Maju" in textsOf(dashboard.requireView()) }
-        val row = viewsOf(dashboard.requireView()).filter { it.parent is RecyclerView }
-                .first { it.findViewById<TextView>(R.id.formNameTextView)?.text?.toString() == "Visit PT Maju" }
-        assertEquals(app.getString(R.string.homescreen_transactionview_statusdraft), row.findViewById<TextView>(R.id.statusTextView).text.toString())
+    /** The dashboard's row of the record titled [title]. */
+    private fun row(dashboard: JJFDashboardFragment, title: String) = viewsOf(dashboard.requireView()).filter { it.parent is RecyclerView }
+            .first { it.findViewById<TextView>(R.id.formNameTextView)?.text?.toString() == title }
+
+    private fun status(row: View) = row.findViewById<TextView>(R.id.statusTextView).text.toString()
+
+    @Test
+    fun aFilledFormIsCreatedAndListedOnTheDashboardWithItsTitleStatusAndDate() {
+        val dashboard = createOnDashboard("Visit PT Maju")
+
+        val body = JJFTest.requests("/jojoform-transaction/create").single().body
+        assertTrue(body, body.contains("\"name\":\"Visit PT Maju\"") && body.contains("\"form_id\":31") && body.contains("PT Maju"))
+        // The new record is listed under the title sent, as a draft, dated when it was sent.
+        val row = row(dashboard, "Visit PT Maju")
+        assertEquals(app.getString(R.string.homescreen_transactionview_statusdraft), status(row))
+        val sent = JSONObject(body)
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone(sent.getString("timezone")) }
+        assertEquals(format.format(Date(sent.getLong("offline_created_date"))), row.findViewById<TextView>(R.id.createDateTextView).text.toString())
+    }
+
+    @Test
+    fun aNewFormSubmittedFromTheDashboardReadsSentAndOpensItsOwnDetail() {
+        val dashboard = createOnDashboard("Visit PT Maju")
+        val box = row(dashboard, "Visit PT Maju").findViewById<CheckBox>(R.id.transactionSelectedCheckBox)
+        box.isPressed = true
+        box.performClick()
+        dashboard.requireView().findViewById<View>(R.id.submitViewButton).performClick()
+
+        JJFTest.awaitMain { status(row(dashboard, "Visit PT Maju")) == app.getString(R.string.homescreen_transactionview_statussent) }
+        row(dashboard, "Visit PT Maju").performClick()
+        val detail = Robolectric.buildActivity(JJFDetailTransactionActivity::class.java,
+                shadowOf(dashboard.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+        JJFTest.awaitMain { detail.findViewById<EditText>(R.id.titleEditText).text.isNotEmpty() }
+        assertEquals("Visit PT Maju", detail.findViewById<EditText>(R.id.titleEditText).text.toString())
+        assertTrue("PT Maju" in inputs(detail).map { it.text.toString() })
+        // Sent, it can't be submitted again.
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.submitButton).visibility)
     }
 
     @Test

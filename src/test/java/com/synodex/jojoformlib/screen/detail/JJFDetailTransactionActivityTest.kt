@@ -31,7 +31,7 @@ class JJFDetailTransactionActivityTest {
 
     private fun open(): JJFDetailTransactionActivity {
         val activity = Robolectric.buildActivity(JJFDetailTransactionActivity::class.java,
-                JJFRouter().toDetailTransaction(app, 501)).setup().get()
+                JJFRouter().toDetailTransaction(app, 503)).setup().get()
         JJFTest.awaitMain { activity.findViewById<EditText>(R.id.titleEditText).text.isNotEmpty() }
         return activity
     }
@@ -40,10 +40,10 @@ class JJFDetailTransactionActivityTest {
     fun showsASentTransactionReadOnlyWithoutSubmit() {
         val activity = open()
         val title = activity.findViewById<EditText>(R.id.titleEditText)
-        assertEquals("Visit report Jakarta", title.text.toString())
+        assertEquals("Site visit Bandung", title.text.toString())
         assertFalse(title.isEnabled)
         assertEquals("Visit Report", activity.findViewById<TextView>(R.id.titleFormTextView).text.toString())
-        assertEquals("""{"id":501}""", JJFTest.requests("/jojoform-transaction/detail").single().body)
+        assertEquals("""{"id":503}""", JJFTest.requests("/jojoform-transaction/detail").single().body)
         // Only a "ready" transaction can be submitted from here.
         assertEquals(View.GONE, activity.findViewById<View>(R.id.submitButton).visibility)
     }
@@ -53,7 +53,7 @@ class JJFDetailTransactionActivityTest {
         val activity = open()
         activity.findViewById<View>(R.id.submitImageButton).performClick()
 
-        assertEquals(listOf(501L), app.logOpened)
+        assertEquals(listOf(503L), app.logOpened)
     }
 
     @Test
