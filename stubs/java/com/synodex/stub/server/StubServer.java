@@ -9,7 +9,9 @@
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
- * kept for its detail; the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
+ * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
+ * deleted ones (answerList); the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates and
+ * codes, and the names of the places of those codes (TRAVEL_PLACES);
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
  * file of the sent value (the approval lists that of the approval type), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
@@ -40,6 +42,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -75,6 +78,8 @@ public final class StubServer {
     private static final String PROFILE = "/app/api/v1/user/profile";
     private static final String UPLOAD = "/app/api/v1/upload/photo";
     private static final String DETAIL = "/biztrip/request/detail";
+    private static final String LIST = "/biztrip/request/list";
+    private static final String DELETE = "/biztrip/request/delete";
 
     private final int port;
     private final List<Request> requests = new CopyOnWriteArrayList<>();
@@ -149,6 +154,8 @@ public final class StubServer {
                 answerSend(exchange, method, path, body);
             } else if (method.equals("POST") && path.equals(DETAIL)) {
                 answerKept(exchange, method, path, body);
+            } else if (method.equals("POST") && (path.equals(LIST) || path.equals(DELETE))) {
+                answerList(exchange, method, path, body);
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
             } else if (KEYED.containsKey(method + " " + path)) {
@@ -273,16 +280,58 @@ public final class StubServer {
         send(exchange, 200, answer.toString());
     }
 
-    /** The path's file with the kept request that the body names as its "request" as its "data"; the file alone when none is kept. */
+    /** The path's file with the kept request that the body names as its "request" as its "data"; else the file of that id, METHOD/path/<id>.json. */
     private void answerKept(HttpExchange exchange, String method, String path, String body) throws IOException {
-        JsonElement request = kept.get(sent(null, body, "request.id"));
+        String id = sent(null, body, "request.id");
+        JsonElement request = kept.get(id);
         String text = readData(method + path + ".json");
         if (request == null || text == null) {
-            answerFromFile(exchange, method, path);
+            answerFromFile(exchange, method, path + "/" + id);
             return;
         }
         JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
         answer.add("data", request);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** The ids of the requests deleted (biztrip/request/delete {"requests": [{"id": ..}, ..]}): the list leaves them out. */
+    private final Set<String> deleted = ConcurrentHashMap.newKeySet();
+
+    /**
+     * The business-travel request list: the file's rows and the kept requests (a kept one in place
+     * of the row of its id), less the deleted, newest (highest id) first, at most the sent count; a
+     * sent top_id asks for the rows newer than it, a bottom_id for those older (the next page).
+     * A delete notes its ids and answers its file.
+     */
+    private void answerList(HttpExchange exchange, String method, String path, String body) throws IOException {
+        String text = readData(method + path + ".json");
+        JsonObject sent = parseObject(body);
+        if (text == null || sent == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        if (path.equals(DELETE)) {
+            JsonElement requests = sent.get("requests");
+            if (requests != null && requests.isJsonArray()) {
+                for (JsonElement request : requests.getAsJsonArray()) if (request.isJsonObject()) deleted.add(string(request.getAsJsonObject(), "id"));
+            }
+            send(exchange, 200, text);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        Map<Long, JsonElement> rows = new TreeMap<>(Collections.reverseOrder());
+        for (JsonElement row : answer.getAsJsonArray("data")) rows.put(row.getAsJsonObject().get("id").getAsLong(), row);
+        for (Map.Entry<String, JsonElement> request : kept.entrySet()) rows.put(Long.parseLong(request.getKey()), request.getValue());
+        long top = sent.has("top_id") ? sent.get("top_id").getAsLong() : 0;
+        long bottom = sent.has("bottom_id") ? sent.get("bottom_id").getAsLong() : 0;
+        long count = sent.has("count") ? sent.get("count").getAsLong() : rows.size();
+        JsonArray listed = new JsonArray();
+        for (Map.Entry<Long, JsonElement> row : rows.entrySet()) {
+            long id = row.getKey();
+            if (deleted.contains(String.valueOf(id)) || (top > 0 && id <= top) || (bottom > 0 && id >= bottom)) continue;
+            if (listed.size() < count) listed.add(row.getValue());
+        }
+        answer.add("data", listed);
         send(exchange, 200, answer.toString());
     }
 
@@ -395,6 +444,12 @@ public final class StubServer {
     private static final Set<String> TRAVEL_SEARCHES = Set.of(
             "/biztrip/flight/list", "/biztrip/train/list", "/biztrip/hotel/hotel-list", "/biztrip/hotel/list");
 
+    /**
+     * The places of a travel search (path -> file of its "data" list): a "$name.key" string of the
+     * answer is the field key of the place whose code is the sent name (the searched airports' names and cities).
+     */
+    private static final Map<String, String> TRAVEL_PLACES = Map.of("/biztrip/flight/list", "GET/biztrip/flight/airport/list.json");
+
     private void answerTravelSearch(HttpExchange exchange, String method, String path, String body) throws IOException {
         String text = readData(method + path + ".json");
         JsonObject sent = parseObject(body);
@@ -403,8 +458,16 @@ public final class StubServer {
             answerFromFile(exchange, method, path);
             return;
         }
+        JsonArray places = TRAVEL_PLACES.containsKey(path)
+                ? JsonParser.parseString(readData(TRAVEL_PLACES.get(path))).getAsJsonObject().getAsJsonArray("data") : new JsonArray();
         for (Map.Entry<String, JsonElement> field : detail.getAsJsonObject().entrySet()) {
             text = text.replace("\"$" + field.getKey() + "\"", field.getValue().toString());
+            for (JsonElement place : places) {
+                if (!string(place.getAsJsonObject(), "code").equals(string(detail.getAsJsonObject(), field.getKey()))) continue;
+                for (Map.Entry<String, JsonElement> about : place.getAsJsonObject().entrySet()) {
+                    text = text.replace("\"$" + field.getKey() + "." + about.getKey() + "\"", about.getValue().toString());
+                }
+            }
         }
         send(exchange, 200, text);
     }

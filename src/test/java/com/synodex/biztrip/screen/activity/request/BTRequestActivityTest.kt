@@ -8,9 +8,12 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
@@ -50,15 +53,20 @@ import java.util.Locale
 
 /**
  * B8: without the simple flow the home's + opens the older three-step request at its plan step; a sent request opens at its
- * document step; a manual flight's airline. Raka's request goes through plan, transport and document; a draft is edited and
- * deleted.
+ * document step; a manual flight's airline. Raka's request goes through plan, transport (the flight searched) and document;
+ * a draft is listed, edited and deleted; a listed draft opens itself.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BTRequestActivityTest {
 
     @Before
-    fun setUp() = BTTest.start(RuntimeEnvironment.getApplication(), server)
+    fun setUp() {
+        BTTest.start(RuntimeEnvironment.getApplication(), server)
+        // The request screens of earlier tests are never destroyed: without a new broadcast manager their delete receivers
+        // would delete their requests too when this test's screen deletes.
+        StartPath.forget(LocalBroadcastManager::class.java, field = "mInstance")
+    }
 
     companion object {
         private val server: StubServer by lazy { StubServer().apply { start() } }
@@ -192,7 +200,7 @@ class BTRequestActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Raka's plan of a flight Jakarta -> Surabaya in two weeks, submitted: the saved request at its transport step. */
+    /** Raka's plan of a flight Jakarta -> Denpasar in two weeks, submitted: the saved request at its transport step. */
     private fun planAFlight(activity: BTRequestActivity, title: String): BTRequestTransportFragment {
         val plan = step<BTRequestPlanFragment>(activity)
         BTTest.awaitMain { customer(plan) != null }
@@ -204,7 +212,7 @@ class BTRequestActivityTest {
         val journey = StartPath.first(plan.getJourneyListLayout(), BTJourneyLayout::class.java)!!
         val departure = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
         click(journey.journeyOriginTextView); answer(activity, 105, place("Jakarta", "DKI Jakarta", -6.2, 106.8))
-        click(journey.journeyDestinationTextView); answer(activity, 105, place("Surabaya", "Jawa Timur", -7.25, 112.75))
+        click(journey.journeyDestinationTextView); answer(activity, 105, place("Denpasar", "Bali", -8.65, 115.22))
         click(journey.journeyModaTransportTextView); answer(activity, 111, picked("Flight"))
         click(journey.journeyDepartureDateTextView); answer(activity, 110, day(departure))
         click(journey.journeyDepartureTimeTextView); time(7)
@@ -217,12 +225,12 @@ class BTRequestActivityTest {
         return step(activity)
     }
 
-    /** Books the suggested flight of the transport step: airports, date, then the first flight found on that date. */
+    /** Books the suggested flight of the transport step: airports CGK -> DPS, date, then the first flight found. */
     private fun bookTheFlight(activity: BTRequestActivity, transport: BTRequestTransportFragment, date: Calendar) {
         BTTest.awaitMain { StartPath.first(transport.requireView(), BTTripTransportationLayout::class.java) != null }
         val trip = StartPath.first(transport.requireView(), BTTripTransportationLayout::class.java)!!
         click(trip.findViewById(R.id.fromTextView)); answer(activity, 111, picked("CGK"))
-        click(trip.findViewById(R.id.destinationTextView)); answer(activity, 111, picked("SUB"))
+        click(trip.findViewById(R.id.destinationTextView)); answer(activity, 111, picked("DPS"))
         click(trip.findViewById(R.id.departureDateTextView)); answer(activity, 110, day(date))
         click(trip.findViewById(R.id.transportationNameTextView))
         BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -233,13 +241,13 @@ class BTRequestActivityTest {
     }
 
     @Test
-    fun rakasFlightPlanIsSavedSuggestedBookedAndShownAtItsDocumentStep() {
+    fun rakasFlightPlanIsSavedSuggestedBookedAsSearchedAndShownAtItsDocumentStep() {
         BTTest.signIn("raka@welverix.example", "raka1234")
         val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val transport = planAFlight(activity, "Distributor visit Surabaya")
+        val transport = planAFlight(activity, "Distributor visit Bali")
 
         val created = server.requests().last { it.path == "/biztrip/request/create" }.body
-        assertTrue(created, created.contains("\"title\":\"Distributor visit Surabaya\"") && created.contains("\"address\":\"Surabaya\"") && created.contains("\"mode\":{\"id\":8,"))
+        assertTrue(created, created.contains("\"title\":\"Distributor visit Bali\"") && created.contains("\"address\":\"Denpasar\"") && created.contains("\"mode\":{\"id\":8,"))
         val date = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
         bookTheFlight(activity, transport, date)
         click(transport.requireView().findViewById(R.id.bookingButton))
@@ -248,6 +256,9 @@ class BTRequestActivityTest {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date.time)
         val booked = server.requests().last { it.path == "/biztrip/request/journey/trip/submit" }.body
         assertTrue(booked, booked.contains("\"code\":\"GA 312\"") && booked.contains("\"start_date\":\"$day\""))
+        // The flight and its leg go from the searched airport to the searched one on the searched day.
+        assertTrue(booked, booked.contains("\"arrival_code\":\"DPS\",\"arrival_name\":\"Ngurah Rai\",\"arrival_city\":\"Denpasar\"")
+                && booked.contains("\"departure_code\":\"CGK\",\"arrival_code\":\"DPS\"") && booked.contains("\"arrival_date\":\"$day\"") && !booked.contains("SUB"))
         assertEquals(403, shadowOf(activity).resultCode)
         val sent = shadowOf(activity).resultIntent.getParcelableExtra<BTRequestModel>("Data")!!
 
@@ -255,7 +266,7 @@ class BTRequestActivityTest {
         val again = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("Data", sent)).setup().get()
         val document = step<BTRequestDocumentFragment>(again)
         BTTest.awaitMain { StartPath.textsOf(document.requireView()).contains("Garuda Indonesia - GA 312") }
-        assertTrue(StartPath.textsOf(document.requireView()).toString(), StartPath.textsOf(document.requireView()).containsAll(listOf("Jakarta, DKI Jakarta", "Surabaya, Jawa Timur")))
+        assertTrue(StartPath.textsOf(document.requireView()).toString(), StartPath.textsOf(document.requireView()).containsAll(listOf("Jakarta, DKI Jakarta", "Denpasar, Bali")))
     }
 
     @Test
@@ -263,6 +274,8 @@ class BTRequestActivityTest {
         BTTest.signIn("raka@welverix.example", "raka1234")
         val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         planAFlight(activity, "Distributor visit")
+        // The saved request is listed, newest first.
+        assertEquals("Distributor visit", titles(home().second)[0])
         // Reset sends the draft back to the list, which opens it again at its plan.
         click(step<BTRequestTransportFragment>(activity).requireView().findViewById(R.id.resetButton))
         StartPath.confirm()
@@ -290,5 +303,34 @@ class BTRequestActivityTest {
         BTTest.awaitMain { edit.isFinishing }
         assertEquals(404, shadowOf(edit).resultCode)
         assertEquals("{\"requests\":[{\"id\":$id}]}", server.requests().last { it.path == "/biztrip/request/delete" }.body)
+        // A list loaded now no longer holds it.
+        val listed = titles(home().second)
+        assertTrue(listed.toString(), listed.contains("Expo Singapore") && !listed.contains("Distributor visit and training"))
+    }
+
+    /** A home opened now, with its request list once loaded. */
+    private fun home(): Pair<AppCompatActivity, RecyclerView> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BTHomeFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        BTTest.awaitMain { titles(BTTest.laidOutList(fragment.loadMoreListLayout)).isNotEmpty() }
+        return host to BTTest.laidOutList(fragment.loadMoreListLayout)
+    }
+
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
+
+    private fun titles(list: RecyclerView): List<String> = rows(list).mapNotNull { it.findViewById<TextView>(R.id.adapter_request_name)?.text?.toString() }
+
+    @Test
+    fun aListedDraftOpensItsOwnJourneyToBook() {
+        BTTest.signIn("raka@welverix.example", "raka1234")
+        val (host, list) = home()
+        rows(list).first { it.findViewById<TextView>(R.id.adapter_request_name)?.text.toString() == "Training Bandung" }.performClick()
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val transport = step<BTRequestTransportFragment>(activity)
+        assertEquals("{\"request\":{\"id\":5102}}", server.requests().last { it.path == "/biztrip/request/detail" }.body)
+        // Its own journey, at the step where a draft is booked, reset to its plan or deleted.
+        BTTest.awaitMain { StartPath.textsOf(transport.requireView()).containsAll(listOf("Jakarta, DKI Jakarta", "Bandung, Jawa Barat", "15 Jul 2024", "Train")) }
+        assertEquals(View.VISIBLE, transport.requireView().findViewById<View>(R.id.resetButton).visibility)
     }
 }
