@@ -2,14 +2,20 @@ package com.synodex.jojoattendancelib
 
 import android.app.Application
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseCheckOutManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager
+import com.synodex.jojoattendancelib.screen.fragment.JJAReportAttendanceLeaveFragment
 import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabaseManager
 import com.synodex.stub.server.StubServer
 import com.synodex.welverix.StartPath
+
+import org.robolectric.Robolectric
 
 /** The application of the attendance tests: what the app's start gives the libraries. */
 class JJATestApp : Application() {
@@ -34,6 +40,20 @@ object JJATest {
     }
 
     fun awaitMain(done: () -> Boolean) = StartPath.awaitMain(done)
+
+    fun sendQueued(app: Application) = StartPath.sendQueued(app)
+
+    /** The report hub's tab of [type] ("attendance_type_overtime" ...), set up as the hub sets it up: the texts of each row once its list is in. */
+    fun reportRows(type: String): List<List<String>> {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JJAReportAttendanceLeaveFragment().apply { setType(type) }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.jja_list_recycler_view)
+        awaitMain { list.adapter != null }
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { StartPath.textsOf(list.getChildAt(it)) }
+    }
 
     fun shownWarning(): String? = StartPath.shownWarning()
 

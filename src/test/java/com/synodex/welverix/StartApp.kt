@@ -26,6 +26,7 @@ import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabase
 import com.synodex.jojoutilitieslib.service.SessionRepository
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.service.JNTransactionService
 import okhttp3.OkHttpClient
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -201,6 +202,13 @@ object StartPath {
         if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) for (i in 0 until view.childCount) first(view.getChildAt(i), type)?.let { return it }
         return null
+    }
+
+    /** Runs the upload service the app starts on "action_start_service": it sends what the phone queued. */
+    fun sendQueued(app: Application) {
+        val intent = Intent(app, JNTransactionService::class.java)
+        val service = Robolectric.buildService(JNTransactionService::class.java, intent).create().get()
+        JNTransactionService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }.invoke(service, intent)
     }
 
     /** Lets the answers of the requests a screen made at start reach the main thread. */

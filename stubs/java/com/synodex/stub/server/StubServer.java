@@ -9,7 +9,8 @@
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
- * kept for its detail; the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
+ * kept for its detail; the lists of LISTED hold the items their creates answered before the
+ * file's own; the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates;
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
  * file of the sent value (the approval lists that of the approval type), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
@@ -149,6 +150,8 @@ public final class StubServer {
                 answerSend(exchange, method, path, body);
             } else if (method.equals("POST") && path.equals(DETAIL)) {
                 answerKept(exchange, method, path, body);
+            } else if (LISTED.containsKey(method + " " + path)) {
+                answerListed(exchange, method, path, LISTED.get(method + " " + path));
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
             } else if (KEYED.containsKey(method + " " + path)) {
@@ -264,6 +267,7 @@ public final class StubServer {
             String field = key.equals(payload) ? "data" : key;
             if (answer.has(field)) {
                 answer.add(field, lay(sent.get(key), answer.get(field)));
+                keepCreated(path, answer.get(field));
                 laid = true;
             }
         }
@@ -283,6 +287,39 @@ public final class StubServer {
         }
         JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
         answer.add("data", request);
+        send(exchange, 200, answer.toString());
+    }
+
+    /**
+     * Lists that hold what was created: a list (METHOD path) -> the array of its file, then the
+     * creates (SENDS) whose answered items it lists before the file's own, newest first.
+     */
+    private static final Map<String, String[]> LISTED = Map.of(
+            "GET /app/api/v1/attendance/list", new String[] {"attendances", "/app/api/v1/attendance/create"},
+            "GET /app/api/v1/overtime/list", new String[] {"overtimes", "/app/api/v1/overtime/create"});
+
+    /** The items that the creates of LISTED answered, by create path, newest first. */
+    private final Map<String, List<JsonElement>> created = new ConcurrentHashMap<>();
+
+    /** Keeps what a create of LISTED answered (each item of an array), newest first. */
+    private void keepCreated(String path, JsonElement answered) {
+        if (LISTED.values().stream().noneMatch(listed -> Arrays.asList(listed).subList(1, listed.length).contains(path))) return;
+        List<JsonElement> items = created.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>());
+        for (JsonElement item : answered.isJsonArray() ? answered.getAsJsonArray() : List.of(answered)) items.add(0, item);
+    }
+
+    /** The list's file with the items its creates answered (LISTED) before the file's own. */
+    private void answerListed(HttpExchange exchange, String method, String path, String[] listed) throws IOException {
+        String text = readData(method + path + ".json");
+        if (text == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        JsonArray items = new JsonArray();
+        for (int i = 1; i < listed.length; i++) created.getOrDefault(listed[i], List.of()).forEach(items::add);
+        items.addAll(answer.getAsJsonArray(listed[0]));
+        answer.add(listed[0], items);
         send(exchange, 200, answer.toString());
     }
 

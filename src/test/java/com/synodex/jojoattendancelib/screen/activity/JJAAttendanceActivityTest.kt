@@ -8,6 +8,7 @@ import com.synodex.jojoattendancelib.JJATestApp
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel
+import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import com.synodex.stub.server.StubServer
 
 import org.junit.After
@@ -61,6 +62,18 @@ class JJAAttendanceActivityTest {
         assertEquals(JJAAttendanceDetailActivity::class.java.name, next.component?.className)
         assertEquals(stored.attendanceLocalId, next.getParcelableExtra<JJAAttendanceModel>("Data")?.attendanceLocalId)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCheckInOnceSentShowsInTheAttendanceReport() {
+        openWithInputs().findViewById<View>(R.id.jja_attendance_check_in_button).performClick()
+        val checkIn = JJUFormatData.convertDateTimeToString("dd MMM yyyy - HH:mm", attendances.sendAttendances.single().attendanceDateLong)
+
+        JJATest.sendQueued(app)
+
+        val rows = JJATest.reportRows("attendance_type_attendance")
+        assertEquals(listOf(checkIn, app.getString(R.string.jja_check_out) + ": -"), rows.first())
+        assertEquals(3, rows.size)
     }
 
     @Test

@@ -86,6 +86,20 @@ class JJAOvertimeActivityTest {
     }
 
     @Test
+    fun aRequestOnceSentShowsInTheOvertimeReport() {
+        val activity = newRequestOfWeekdayType()
+        pickTime(activity, R.id.overtime_time_start_text_view, "start from", 18, 0)
+        pickTime(activity, R.id.overtime_time_end_text_view, "end to", 20, 30)
+        click(activity, R.id.overtime_submit_button)
+
+        JJATest.sendQueued(app)
+
+        val rows = JJATest.reportRows("attendance_type_overtime")
+        assertEquals(listOf(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", System.currentTimeMillis()) + " 18:00 - 20:30", "process"), rows.first())
+        assertEquals(2, rows.size)
+    }
+
+    @Test
     fun aRequestWithoutATypeIsRefused() {
         val activity = Robolectric.buildActivity(JJAOvertimeActivity::class.java).setup().get()
 

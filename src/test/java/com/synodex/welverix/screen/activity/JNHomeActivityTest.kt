@@ -10,7 +10,11 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.synodex.biztrip.screen.activity.request.BTRequestActivity
 import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceActivity
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
+import com.synodex.jojoexpenselib.screen.activity.JJECreateTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.JJESelfReportActivity
+import com.synodex.jojoexpenselib.screen.activity.JJETransactionCategoryPickerActivity
+import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
 import com.synodex.jojoutilitieslib.manager.database.JJUCurrencyDatabaseManager
 import com.synodex.jojoutilitieslib.support.extentions.view.JJULoadMoreListLayout
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
@@ -18,6 +22,7 @@ import com.synodex.jojoinvoicelib.screen.fragment.JJIHomeFragment
 import com.synodex.welverix.R
 import com.synodex.welverix.StartPath
 import com.synodex.welverix.support.dialog.JNMyCompanyAlertDialog
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -117,5 +123,40 @@ class JNHomeActivityTest {
         assertTrue(html, html.contains(">Rp350,000</p></td></tr>"))
         StartPath.chooseMenu(home, "register company")
         assertTrue(ShadowDialog.getLatestDialog() is JNMyCompanyAlertDialog)
+    }
+
+    @Test
+    fun anExpenseNadiaAddsIsADraftSheTicksBesideHerOtherAndSendsInHerSelfReport() {
+        val home = StartPath.toHome("nadia@welverix.example", "nadia1234")
+        home.findViewById<View>(com.synodex.jojoexpenselib.R.id.buttom_menu_icon_center).performClick()
+        val create = Robolectric.buildActivity(JJECreateTransactionActivity::class.java,
+                JJEActTest.startedForResult(home, JJECreateTransactionActivity::class.java).intent).setup().get()
+        JJETransactionCategoryPickerDataHolder.clear()
+        create.findViewById<View>(com.synodex.jojoexpenselib.R.id.expense_expense_cateogry_layout).performClick()
+        StartPath.awaitMain { JJETransactionCategoryPickerDataHolder.reimbursementList.isNotEmpty() }
+        val picker = JJEActTest.startedForResult(create, JJETransactionCategoryPickerActivity::class.java)
+        shadowOf(create).receiveResult(picker.intent, 106, Intent().putExtra("Data", JJETransactionCategoryPickerDataHolder.reimbursementList.single { it.name == "Transport" }))
+        create.amountEditText.setText("85000")
+        create.findViewById<View>(com.synodex.jojoexpenselib.R.id.expense_submit_button).performClick()
+        StartPath.awaitMain { create.isFinishing }
+
+        StartPath.sendQueued(RuntimeEnvironment.getApplication())
+        val rows = StartPath.first(home.window.decorView, JJULoadMoreListLayout::class.java)!!.getChildAt(0) as RecyclerView
+        val ticks = {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 1920)
+            (0 until rows.childCount).map { rows.getChildAt(it).findViewById<CheckBox>(com.synodex.jojoexpenselib.R.id.adapter_home_selected_check_box) }.filter { it.visibility == View.VISIBLE }
+        }
+        StartPath.awaitMain { ticks().size == 2 }
+        ticks().forEach { it.isChecked = true }
+        home.findViewById<View>(R.id.buttom_menu_icon_right).performClick()
+
+        val report = Robolectric.buildActivity(JJESelfReportActivity::class.java, JJEActTest.startedForResult(home, JJESelfReportActivity::class.java).intent).setup().get()
+        val html = shadowOf(report.webView).lastLoadData.data
+        for (shown in listOf("Expenses: 2", ">Rp350,000</p></td></tr>", ">Rp85,000</p></td></tr>", "Total: Rp435,000")) assertTrue(html, html.contains(shown))
+        report.findViewById<View>(com.synodex.jojoexpenselib.R.id.toolbar_submit_image_button).performClick()
+        StartPath.awaitMain { StartPath.shownWarning() != null }
+        val sent = JSONObject(StartPath.server.requests().single { it.path == "/app/api/v2/pro/report" }.body).getJSONArray("transactions")
+        assertEquals(2, sent.length())
     }
 }
