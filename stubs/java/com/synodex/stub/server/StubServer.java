@@ -10,7 +10,8 @@
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
  * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
- * deleted ones (answerList); the smart form's detail and submit (FORM_RECORDS) answer the records of the
+ * deleted ones (answerList); the lists of LISTED hold the items their creates answered before the
+ * file's own; the smart form's detail and submit (FORM_RECORDS) answer the records of the
  * sent ids, created ones included (dated by the sent offline_created_date), submitted ones as sent;
  * the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates and
  * codes, and the names of the places of those codes (TRAVEL_PLACES);
@@ -164,6 +165,8 @@ public final class StubServer {
                 answerFormRecords(exchange, method, path, body);
             } else if (method.equals("POST") && (path.equals(LIST) || path.equals(DELETE))) {
                 answerList(exchange, method, path, body);
+            } else if (LISTED.containsKey(method + " " + path)) {
+                answerListed(exchange, method, path, LISTED.get(method + " " + path));
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
             } else if (KEYED.containsKey(method + " " + path)) {
@@ -280,6 +283,7 @@ public final class StubServer {
             String field = key.equals(payload) ? "data" : key;
             if (answer.has(field)) {
                 answer.add(field, lay(sent.get(key), answer.get(field)));
+                keepCreated(path, answer.get(field));
                 laid = true;
             }
         }
@@ -405,6 +409,39 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /**
+     * Lists that hold what was created: a list (METHOD path) -> the array of its file, then the
+     * creates (SENDS) whose answered items it lists before the file's own, newest first.
+     */
+    private static final Map<String, String[]> LISTED = Map.of(
+            "GET /app/api/v1/attendance/list", new String[] {"attendances", "/app/api/v1/attendance/create"},
+            "GET /app/api/v1/overtime/list", new String[] {"overtimes", "/app/api/v1/overtime/create"});
+
+    /** The items that the creates of LISTED answered, by create path, newest first. */
+    private final Map<String, List<JsonElement>> created = new ConcurrentHashMap<>();
+
+    /** Keeps what a create of LISTED answered (each item of an array), newest first. */
+    private void keepCreated(String path, JsonElement answered) {
+        if (LISTED.values().stream().noneMatch(listed -> Arrays.asList(listed).subList(1, listed.length).contains(path))) return;
+        List<JsonElement> items = created.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>());
+        for (JsonElement item : answered.isJsonArray() ? answered.getAsJsonArray() : List.of(answered)) items.add(0, item);
+    }
+
+    /** The list's file with the items its creates answered (LISTED) before the file's own. */
+    private void answerListed(HttpExchange exchange, String method, String path, String[] listed) throws IOException {
+        String text = readData(method + path + ".json");
+        if (text == null) {
+            answerFromFile(exchange, method, path);
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        JsonArray items = new JsonArray();
+        for (int i = 1; i < listed.length; i++) created.getOrDefault(listed[i], List.of()).forEach(items::add);
+        items.addAll(answer.getAsJsonArray(listed[0]));
+        answer.add(listed[0], items);
+        send(exchange, 200, answer.toString());
     }
 
     /**
