@@ -11,7 +11,7 @@
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
  * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
  * deleted ones (answerList); the lists of LISTED hold the items their creates answered before the
- * file's own; the smart form's detail and submit (FORM_RECORDS) answer the records of the
+ * file's own, named from another file where NAMED says; the smart form's detail and submit (FORM_RECORDS) answer the records of the
  * sent ids, created ones included (dated by the sent offline_created_date), submitted ones as sent;
  * the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates and
  * codes, and the names of the places of those codes (TRAVEL_PLACES);
@@ -283,6 +283,7 @@ public final class StubServer {
             String field = key.equals(payload) ? "data" : key;
             if (answer.has(field)) {
                 answer.add(field, lay(sent.get(key), answer.get(field)));
+                name(path, answer.get(field));
                 keepCreated(path, answer.get(field));
                 laid = true;
             }
@@ -418,6 +419,24 @@ public final class StubServer {
     private static final Map<String, String[]> LISTED = Map.of(
             "GET /app/api/v1/attendance/list", new String[] {"attendances", "/app/api/v1/attendance/create"},
             "GET /app/api/v1/overtime/list", new String[] {"overtimes", "/app/api/v1/overtime/create"});
+
+    /**
+     * What a send's answer names from another file (path -> the sent field, the file, its array, the
+     * name's field): the answered item's name is that of the file's item holding the same sent value
+     * (the overtime's type name, of its sent type id).
+     */
+    private static final Map<String, String[]> NAMED = Map.of(
+            "/app/api/v1/overtime/create", new String[] {"type_id", "GET/app/api/v1/overtime/types.json", "overtime_types", "type_name"});
+
+    private void name(String path, JsonElement answered) throws IOException {
+        String[] named = NAMED.get(path);
+        if (named == null || !answered.isJsonObject()) return;
+        for (JsonElement item : JsonParser.parseString(readData(named[1])).getAsJsonObject().getAsJsonArray(named[2])) {
+            if (string(item.getAsJsonObject(), named[0]).equals(string(answered.getAsJsonObject(), named[0]))) {
+                answered.getAsJsonObject().add(named[3], item.getAsJsonObject().get(named[3]));
+            }
+        }
+    }
 
     /** The items that the creates of LISTED answered, by create path, newest first. */
     private final Map<String, List<JsonElement>> created = new ConcurrentHashMap<>();

@@ -95,7 +95,7 @@ class JJAOvertimeActivityTest {
         JJATest.sendQueued(app)
 
         val rows = JJATest.reportRows("attendance_type_overtime")
-        assertEquals(listOf(JJUFormatData.convertDateTimeToString("yyyy-MM-dd", System.currentTimeMillis()) + " 18:00 - 20:30", "process"), rows.first())
+        assertEquals(listOf("Weekday overtime", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", System.currentTimeMillis()) + " 18:00 - 20:30", "process"), rows.first())
         assertEquals(2, rows.size)
     }
 
