@@ -405,9 +405,16 @@ public final class StubServer {
         JsonObject kept = formRecords.get(id);
         if (kept != null) return kept.deepCopy();
         for (String file : FORM_LISTS) {
-            for (JsonElement item : JsonParser.parseString(readData(file)).getAsJsonObject().getAsJsonArray("data")) {
-                if (item.isJsonObject() && string(item.getAsJsonObject(), "id").equals(id)) return item.getAsJsonObject().deepCopy();
-            }
+            JsonObject listed = itemOf(file, "data", "id", id);
+            if (listed != null) return listed;
+        }
+        return null;
+    }
+
+    /** A copy of the item of the data file's array whose field holds the value; null when none does. */
+    private static JsonObject itemOf(String file, String array, String field, String value) throws IOException {
+        for (JsonElement item : JsonParser.parseString(readData(file)).getAsJsonObject().getAsJsonArray(array)) {
+            if (item.isJsonObject() && string(item.getAsJsonObject(), field).equals(value)) return item.getAsJsonObject().deepCopy();
         }
         return null;
     }
@@ -431,11 +438,8 @@ public final class StubServer {
     private void name(String path, JsonElement answered) throws IOException {
         String[] named = NAMED.get(path);
         if (named == null || !answered.isJsonObject()) return;
-        for (JsonElement item : JsonParser.parseString(readData(named[1])).getAsJsonObject().getAsJsonArray(named[2])) {
-            if (string(item.getAsJsonObject(), named[0]).equals(string(answered.getAsJsonObject(), named[0]))) {
-                answered.getAsJsonObject().add(named[3], item.getAsJsonObject().get(named[3]));
-            }
-        }
+        JsonObject item = itemOf(named[1], named[2], named[0], string(answered.getAsJsonObject(), named[0]));
+        if (item != null) answered.getAsJsonObject().add(named[3], item.get(named[3]));
     }
 
     /** The items that the creates of LISTED answered, by create path, newest first. */
