@@ -1,6 +1,7 @@
 package com.synodex.jojoexpenselib.screen.activity
 
 import android.webkit.WebView
+import android.widget.ImageButton
 
 import butterknife.BindView
 import butterknife.OnClick
@@ -47,6 +48,7 @@ class JJESelfReportActivity: JJEBaseActivity() {
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
         titleTextView.setText(R.string.self_report)
+        findViewById<ImageButton>(R.id.toolbar_submit_image_button).setImageResource(R.drawable.ic_send)
         // Runs after the WebView settings so that content the controller loads is rendered with
         // them.
         castedController.showData()

@@ -7,6 +7,7 @@ import com.synodex.jojoattendancelib.JJATest
 import com.synodex.jojoattendancelib.JJATestApp
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager
+import com.synodex.jojoattendancelib.model.JJAOvertimeAttendanceModel
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel
 import com.synodex.jojoattendancelib.model.JJAOvertimePolicyModel
 import com.synodex.jojoattendancelib.suport.dialog.JJATimeDialog
@@ -47,14 +48,19 @@ class JJAOvertimeActivityTest {
     /** A new request with the first type of the stand-in (no lock, at least 30 minutes) picked. */
     private fun newRequestOfWeekdayType(): JJAOvertimeActivity {
         val activity = Robolectric.buildActivity(JJAOvertimeActivity::class.java).setup().get()
+        pickType(activity, 0)
+        return activity
+    }
+
+    /** Taps the type and picks the stand-in's type [index] in its picker. */
+    private fun pickType(activity: JJAOvertimeActivity, index: Int) {
         click(activity, R.id.overtime_project_text_view)
         JJATest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(JJAOvertimeTypePickerActivity::class.java.name, picker.intent.component?.className)
         val types = picker.intent.getParcelableArrayListExtra<JJAOvertimePolicyModel>("Data")!!
-        shadowOf(activity).receiveResult(picker.intent, 115, Intent().putExtra("Data", types[0]))
+        shadowOf(activity).receiveResult(picker.intent, 115, Intent().putExtra("Data", types[index]))
         JJATest.awaitMain { activity.overtimeInputLayout.childCount == 1 }
-        return activity
     }
 
     private fun pickTime(activity: JJAOvertimeActivity, viewId: Int, tag: String, hour: Int, minute: Int) {
@@ -97,6 +103,29 @@ class JJAOvertimeActivityTest {
         val rows = JJATest.reportRows("attendance_type_overtime")
         assertEquals(listOf("Weekday overtime", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", System.currentTimeMillis()) + " 18:00 - 20:30", "process"), rows.first())
         assertEquals(2, rows.size)
+    }
+
+    @Test
+    fun aTypeChangedAfterAnAttendanceWasPickedSendsTodaysSpan() {
+        val activity = Robolectric.buildActivity(JJAOvertimeActivity::class.java).setup().get()
+        pickType(activity, 1)
+        // The stand-in's attendance for that type, as its picker hands it back.
+        click(activity, R.id.overtime_attendance_text_view)
+        JJATest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val attendances = picker.intent.getParcelableArrayListExtra<JJAOvertimeAttendanceModel>("Data")!!
+        shadowOf(activity).receiveResult(picker.intent, 114, Intent().putExtra("Data", attendances[0]))
+        pickType(activity, 0)
+        pickTime(activity, R.id.overtime_time_start_text_view, "start from", 18, 0)
+        pickTime(activity, R.id.overtime_time_end_text_view, "end to", 20, 0)
+
+        click(activity, R.id.overtime_submit_button)
+        JJATest.sendQueued(app)
+
+        val today = JJUFormatData.convertDateTimeToString("yyyy-MM-dd", System.currentTimeMillis())
+        val sent = JSONObject(server.requests().single { it.path == "/app/api/v1/overtime/create" }.body).getJSONObject("overtime")
+        assertEquals(listOf(10L, today, today, "18:00", "20:00"), listOf(sent.getLong("type_id"), sent.getString("start_date"),
+                sent.getString("end_date"), sent.getString("start_time"), sent.getString("end_time")))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.synodex.jojoexpenselib.screen.activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.ImageButton
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
@@ -47,6 +48,16 @@ class JJESelfReportActivityTest {
 
         val html = shadowOf(activity.webView).lastLoadData.data
         assertTrue(html, html.contains("dina.pratama@arunika.example") && html.contains("Expenses: 1") && html.contains(">Taxi</p></td>"))
+    }
+
+    @Test
+    fun theToolbarShowsTheSendButton() {
+        val ready = arrayListOf(JJETransactionExpenseModel(trxExpenseName = "Taxi", trxReimbursedAmount = 85000.0).apply { trxCurrencyCompany = "IDR" })
+        val activity = Robolectric.buildActivity(JJESelfReportActivity::class.java,
+                Intent(app, JJESelfReportActivity::class.java).putParcelableArrayListExtra("Data", ready)).setup().get()
+
+        val send = activity.findViewById<ImageButton>(R.id.toolbar_submit_image_button)
+        assertTrue(send.isShown && send.drawable != null && send.drawable.intrinsicWidth > 0)
     }
 
     @Test

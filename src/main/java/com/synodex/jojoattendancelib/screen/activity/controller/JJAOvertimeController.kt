@@ -1388,6 +1388,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
     /** Reset Overtime Date Into Default Value**/
     protected fun resetDateOvertime(){
         overtimeStartDate = Date()
+        overtimeEndDate = Date()
         setUIOvertimeStarDate()
     }
 
