@@ -11,13 +11,13 @@
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
  * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
  * deleted ones (answerList); the lists of LISTED hold the items their creates answered before the
- * file's own, named from another file where NAMED says; the smart form's detail and submit (FORM_RECORDS) answer the records of the
+ * file's own, named from another file where NAMED says (a created form record's form, that of its sent form_id); the smart form's detail and submit (FORM_RECORDS) answer the records of the
  * sent ids, created ones included (dated by the sent offline_created_date), submitted ones as sent;
  * the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates and
  * codes, and the names of the places of those codes (TRAVEL_PLACES);
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
  * file of the sent value, else the path's own (the approval lists that of the approval type, the
- * purchaser's order detail that of the order id), and a fetch by ids
+ * purchaser's order detail that of the order id, the smart form's inputs those of the form id), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
  * Every request (method, path with query, body) is kept in requests().
  */
@@ -288,7 +288,10 @@ public final class StubServer {
                 laid = true;
             }
         }
-        if (!laid && answer.has("data")) answer.add("data", lay(sent, answer.get("data")));
+        if (!laid && answer.has("data")) {
+            answer.add("data", lay(sent, answer.get("data")));
+            name(path, answer.get("data"));
+        }
         JsonElement data = answer.get("data");
         if (payload != null && data != null && data.isJsonObject()) kept.put(string(data.getAsJsonObject(), "id"), data);
         if (path.equals(FORM_CREATE) && data != null && data.isJsonObject()) keepCreatedForm(data.getAsJsonObject());
@@ -429,17 +432,19 @@ public final class StubServer {
 
     /**
      * What a send's answer names from another file (path -> the sent field, the file, its array, the
-     * name's field): the answered item's name is that of the file's item holding the same sent value
-     * (the overtime's type name, of its sent type id).
+     * item's field holding the sent value, the answer's field): the answered field is that of the
+     * file's item holding the same sent value, or that item itself where it has no such field (the
+     * overtime's type name, of its sent type id; the form record's form, of its sent form id).
      */
     private static final Map<String, String[]> NAMED = Map.of(
-            "/app/api/v1/overtime/create", new String[] {"type_id", "GET/app/api/v1/overtime/types.json", "overtime_types", "type_name"});
+            "/app/api/v1/overtime/create", new String[] {"type_id", "GET/app/api/v1/overtime/types.json", "overtime_types", "type_id", "type_name"},
+            FORM_CREATE, new String[] {"form_id", "POST/jojoform-transaction/form/list.json", "data", "id", "form"});
 
     private void name(String path, JsonElement answered) throws IOException {
         String[] named = NAMED.get(path);
         if (named == null || !answered.isJsonObject()) return;
-        JsonObject item = itemOf(named[1], named[2], named[0], string(answered.getAsJsonObject(), named[0]));
-        if (item != null) answered.getAsJsonObject().add(named[3], item.get(named[3]));
+        JsonObject item = itemOf(named[1], named[2], named[3], string(answered.getAsJsonObject(), named[0]));
+        if (item != null) answered.getAsJsonObject().add(named[4], item.has(named[4]) ? item.get(named[4]) : item);
     }
 
     /** The items that the creates of LISTED answered, by create path, newest first. */
@@ -517,7 +522,8 @@ public final class StubServer {
             "POST /expense-setup/expense-layer/relation/hierarchy-by-child-mobile", "data.id",
             "POST /app/api/v2/pro/approval/users", "approval.type",
             "POST /app/api/v2/pro/approval/transactions", "approval.type",
-            "POST /procurement/v1/purchaser/purchase_order", "purchase_order.id");
+            "POST /procurement/v1/purchaser/purchase_order", "purchase_order.id",
+            "POST /jojoform-transaction/v2/form/detail", "id");
 
     private void answerSearch(HttpExchange exchange, String method, String path, String[] search, String text) throws IOException {
         String file = readData(method + path + ".json");

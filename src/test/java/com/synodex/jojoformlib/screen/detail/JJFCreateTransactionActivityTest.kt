@@ -69,8 +69,11 @@ class JJFCreateTransactionActivityTest {
         assertEquals(form, next.getParcelableExtra<JJFFormModel>(JJFBaseTransactionActivity.EXTRA_FORM_DATA))
     }
 
-    /** The dashboard once a form titled [title] was created from its + as a user does: picker, create screen, back. */
-    private fun createOnDashboard(title: String): JJFDashboardFragment {
+    /**
+     * The dashboard once a [formName] titled [title], its inputs filled with [values], was created from its + as a user
+     * does: picker, create screen, back.
+     */
+    private fun createOnDashboard(title: String, formName: String = form.name, values: List<String> = listOf("PT Maju")): JJFDashboardFragment {
         // The dashboard's create opens the form picker, whose form opens the create screen.
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dashboard = JJFDashboardFragment.newInstance()
@@ -80,13 +83,14 @@ class JJFCreateTransactionActivityTest {
         JJFTest.awaitMain { shadowOf(host).peekNextStartedActivityForResult() != null }
         val toPicker = shadowOf(host).nextStartedActivityForResult.intent
         val picker = Robolectric.buildActivity(JJFSelectFormActivity::class.java, toPicker).setup().get()
-        picker.onSelect(form)
+        JJFTest.awaitMain { viewsOf(picker.window.decorView).any { it.parent is RecyclerView && formName in textsOf(it) } }
+        viewsOf(picker.window.decorView).first { it.parent is RecyclerView && formName in textsOf(it) }.performClick()
         val toCreate = shadowOf(picker).nextStartedActivityForResult.intent
         val activity = Robolectric.buildActivity(JJFCreateTransactionActivity::class.java, toCreate).setup().get()
         JJFTest.awaitMain { inputs(activity).isNotEmpty() }
         activity.findViewById<EditText>(R.id.titleEditText).setText(title)
         assertTrue(inputs(activity).all { it.isEnabled })
-        inputs(activity).first().setText("PT Maju")
+        values.forEachIndexed { i, value -> inputs(activity)[i].setText(value) }
         activity.findViewById<View>(R.id.submitButton).performClick()
 
         JJFTest.awaitMain { activity.isFinishing }
@@ -133,6 +137,22 @@ class JJFCreateTransactionActivityTest {
         assertTrue("PT Maju" in inputs(detail).map { it.text.toString() })
         // Sent, it can't be submitted again.
         assertEquals(View.GONE, detail.findViewById<View>(R.id.submitButton).visibility)
+    }
+
+    @Test
+    fun aSafetyChecklistIsCreatedWithItsOwnInputsAndListedAndOpenedAsOne() {
+        val dashboard = createOnDashboard("Gudang Cikarang check", "Safety Checklist", listOf("Gudang Cikarang", "Budi Santoso"))
+
+        val row = row(dashboard, "Gudang Cikarang check")
+        assertEquals("Safety Checklist", row.findViewById<TextView>(R.id.formTextView).text.toString())
+        row.performClick()
+        val detail = Robolectric.buildActivity(JJFDetailTransactionActivity::class.java,
+                shadowOf(dashboard.requireActivity()).nextStartedActivityForResult.intent).setup().get()
+        JJFTest.awaitMain { detail.findViewById<EditText>(R.id.titleEditText).text.isNotEmpty() }
+        assertEquals("Safety Checklist", detail.findViewById<TextView>(R.id.titleFormTextView).text.toString())
+        // Its own inputs, as filled on its create screen.
+        val texts = textsOf(detail.findViewById(R.id.additionalInputContainer))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Site *", "Gudang Cikarang", "Inspector *", "Budi Santoso", "Hazards found")))
     }
 
     @Test
