@@ -17,7 +17,8 @@
  * codes, and the names of the places of those codes (TRAVEL_PLACES);
  * searches (SEARCHES) answer their file's items that hold the sent text, keyed answers (KEYED) the
  * file of the sent value, else the path's own (the approval lists that of the approval type, the
- * purchaser's order detail that of the order id), and a fetch by ids
+ * purchaser's and the approver's order detail that of the order id), the budget of an expense under
+ * approval that of its category, its requested the expense's amount (BUDGET_DETAIL), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
  * Every request (method, path with query, body) is kept in requests().
  */
@@ -169,6 +170,8 @@ public final class StubServer {
                 answerListed(exchange, method, path, LISTED.get(method + " " + path));
             } else if (SEARCHES.containsKey(method + " " + path)) {
                 answerSearch(exchange, method, path, SEARCHES.get(method + " " + path), sent(query, body, SEARCHES.get(method + " " + path)[0]));
+            } else if (method.equals("POST") && path.equals(BUDGET_DETAIL)) {
+                answerBudget(exchange, method, path, body);
             } else if (KEYED.containsKey(method + " " + path)) {
                 String keyed = path + "/" + sent(query, body, KEYED.get(method + " " + path));
                 answerFromFile(exchange, method, keyed.contains("..") || readData(method + keyed + ".json") == null ? path : keyed);
@@ -411,9 +414,11 @@ public final class StubServer {
         return null;
     }
 
-    /** A copy of the item of the data file's array whose field holds the value; null when none does. */
+    /** A copy of the item of the data file's array ("a.b" = the array b of the object a) whose field holds the value; null when none does. */
     private static JsonObject itemOf(String file, String array, String field, String value) throws IOException {
-        for (JsonElement item : JsonParser.parseString(readData(file)).getAsJsonObject().getAsJsonArray(array)) {
+        JsonElement items = JsonParser.parseString(readData(file));
+        for (String key : array.split("\\.")) items = items.getAsJsonObject().get(key);
+        for (JsonElement item : items.getAsJsonArray()) {
             if (item.isJsonObject() && string(item.getAsJsonObject(), field).equals(value)) return item.getAsJsonObject().deepCopy();
         }
         return null;
@@ -517,7 +522,29 @@ public final class StubServer {
             "POST /expense-setup/expense-layer/relation/hierarchy-by-child-mobile", "data.id",
             "POST /app/api/v2/pro/approval/users", "approval.type",
             "POST /app/api/v2/pro/approval/transactions", "approval.type",
-            "POST /procurement/v1/purchaser/purchase_order", "purchase_order.id");
+            "POST /procurement/v1/purchaser/purchase_order", "purchase_order.id",
+            "POST /procurement/v1/approval/purchase_order", "purchase_order.id");
+
+    /**
+     * The budget card of an expense under approval ({"transaction_id"}): the file of the category
+     * (expense_id) of that expense of the approval list, METHOD/path/<expense_id>.json, requesting
+     * the expense's amount; 404 for an expense or category it has not.
+     */
+    private static final String BUDGET_DETAIL = "/app/api/v3/pro/expense/budget-detail";
+    private static final String BUDGET_EXPENSES = "POST/app/api/v2/pro/approval/transactions/Reimbursement.json";
+
+    private void answerBudget(HttpExchange exchange, String method, String path, String body) throws IOException {
+        String id = sent(null, body, "transaction_id");
+        JsonObject expense = itemOf(BUDGET_EXPENSES, "approval.transactions", "id", id);
+        String text = expense == null ? null : readData(method + path + "/" + string(expense, "expense_id") + ".json");
+        if (text == null) {
+            send(exchange, 404, error("No budget for transaction " + id));
+            return;
+        }
+        JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
+        answer.getAsJsonObject("data").add("requested", expense.get("amount"));
+        send(exchange, 200, answer.toString());
+    }
 
     private void answerSearch(HttpExchange exchange, String method, String path, String[] search, String text) throws IOException {
         String file = readData(method + path + ".json");

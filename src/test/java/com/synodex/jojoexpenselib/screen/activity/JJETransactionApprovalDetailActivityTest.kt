@@ -8,6 +8,9 @@ import android.widget.TextView
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJEDetailApprovalModel
+import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
+import com.synodex.jojoexpenselib.screen.fragment.JJEBudgetDetailFragment
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 
 import org.json.JSONObject
@@ -61,6 +64,25 @@ class JJETransactionApprovalDetailActivityTest {
         assertEquals(100, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_approved", false))
         assertEquals(3201L, shadowOf(activity).resultIntent.getLongExtra("id", 0))
+    }
+
+    @Test
+    fun anExpenseShowsTheBudgetOfItsOwnCategoryWithWhatItAsks() {
+        JJUJojoSharePreference.putDataBoolean("features_expense_27", true)
+        // Rudi's expenses, as the approval tab opens them; the second is #3202, the client lunch.
+        val rudi = JJEUserApprovalModel(staffId = 131, name = "Rudi Hartono", type = "Reimbursement", totalRecord = 2)
+        val list = Robolectric.buildActivity(JJETransactionsApprovalActivity::class.java,
+                Intent(app, JJETransactionsApprovalActivity::class.java).putExtra("Data", rudi)).setup().get()
+        JJEActTest.awaitMain { list.getAdapter().itemCount == 2 }
+        JJEActTest.list(list.transactionListRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        val budget = detail.supportFragmentManager.findFragmentById(R.id.approval_detail_graph_container_frame_layout) as JJEBudgetDetailFragment
+        JJEActTest.awaitMain { budget.totalTextView.text.isNotEmpty() }
+
+        // The Meals budget: 3,000,000 less 420,000 reimbursed and the lunch's 500,000.
+        assertEquals(listOf("Total: 3,000,000", "Reimbursed: 420,000", "Requested: 500,000", "Remaining: 2,080,000"),
+                listOf(budget.totalTextView, budget.approvedTextView, budget.requestedTextView, budget.remainingTextView).map { it.text.toString().replace(Regex("IDR|Rp"), "") })
+        assertTrue(server.requests().last { it.path.endsWith("expense/budget-detail") }.body.contains("\"transaction_id\":3202"))
     }
 
     @Test

@@ -6,9 +6,11 @@ import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 
 import com.synodex.jojoprocurelib.JJPTest
+import com.synodex.jojoprocurelib.model.JJPPurchaseOrderModel
 import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
 import com.synodex.jojoprocurelib.screen.activity.JJPApproverBySpecificUserActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailPurchaseRequestActivity
+import com.synodex.jojoprocurelib.screen.activity.JJPDetailSignActivity
 import com.synodex.jojoutilitieslib.model.JJUNotificationModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseDialogHelperActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBaseDialogHelperController
@@ -69,6 +71,18 @@ class JJPNotificationHandlerTest {
         assertEquals(JJPDetailPurchaseRequestActivity::class.java.name, next.component?.className)
         assertEquals("Office paper for Q3", next.getParcelableExtra<JJPPurchaseRequestModel>("Data")!!.name)
         assertTrue(server.requests().last().body.contains("\"id\":64"))
+    }
+
+    @Test
+    fun aSignPushOpensTheOrderItNamesToSign() {
+        val helper = push("SPR", "[32]")
+
+        JJPTest.awaitMain { helper.isFinishing }
+
+        val next = shadowOf(helper).nextStartedActivity
+        assertEquals(JJPDetailSignActivity::class.java.name, next.component?.className)
+        assertEquals("PO/2024/06/0032", next.getParcelableExtra<JJPPurchaseOrderModel>("Data")!!.poNumber)
+        assertTrue(server.requests().last().body.contains("\"id\":32"))
     }
 
     @Test
