@@ -6,7 +6,8 @@
  * with the error envelope {"error": true, "isError": true, "message": "..."}.
  * Rules: login answers the login file of an account of accounts.json (else 401), the profile the
  * profile file of the account whose token is sent (the demo's file when none matches),
- * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
+ * and the photo upload keeps the sent photo (its Base64 decoded) and answers the hosted URL <root>files/<file_name>,
+ * where GET serves it back, as it serves the files of stub-server/GET/files/ (the currency flags), with their image content type.
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
  * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
@@ -36,11 +37,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
@@ -84,6 +87,7 @@ public final class StubServer {
     private static final String LOGIN = "/app/api/v1/user/login";
     private static final String PROFILE = "/app/api/v1/user/profile";
     private static final String UPLOAD = "/app/api/v1/upload/photo";
+    private static final String FILES = "/files/";
     private static final String DETAIL = "/biztrip/request/detail";
     private static final String LIST = "/biztrip/request/list";
     private static final String DELETE = "/biztrip/request/delete";
@@ -155,6 +159,8 @@ public final class StubServer {
                 profile(exchange, method, path, exchange.getRequestHeaders().getFirst("token"));
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
+            } else if (method.equals("GET") && path.startsWith(FILES)) {
+                answerHosted(exchange, exchange.getRequestURI().getPath());
             } else if (method.equals("POST") && TRAVEL_SEARCHES.contains(path)) {
                 answerTravelSearch(exchange, method, path, body);
             } else if (method.equals("POST") && (SENDS.contains(path) || DATA_SENDS.containsKey(path))) {
@@ -222,7 +228,10 @@ public final class StubServer {
         return JsonParser.parseString(readData("accounts.json")).getAsJsonObject().getAsJsonArray("accounts");
     }
 
-    /** Stores nothing; the hosted URL of the file is the message. */
+    /** The photos uploaded, by file name: GET /files/<file_name> serves them back. */
+    private final Map<String, byte[]> uploaded = new ConcurrentHashMap<>();
+
+    /** Keeps the sent photo (its "file", Base64 with line breaks); the hosted URL of the file is the message. */
     private void upload(HttpExchange exchange, String body) throws IOException {
         JsonObject sent = parseObject(body);
         String fileName = sent == null ? "" : string(sent, "file_name");
@@ -230,11 +239,28 @@ public final class StubServer {
             send(exchange, 400, error("file_name is missing"));
             return;
         }
+        uploaded.put(fileName, Base64.getMimeDecoder().decode(string(sent, "file")));
         JsonObject answer = new JsonObject();
         answer.addProperty("error", false);
         answer.addProperty("isError", false);
         answer.addProperty("message", url() + "files/" + fileName);
         send(exchange, 200, answer.toString());
+    }
+
+    /** A hosted file: the photo uploaded by that name, else the data file GET/files/...; with its image content type, else 404. */
+    private void answerHosted(HttpExchange exchange, String path) throws IOException {
+        String name = path.substring(FILES.length());
+        byte[] bytes = uploaded.containsKey(name) ? uploaded.get(name) : path.contains("..") ? null : readBytes("GET" + path);
+        if (bytes == null) {
+            send(exchange, 404, error("Not found: GET " + path));
+            return;
+        }
+        String type = URLConnection.guessContentTypeFromName(name);
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /**
@@ -623,8 +649,13 @@ public final class StubServer {
     }
 
     private static String readData(String name) throws IOException {
+        byte[] bytes = readBytes(name);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(String name) throws IOException {
         try (InputStream in = StubServer.class.getClassLoader().getResourceAsStream(DATA + name)) {
-            return in == null ? null : new String(readAll(in), StandardCharsets.UTF_8);
+            return in == null ? null : readAll(in);
         }
     }
 

@@ -2,10 +2,14 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.maps.SupportMapFragment
 
@@ -14,12 +18,17 @@ import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
 import com.synodex.jojoexpenselib.model.JJEPersonModel
 import com.synodex.jojoexpenselib.model.JJETaggingModel
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
+import com.synodex.jojoexpenselib.screen.fragment.JJEFragTest
+import com.synodex.jojoexpenselib.screen.fragment.JJETransactionListFragment
+import com.synodex.jojoexpenselib.support.adapter.viewholder.JJETransactionListViewHolder
 import com.synodex.jojoexpenselib.support.extension.view.JJETaggingAddView
 import com.synodex.jojoexpenselib.support.extension.view.JJETaggingView
 import com.synodex.jojoutilitieslib.model.JJUPersonModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUPersonPickerActivity
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.jojoutilitieslib.utilities.helper.JJUGenerator
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -33,9 +42,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 
-/** E2: a new expense, opened by the expense list's add button (no extras, no receipt). */
+import java.io.File
+
+/** E2: a new expense, opened by the expense list's add button (no extras, no receipt) or after its camera (the photo as "FilePath"). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JJECreateTransactionActivityTest {
@@ -53,10 +65,10 @@ class JJECreateTransactionActivityTest {
         fun stopServer() = server.stop()
     }
 
-    /** The new-expense screen with the served category Transport picked (it asks for no receipt, Meals does). */
-    private fun openWithTransport(): JJECreateTransactionActivity {
+    /** The new-expense screen (with [photo], as the list opens it after the camera) with the served category Transport picked (it asks for no receipt, Meals does). */
+    private fun openWithTransport(photo: String? = null): JJECreateTransactionActivity {
         val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java,
-                Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
+                Intent(app, JJECreateTransactionActivity::class.java).apply { if (photo != null) putExtra("FilePath", photo) }).setup().get()
         JJETransactionCategoryPickerDataHolder.clear()
         activity.findViewById<View>(R.id.expense_expense_cateogry_layout).performClick()
         JJEActTest.awaitMain { JJETransactionCategoryPickerDataHolder.reimbursementList.isNotEmpty() }
@@ -86,6 +98,32 @@ class JJECreateTransactionActivityTest {
         assertTrue(uploadAsked)
         val saved = JJEDatabaseTransactionManager.getSendDataExpenses(app).single()
         assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReceiptPhotoOnceSentShowsOnTheExpensesRowFromTheServer() {
+        // The photo the camera took: a plain green receipt.
+        val photo = File(JJUGenerator.generateFilePath(false))
+        photo.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0, 160, 80)) }.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        val activity = openWithTransport(photo.path)
+        activity.amountEditText.setText("45000")
+        activity.descriptionEditText.setText("Taxi to Stasiun Gambir")
+        activity.findViewById<View>(R.id.expense_submit_button).performClick()
+        JJEActTest.awaitMain { activity.isFinishing }
+        StartPath.sendQueued(app)
+
+        val list = JJEFragTest.host(JJETransactionListFragment()).loadMoreListLayout.getChildAt(0) as RecyclerView
+        var shown: Bitmap? = null
+        JJEActTest.awaitMain {
+            val row = (0 until JJEFragTest.laidOut(list).childCount).map { list.getChildViewHolder(list.getChildAt(it)) as JJETransactionListViewHolder }
+                    .firstOrNull { holder -> JJEFragTest.texts(holder.itemView).any { it.contains("Taxi to Stasiun Gambir") } }
+            shown = (row?.receiptImage?.drawable as? BitmapDrawable)?.bitmap
+            shown != null
+        }
+        assertTrue(server.requests().any { it.method == "GET" && it.path == "/files/" + photo.name })
+        val pixel = shown!!.let { it.getPixel(it.width / 2, it.height / 2) }
+        assertTrue(Integer.toHexString(pixel), Color.green(pixel) > 140 && Color.red(pixel) < 20)
     }
 
     @Test

@@ -2,12 +2,15 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJEDetailApprovalModel
+import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
 import com.synodex.stub.server.StubServer
 
 import org.json.JSONObject
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** E14: one expense waiting for approval, opened from the staff member's list ("Data", "Type" = "Reimbursement"). */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +65,24 @@ class JJETransactionApprovalDetailActivityTest {
         assertEquals(100, shadowOf(activity).resultCode)
         assertTrue(shadowOf(activity).resultIntent.getBooleanExtra("is_approved", false))
         assertEquals(3201L, shadowOf(activity).resultIntent.getLongExtra("id", 0))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theExpenseOpenedFromTheStaffListShowsTheFlagOfItsCurrency() {
+        val staff = JJEUserApprovalModel(staffId = 131, name = "Rudi Hartono", type = "Reimbursement", totalRecord = 2)
+        val list = Robolectric.buildActivity(JJETransactionsApprovalActivity::class.java,
+                Intent(app, JJETransactionsApprovalActivity::class.java).putExtra("Data", staff)).setup().get()
+        JJEActTest.awaitMain { list.getAdapter().itemCount == 2 }
+        JJEActTest.list(list.transactionListRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+
+        JJEActTest.awaitMain { detail.currencyPickerIcon.drawable is BitmapDrawable }
+        assertEquals("IDR", detail.currencyTextView.text.toString())
+        // The picture shown is the served flag of IDR (a red one).
+        val shown = (detail.currencyPickerIcon.drawable as BitmapDrawable).bitmap
+        val flag = BitmapFactory.decodeStream(javaClass.classLoader!!.getResourceAsStream("stub-server/GET/files/flags/IDR.png"))
+        assertEquals(flag.getPixel(0, 0), shown.getPixel(shown.width / 2, shown.height / 2))
     }
 
     @Test
