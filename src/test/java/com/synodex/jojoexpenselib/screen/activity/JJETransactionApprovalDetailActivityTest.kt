@@ -2,6 +2,8 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** E14: one expense waiting for approval, opened from the staff member's list ("Data", "Type" = "Reimbursement"). */
 @RunWith(RobolectricTestRunner::class)
@@ -69,13 +72,8 @@ class JJETransactionApprovalDetailActivityTest {
     @Test
     fun anExpenseShowsTheBudgetOfItsOwnCategoryWithWhatItAsks() {
         JJUJojoSharePreference.putDataBoolean("features_expense_27", true)
-        // Rudi's expenses, as the approval tab opens them; the second is #3202, the client lunch.
-        val rudi = JJEUserApprovalModel(staffId = 131, name = "Rudi Hartono", type = "Reimbursement", totalRecord = 2)
-        val list = Robolectric.buildActivity(JJETransactionsApprovalActivity::class.java,
-                Intent(app, JJETransactionsApprovalActivity::class.java).putExtra("Data", rudi)).setup().get()
-        JJEActTest.awaitMain { list.getAdapter().itemCount == 2 }
-        JJEActTest.list(list.transactionListRecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val detail = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        // The second of Rudi's expenses is #3202, the client lunch.
+        val detail = openRudisExpense(1)
         val budget = detail.supportFragmentManager.findFragmentById(R.id.approval_detail_graph_container_frame_layout) as JJEBudgetDetailFragment
         JJEActTest.awaitMain { budget.totalTextView.text.isNotEmpty() }
 
@@ -83,6 +81,29 @@ class JJETransactionApprovalDetailActivityTest {
         assertEquals(listOf("Total: 3,000,000", "Reimbursed: 420,000", "Requested: 500,000", "Remaining: 2,080,000"),
                 listOf(budget.totalTextView, budget.approvedTextView, budget.requestedTextView, budget.remainingTextView).map { it.text.toString().replace(Regex("IDR|Rp"), "") })
         assertTrue(server.requests().last { it.path.endsWith("expense/budget-detail") }.body.contains("\"transaction_id\":3202"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theExpenseOpenedFromTheStaffListShowsTheFlagOfItsCurrency() {
+        val detail = openRudisExpense(0)
+
+        JJEActTest.awaitMain { detail.currencyPickerIcon.drawable is BitmapDrawable }
+        assertEquals("IDR", detail.currencyTextView.text.toString())
+        // The picture shown is the served flag of IDR (a red one).
+        val shown = (detail.currencyPickerIcon.drawable as BitmapDrawable).bitmap
+        val flag = BitmapFactory.decodeStream(javaClass.classLoader!!.getResourceAsStream("stub-server/GET/files/flags/IDR.png"))
+        assertEquals(flag.getPixel(0, 0), shown.getPixel(shown.width / 2, shown.height / 2))
+    }
+
+    /** Rudi's expenses as the approval tab opens them; taps the row at [position] and opens the detail it starts. */
+    private fun openRudisExpense(position: Int): JJETransactionApprovalDetailActivity {
+        val rudi = JJEUserApprovalModel(staffId = 131, name = "Rudi Hartono", type = "Reimbursement", totalRecord = 2)
+        val list = Robolectric.buildActivity(JJETransactionsApprovalActivity::class.java,
+                Intent(app, JJETransactionsApprovalActivity::class.java).putExtra("Data", rudi)).setup().get()
+        JJEActTest.awaitMain { list.getAdapter().itemCount == 2 }
+        JJEActTest.list(list.transactionListRecyclerView).findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
     }
 
     @Test
