@@ -1,6 +1,8 @@
 package com.synodex.jojoattendancelib
 
 import android.app.Application
+import android.content.Intent
+import android.widget.EditText
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +12,9 @@ import com.synodex.jojoattendancelib.manager.database.JJADatabaseCheckOutManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseLeaveManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager
+import com.synodex.jojoattendancelib.model.JJAAdditionalDataModel
+import com.synodex.jojoattendancelib.model.JJAAttendanceModel
+import com.synodex.jojoattendancelib.screen.activity.JJAAttendanceDetailActivity
 import com.synodex.jojoattendancelib.screen.fragment.JJAReportAttendanceLeaveFragment
 import com.synodex.jojoutilitieslib.manager.database.JJUUtilitiesDatabaseManager
 import com.synodex.stub.server.StubServer
@@ -53,6 +58,21 @@ object JJATest {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         return (0 until list.childCount).map { StartPath.textsOf(list.getChildAt(it)) }
+    }
+
+    /** A stored check-in at the time with its location, opened as the home opens it, its check-out's first input filled. */
+    fun openCheckIn(app: Application, time: Long): JJAAttendanceDetailActivity {
+        val model = JJAAttendanceModel(attendanceLocalId = 5L, attendanceDateLong = time, attendanceSendStatus = 1)
+        val attendances = JJADatabaseAttendanceManager.getSingleton(app)
+        attendances.insertAttendance(model)
+        attendances.insertMultipleAdditionalData(listOf(JJAAdditionalDataModel(inputId = 11, titleName = "Work location",
+                value = "Head office", type = "type_checkin")), 5L, 0, 0, false, 0)
+        val activity = Robolectric.buildActivity(JJAAttendanceDetailActivity::class.java,
+                Intent(app, JJAAttendanceDetailActivity::class.java).putExtra("Data", model)).setup().get()
+        awaitMain { activity.checkInContainer.childCount == 1 && activity.checkOutContainer.childCount == 2 }
+        activity.checkOutContainer.getChildAt(0)
+                .findViewById<EditText>(com.synodex.jojoutilitieslib.R.id.additional_input_row_edit_text).setText("Client site")
+        return activity
     }
 
     fun shownWarning(): String? = StartPath.shownWarning()

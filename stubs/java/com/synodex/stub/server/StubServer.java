@@ -11,7 +11,8 @@
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
  * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
  * deleted ones (answerList); the lists of LISTED hold the items their creates answered before the
- * file's own, named from another file where NAMED says; the smart form's detail and submit (FORM_RECORDS) answer the records of the
+ * file's own, named from another file where NAMED says, a check-out (CHECK_OUT) sets the check_out of its kept check-in,
+ * and the overtime's attendances (CHECKED_OUT) offer the kept check-ins checked out; the smart form's detail and submit (FORM_RECORDS) answer the records of the
  * sent ids, created ones included (dated by the sent offline_created_date), submitted ones as sent;
  * the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates and
  * codes, and the names of the places of those codes (TRAVEL_PLACES);
@@ -165,6 +166,10 @@ public final class StubServer {
                 answerFormRecords(exchange, method, path, body);
             } else if (method.equals("POST") && (path.equals(LIST) || path.equals(DELETE))) {
                 answerList(exchange, method, path, body);
+            } else if (method.equals("POST") && path.equals(CHECK_OUT)) {
+                checkOut(exchange, method, path, body);
+            } else if (method.equals("GET") && path.equals(CHECKED_OUT)) {
+                answerCheckedOut(exchange, method, path);
             } else if (LISTED.containsKey(method + " " + path)) {
                 answerListed(exchange, method, path, LISTED.get(method + " " + path));
             } else if (SEARCHES.containsKey(method + " " + path)) {
@@ -464,6 +469,47 @@ public final class StubServer {
         for (int i = 1; i < listed.length; i++) created.getOrDefault(listed[i], List.of()).forEach(items::add);
         items.addAll(answer.getAsJsonArray(listed[0]));
         answer.add(listed[0], items);
+        send(exchange, 200, answer.toString());
+    }
+
+    /** The check-out and the attendances an overtime may rest on: both are of the check-ins that LISTED keeps. */
+    private static final String CHECK_IN = "/app/api/v1/attendance/create";
+    private static final String CHECK_OUT = "/app/api/v1/attendance/checkout";
+    private static final String CHECKED_OUT = "/app/api/v1/overtime/attendances";
+
+    /** The kept check-in of the sent attendance_id gets the sent date_time as its check_out; the answer is the file. */
+    private void checkOut(HttpExchange exchange, String method, String path, String body) throws IOException {
+        for (JsonElement checkIn : created.getOrDefault(CHECK_IN, List.of())) {
+            if (string(checkIn.getAsJsonObject(), "id").equals(sent(null, body, "checkout.attendance_id"))) {
+                checkIn.getAsJsonObject().addProperty("check_out", sent(null, body, "checkout.date_time"));
+            }
+        }
+        answerFromFile(exchange, method, path);
+    }
+
+    /**
+     * The file's attendances after the kept check-ins that were checked out, newest first: each is
+     * the file's first attendance with the check-in's id, its check-in and check-out dates and
+     * times, and the file's shift hours on its check-in day.
+     */
+    private void answerCheckedOut(HttpExchange exchange, String method, String path) throws IOException {
+        JsonObject answer = JsonParser.parseString(readData(method + path + ".json")).getAsJsonObject();
+        JsonArray attendances = new JsonArray();
+        for (JsonElement checkIn : created.getOrDefault(CHECK_IN, List.of())) {
+            String in = string(checkIn.getAsJsonObject(), "check_in"), out = string(checkIn.getAsJsonObject(), "check_out");
+            if (out.isEmpty()) continue;
+            JsonObject attendance = answer.getAsJsonArray("attendances").get(0).getAsJsonObject().deepCopy();
+            attendance.add("attendance_id", checkIn.getAsJsonObject().get("id"));
+            attendance.addProperty("ci_date", in.substring(0, 10));
+            attendance.addProperty("ci_time", in.substring(11, 16));
+            attendance.addProperty("co_date", out.substring(0, 10));
+            attendance.addProperty("co_time", out.substring(11, 16));
+            attendance.addProperty("shift_start_date", in.substring(0, 10));
+            attendance.addProperty("shift_end_date", in.substring(0, 10));
+            attendances.add(attendance);
+        }
+        attendances.addAll(answer.getAsJsonArray("attendances"));
+        answer.add("attendances", attendances);
         send(exchange, 200, answer.toString());
     }
 

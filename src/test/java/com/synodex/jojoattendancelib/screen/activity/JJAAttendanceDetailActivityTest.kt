@@ -3,16 +3,15 @@ package com.synodex.jojoattendancelib.screen.activity
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 
 import com.synodex.jojoattendancelib.JJATest
 import com.synodex.jojoattendancelib.JJATestApp
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseCheckOutManager
-import com.synodex.jojoattendancelib.model.JJAAdditionalDataModel
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
+import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import com.synodex.stub.server.StubServer
 
 import org.junit.After
@@ -45,19 +44,7 @@ class JJAAttendanceDetailActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    /** A stored check-in at the time with its location, opened as the home opens it. */
-    private fun openCheckIn(time: Long): JJAAttendanceDetailActivity {
-        val model = JJAAttendanceModel(attendanceLocalId = 5L, attendanceDateLong = time, attendanceSendStatus = 1)
-        attendances.insertAttendance(model)
-        attendances.insertMultipleAdditionalData(listOf(JJAAdditionalDataModel(inputId = 11, titleName = "Work location",
-                value = "Head office", type = "type_checkin")), 5L, 0, 0, false, 0)
-        val activity = Robolectric.buildActivity(JJAAttendanceDetailActivity::class.java,
-                Intent(app, JJAAttendanceDetailActivity::class.java).putExtra("Data", model)).setup().get()
-        JJATest.awaitMain { activity.checkInContainer.childCount == 1 && activity.checkOutContainer.childCount == 2 }
-        activity.checkOutContainer.getChildAt(0)
-                .findViewById<EditText>(com.synodex.jojoutilitieslib.R.id.additional_input_row_edit_text).setText("Client site")
-        return activity
-    }
+    private fun openCheckIn(time: Long) = JJATest.openCheckIn(app, time)
 
     @Test
     fun checkOutIsStoredWithItsDataForTheUploadAndClosesTheAttendance() {
@@ -70,6 +57,17 @@ class JJAAttendanceDetailActivityTest {
         assertNull(attendances.activeAttendance)
         assertEquals(listOf("Client site", ""), attendances.getAdditionalDataModels(5L, "type_checkout", 0L, 0).map { it.value })
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCheckOutOnceSentShowsInTheAttendanceReport() {
+        openCheckIn(System.currentTimeMillis() - 8 * 3600000L).checkOutButton.performClick()
+        val checkOut = JJADatabaseCheckOutManager.getSingleton(app).sendCheckoutsDesc.single().offlineCreatedDate
+
+        JJATest.sendQueued(app)
+
+        val rows = JJATest.reportRows("attendance_type_attendance")
+        assertEquals(app.getString(R.string.jja_check_out) + ": " + JJUFormatData.convertDateTimeToString("HH:mm", checkOut), rows.first()[1])
     }
 
     @Test

@@ -7,11 +7,14 @@ import com.synodex.jojoattendancelib.JJATest
 import com.synodex.jojoattendancelib.JJATestApp
 import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseOvertimeManager
+import com.synodex.jojoattendancelib.model.JJAOvertimeAttendanceModel
 import com.synodex.jojoattendancelib.model.JJAOvertimeModel
 import com.synodex.jojoattendancelib.model.JJAOvertimePolicyModel
 import com.synodex.jojoattendancelib.suport.dialog.JJATimeDialog
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import com.synodex.stub.server.StubServer
+
+import java.util.Calendar
 
 import org.json.JSONObject
 import org.junit.After
@@ -44,15 +47,15 @@ class JJAOvertimeActivityTest {
 
     private fun click(activity: JJAOvertimeActivity, id: Int) = activity.findViewById<View>(id).performClick()
 
-    /** A new request with the first type of the stand-in (no lock, at least 30 minutes) picked. */
-    private fun newRequestOfWeekdayType(): JJAOvertimeActivity {
+    /** A new request with the first type of the stand-in (no lock, at least 30 minutes) picked, or the type at [type]. */
+    private fun newRequestOfWeekdayType(type: Int = 0): JJAOvertimeActivity {
         val activity = Robolectric.buildActivity(JJAOvertimeActivity::class.java).setup().get()
         click(activity, R.id.overtime_project_text_view)
         JJATest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(JJAOvertimeTypePickerActivity::class.java.name, picker.intent.component?.className)
         val types = picker.intent.getParcelableArrayListExtra<JJAOvertimePolicyModel>("Data")!!
-        shadowOf(activity).receiveResult(picker.intent, 115, Intent().putExtra("Data", types[0]))
+        shadowOf(activity).receiveResult(picker.intent, 115, Intent().putExtra("Data", types[type]))
         JJATest.awaitMain { activity.overtimeInputLayout.childCount == 1 }
         return activity
     }
@@ -97,6 +100,28 @@ class JJAOvertimeActivityTest {
         val rows = JJATest.reportRows("attendance_type_overtime")
         assertEquals(listOf("Weekday overtime", JJUFormatData.convertDateTimeToString("yyyy-MM-dd", System.currentTimeMillis()) + " 18:00 - 20:30", "process"), rows.first())
         assertEquals(2, rows.size)
+    }
+
+    @Test
+    fun anAfterShiftRequestRestsOnACheckedOutAttendance() {
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+        JJATest.openCheckIn(app, yesterday.timeInMillis).checkOutButton.performClick()
+        JJATest.sendQueued(app)
+        val activity = newRequestOfWeekdayType(1)
+        click(activity, R.id.overtime_attendance_text_view)
+        JJATest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val offered = picker.intent.getParcelableArrayListExtra<JJAOvertimeAttendanceModel>("Data")!!
+        shadowOf(activity).receiveResult(picker.intent, 114, Intent().putExtra("Data", offered[0]))
+
+        click(activity, R.id.overtime_submit_button)
+        JJATest.sendQueued(app)
+
+        val checkOut = JSONObject(server.requests().single { it.path == "/app/api/v1/attendance/checkout" }.body).getJSONObject("checkout")
+        val sent = JSONObject(server.requests().single { it.path == "/app/api/v1/overtime/create" }.body).getJSONObject("overtime")
+        assertEquals(11L, sent.getLong("type_id"))
+        assertEquals(checkOut.getLong("attendance_id"), sent.getLong("attendance_id"))
+        assertEquals("17:00" to checkOut.getString("date_time").substring(11, 16), sent.getString("start_time") to sent.getString("end_time"))
     }
 
     @Test
