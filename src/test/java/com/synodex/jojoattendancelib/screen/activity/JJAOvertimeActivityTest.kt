@@ -14,6 +14,8 @@ import com.synodex.jojoattendancelib.suport.dialog.JJATimeDialog
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import com.synodex.stub.server.StubServer
 
+import java.util.Calendar
+
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,10 +47,10 @@ class JJAOvertimeActivityTest {
 
     private fun click(activity: JJAOvertimeActivity, id: Int) = activity.findViewById<View>(id).performClick()
 
-    /** A new request with the first type of the stand-in (no lock, at least 30 minutes) picked. */
-    private fun newRequestOfWeekdayType(): JJAOvertimeActivity {
+    /** A new request with the first type of the stand-in (no lock, at least 30 minutes) picked, or the type at [type]. */
+    private fun newRequestOfWeekdayType(type: Int = 0): JJAOvertimeActivity {
         val activity = Robolectric.buildActivity(JJAOvertimeActivity::class.java).setup().get()
-        pickType(activity, 0)
+        pickType(activity, type)
         return activity
     }
 
@@ -61,6 +63,23 @@ class JJAOvertimeActivityTest {
         val types = picker.intent.getParcelableArrayListExtra<JJAOvertimePolicyModel>("Data")!!
         shadowOf(activity).receiveResult(picker.intent, 115, Intent().putExtra("Data", types[index]))
         JJATest.awaitMain { activity.overtimeInputLayout.childCount == 1 }
+    }
+
+    /**
+     * Checks in yesterday at 08:00 and out now, sends both, then starts an After-shift request (the
+     * stand-in's type 1) on the first attendance its picker offers, the one checked out.
+     */
+    private fun afterShiftOnACheckedOutAttendance(): JJAOvertimeActivity {
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+        JJATest.openCheckIn(app, yesterday.timeInMillis).checkOutButton.performClick()
+        JJATest.sendQueued(app)
+        val activity = newRequestOfWeekdayType(1)
+        click(activity, R.id.overtime_attendance_text_view)
+        JJATest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val offered = picker.intent.getParcelableArrayListExtra<JJAOvertimeAttendanceModel>("Data")!!
+        shadowOf(activity).receiveResult(picker.intent, 114, Intent().putExtra("Data", offered[0]))
+        return activity
     }
 
     private fun pickTime(activity: JJAOvertimeActivity, viewId: Int, tag: String, hour: Int, minute: Int) {
@@ -107,14 +126,7 @@ class JJAOvertimeActivityTest {
 
     @Test
     fun aTypeChangedAfterAnAttendanceWasPickedSendsTodaysSpan() {
-        val activity = Robolectric.buildActivity(JJAOvertimeActivity::class.java).setup().get()
-        pickType(activity, 1)
-        // The stand-in's attendance for that type, as its picker hands it back.
-        click(activity, R.id.overtime_attendance_text_view)
-        JJATest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        val attendances = picker.intent.getParcelableArrayListExtra<JJAOvertimeAttendanceModel>("Data")!!
-        shadowOf(activity).receiveResult(picker.intent, 114, Intent().putExtra("Data", attendances[0]))
+        val activity = afterShiftOnACheckedOutAttendance()
         pickType(activity, 0)
         pickTime(activity, R.id.overtime_time_start_text_view, "start from", 18, 0)
         pickTime(activity, R.id.overtime_time_end_text_view, "end to", 20, 0)
@@ -126,6 +138,20 @@ class JJAOvertimeActivityTest {
         val sent = JSONObject(server.requests().single { it.path == "/app/api/v1/overtime/create" }.body).getJSONObject("overtime")
         assertEquals(listOf(10L, today, today, "18:00", "20:00"), listOf(sent.getLong("type_id"), sent.getString("start_date"),
                 sent.getString("end_date"), sent.getString("start_time"), sent.getString("end_time")))
+    }
+
+    @Test
+    fun anAfterShiftRequestRestsOnACheckedOutAttendance() {
+        val activity = afterShiftOnACheckedOutAttendance()
+
+        click(activity, R.id.overtime_submit_button)
+        JJATest.sendQueued(app)
+
+        val checkOut = JSONObject(server.requests().single { it.path == "/app/api/v1/attendance/checkout" }.body).getJSONObject("checkout")
+        val sent = JSONObject(server.requests().single { it.path == "/app/api/v1/overtime/create" }.body).getJSONObject("overtime")
+        assertEquals(11L, sent.getLong("type_id"))
+        assertEquals(checkOut.getLong("attendance_id"), sent.getLong("attendance_id"))
+        assertEquals("17:00" to checkOut.getString("date_time").substring(11, 16), sent.getString("start_time") to sent.getString("end_time"))
     }
 
     @Test
