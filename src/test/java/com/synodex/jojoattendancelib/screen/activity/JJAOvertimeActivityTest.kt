@@ -65,14 +65,8 @@ class JJAOvertimeActivityTest {
         JJATest.awaitMain { activity.overtimeInputLayout.childCount == 1 }
     }
 
-    /**
-     * Checks in yesterday at 08:00 and out now, sends both, then starts an After-shift request (the
-     * stand-in's type 1) on the first attendance its picker offers, the one checked out.
-     */
-    private fun afterShiftOnACheckedOutAttendance(): JJAOvertimeActivity {
-        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
-        JJATest.openCheckIn(app, yesterday.timeInMillis).checkOutButton.performClick()
-        JJATest.sendQueued(app)
+    /** An After-shift request (the stand-in's type 1) on the first attendance that its picker offers, newest first. */
+    private fun afterShiftOnTheNewestAttendance(): JJAOvertimeActivity {
         val activity = newRequestOfWeekdayType(1)
         click(activity, R.id.overtime_attendance_text_view)
         JJATest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -126,7 +120,8 @@ class JJAOvertimeActivityTest {
 
     @Test
     fun aTypeChangedAfterAnAttendanceWasPickedSendsTodaysSpan() {
-        val activity = afterShiftOnACheckedOutAttendance()
+        // The stand-in's own attendance, of 2024-05-13.
+        val activity = afterShiftOnTheNewestAttendance()
         pickType(activity, 0)
         pickTime(activity, R.id.overtime_time_start_text_view, "start from", 18, 0)
         pickTime(activity, R.id.overtime_time_end_text_view, "end to", 20, 0)
@@ -142,7 +137,10 @@ class JJAOvertimeActivityTest {
 
     @Test
     fun anAfterShiftRequestRestsOnACheckedOutAttendance() {
-        val activity = afterShiftOnACheckedOutAttendance()
+        val yesterday = Calendar.getInstance().apply { add(Calendar.DATE, -1); set(Calendar.HOUR_OF_DAY, 8); set(Calendar.MINUTE, 0) }
+        JJATest.openCheckIn(app, yesterday.timeInMillis).checkOutButton.performClick()
+        JJATest.sendQueued(app)
+        val activity = afterShiftOnTheNewestAttendance()
 
         click(activity, R.id.overtime_submit_button)
         JJATest.sendQueued(app)
