@@ -8,7 +8,8 @@
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
- * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
+ * DATA_SENDS) are answered from what was sent, in their file's envelope (a new item's id above the data
+ * files' ids of its kind, a new expense created when received: STAMPED), the request so answered
  * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
  * deleted ones (answerList); the lists of LISTED hold the items their creates answered before the
  * file's own, named from another file where NAMED says; the smart form's detail and submit (FORM_RECORDS) answer the records of the
@@ -36,8 +37,12 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,7 +59,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Stream;
 import java.util.zip.GZIPInputStream;
 
 public final class StubServer {
@@ -261,8 +266,8 @@ public final class StubServer {
     /** The requests that DATA_SENDS answered, by id: a later body naming one as its "request" (the detail) gets it. */
     private final Map<String, JsonElement> kept = new ConcurrentHashMap<>();
 
-    /** How many new ids this server has given. */
-    private final AtomicLong idsGiven = new AtomicLong();
+    /** The last id this server gave, by kind (the field that holds the items). */
+    private final Map<String, Long> idsGiven = new ConcurrentHashMap<>();
 
     /**
      * The file, with each payload that the body also sends laid over the file's (lay); a DATA_SENDS
@@ -282,13 +287,14 @@ public final class StubServer {
         for (String key : sent.keySet()) {
             String field = key.equals(payload) ? "data" : key;
             if (answer.has(field)) {
-                answer.add(field, lay(sent.get(key), answer.get(field)));
+                answer.add(field, lay(field, sent.get(key), answer.get(field)));
                 name(path, answer.get(field));
+                stamp(path, answer.get(field));
                 keepCreated(path, answer.get(field));
                 laid = true;
             }
         }
-        if (!laid && answer.has("data")) answer.add("data", lay(sent, answer.get("data")));
+        if (!laid && answer.has("data")) answer.add("data", lay("data", sent, answer.get("data")));
         JsonElement data = answer.get("data");
         if (payload != null && data != null && data.isJsonObject()) kept.put(string(data.getAsJsonObject(), "id"), data);
         if (path.equals(FORM_CREATE) && data != null && data.isJsonObject()) keepCreatedForm(data.getAsJsonObject());
@@ -442,6 +448,23 @@ public final class StubServer {
         if (item != null) answered.getAsJsonObject().add(named[3], item.get(named[3]));
     }
 
+    /**
+     * When a send's answered items were created (path -> the field, the sent field of the phone's
+     * time zone, in which the app reads it): the time the server got them.
+     */
+    private static final Map<String, String[]> STAMPED = Map.of(
+            "/app/api/v2/pro/transactions/create", new String[] {"create_date_time", "offline_time_zone_area"});
+
+    private static void stamp(String path, JsonElement answered) {
+        String[] stamped = STAMPED.get(path);
+        if (stamped == null) return;
+        for (JsonElement item : answered.isJsonArray() ? answered.getAsJsonArray() : List.of(answered)) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+            format.setTimeZone(TimeZone.getTimeZone(string(item.getAsJsonObject(), stamped[1])));
+            item.getAsJsonObject().addProperty(stamped[0], format.format(new Date()));
+        }
+    }
+
     /** The items that the creates of LISTED answered, by create path, newest first. */
     private final Map<String, List<JsonElement>> created = new ConcurrentHashMap<>();
 
@@ -472,14 +495,15 @@ public final class StubServer {
      * form value "$name" is the sent field name); an array holds the sent elements, each over the
      * form's first element, and a form's array that was not sent is empty, but for an object sent
      * as its id alone (a reference, as the trip suggestion's journeys), which gets the form's items.
-     * An object whose form has an id, sent with none (missing, 0 or ""), gets a new one: the form's,
-     * counted up by the ids given before.
+     * An object whose form has an id, sent with none (missing, 0 or ""), gets a new one of its kind
+     * (the field that holds it): above the ids of the data files' items under a field of that name,
+     * its form's among them, and above those given before.
      */
-    private JsonElement lay(JsonElement sent, JsonElement form) {
+    private JsonElement lay(String kind, JsonElement sent, JsonElement form) throws IOException {
         if (sent.isJsonArray()) {
             JsonArray forms = form != null && form.isJsonArray() ? form.getAsJsonArray() : new JsonArray();
             JsonArray laid = new JsonArray();
-            for (JsonElement element : sent.getAsJsonArray()) laid.add(lay(element, forms.size() > 0 ? forms.get(0) : null));
+            for (JsonElement element : sent.getAsJsonArray()) laid.add(lay(kind, element, forms.size() > 0 ? forms.get(0) : null));
             return laid;
         }
         if (!sent.isJsonObject() || form == null || !form.isJsonObject()) return sent;
@@ -488,18 +512,47 @@ public final class StubServer {
         String id = string(item, "id");
         boolean reference = item.size() == 1 && item.has("id");
         boolean isNew = formId != null && formId.isJsonPrimitive() && formId.getAsJsonPrimitive().isNumber() && (id.isEmpty() || id.equals("0"));
-        long newId = isNew ? formId.getAsLong() + idsGiven.getAndIncrement() : 0;
+        long newId = isNew ? newId(kind) : 0;
         JsonObject laid = item.deepCopy();
         for (Map.Entry<String, JsonElement> field : form.getAsJsonObject().entrySet()) {
             String key = field.getKey();
             JsonElement value = field.getValue();
             boolean named = value.isJsonPrimitive() && value.getAsString().startsWith("$");
-            if (item.has(key)) laid.add(key, lay(item.get(key), value));
-            else if (value.isJsonArray()) laid.add(key, reference ? lay(withoutIds(value.getAsJsonArray()), value) : new JsonArray());
+            if (item.has(key)) laid.add(key, lay(key, item.get(key), value));
+            else if (value.isJsonArray()) laid.add(key, reference ? lay(key, withoutIds(value.getAsJsonArray()), value) : new JsonArray());
             else laid.add(key, named ? item.get(value.getAsString().substring(1)) : value);
         }
         if (isNew) laid.addProperty("id", newId);
         return laid;
+    }
+
+    /** The next id of the kind: above the data files' ids of that kind at first, then above the last given. */
+    private synchronized long newId(String kind) throws IOException {
+        Long given = idsGiven.get(kind);
+        long id = (given != null ? given : highestId(kind)) + 1;
+        idsGiven.put(kind, id);
+        return id;
+    }
+
+    /** The highest numeric id of the data files' items held under a field named kind (the object, or each element of the array). */
+    private static long highestId(String kind) throws IOException {
+        long highest = 0;
+        try (Stream<Path> files = Files.walk(Paths.get(URI.create(StubServer.class.getClassLoader().getResource(DATA).toString())))) {
+            for (Path file : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json"))::iterator) {
+                highest = Math.max(highest, highestId(kind, null, JsonParser.parseString(Files.readString(file))));
+            }
+        }
+        return highest;
+    }
+
+    private static long highestId(String kind, String field, JsonElement element) {
+        long highest = 0;
+        if (element.isJsonArray()) for (JsonElement item : element.getAsJsonArray()) highest = Math.max(highest, highestId(kind, field, item));
+        if (!element.isJsonObject()) return highest;
+        JsonElement id = element.getAsJsonObject().get("id");
+        if (kind.equals(field) && id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber()) highest = Math.max(highest, id.getAsLong());
+        for (Map.Entry<String, JsonElement> inner : element.getAsJsonObject().entrySet()) highest = Math.max(highest, highestId(kind, inner.getKey(), inner.getValue()));
+        return highest;
     }
 
     /**

@@ -86,17 +86,17 @@ class JJAOfflineQueueTest {
         val created = JJAAttendanceConnectionManager.requestCreateDataAttendanceSynchronous(app, attendances.sendAttendances.single())
         assertTrue(created.isSuccess)
         assertTrue(attendances.sendAttendances.isEmpty())
-        assertEquals(502L, attendances.getAttendance(model.attendanceLocalId)?.attendanceId)
+        assertEquals(503L, attendances.getAttendance(model.attendanceLocalId)?.attendanceId)
 
         val checkOut = JJADatabaseCheckOutManager.getSingleton(app).sendCheckoutsDesc.single()
         assertTrue(JJAAttendanceConnectionManager.requestCheckOutAttendanceSynchronous(app, checkOut).isSuccess)
-        assertEquals(502L, body("/app/api/v1/attendance/checkout").getJSONObject("checkout").getLong("attendance_id"))
+        assertEquals(503L, body("/app/api/v1/attendance/checkout").getJSONObject("checkout").getLong("attendance_id"))
 
         val data = attendances.additionalDataSend
         assertEquals(listOf("Head office"), data.map { it.value })
         assertTrue(JJAAttendanceConnectionManager.requestSendAdditionalData(app, data).isSuccess)
         val sent = body("/app/api/v1/attendance/additional-data/create").getJSONArray("additional_data").getJSONObject(0)
-        assertEquals(502L, sent.getLong("attendance_id"))
+        assertEquals(503L, sent.getLong("attendance_id"))
         assertEquals("type_checkin", sent.getString("data_type"))
         assertTrue(attendances.additionalDataSend.isEmpty())
     }

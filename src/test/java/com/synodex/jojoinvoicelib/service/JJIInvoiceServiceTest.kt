@@ -55,6 +55,6 @@ class JJIInvoiceServiceTest {
         val sent = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/invoice/create" }.body).getJSONObject("invoice")
         assertEquals("Meeting room snacks", sent.getString("title"))
         assertEquals(0, db.getSendData().size)
-        assertEquals(503L, db.getAllData("").single().id)
+        assertEquals(504L, db.getAllData("").single().id)
     }
 }

@@ -72,8 +72,8 @@ class JJETransactionConnectionManagerTest {
         val result = JJETransactionConnectionManager.requestCreateDataExpenseSynchronous(app, draft)
 
         assertTrue(result.isSuccess)
-        assertEquals(setOf(3108L), stored().keys)
-        assertEquals(0, stored().getValue(3108).trxSendStatus)
+        assertEquals(setOf(3203L), stored().keys)
+        assertEquals(0, stored().getValue(3203).trxSendStatus)
         val sent = JSONObject(server.requests().last().body).getJSONArray("transactions").getJSONObject(0)
         assertEquals(1718700000000L, sent.getLong("local_id"))
     }

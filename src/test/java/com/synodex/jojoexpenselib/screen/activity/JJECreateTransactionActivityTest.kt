@@ -20,6 +20,7 @@ import com.synodex.jojoutilitieslib.model.JJUPersonModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUPersonPickerActivity
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import java.io.File
 
 /** E2: a new expense, opened by the expense list's add button (no extras, no receipt). */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +88,23 @@ class JJECreateTransactionActivityTest {
         assertTrue(uploadAsked)
         val saved = JJEDatabaseTransactionManager.getSendDataExpenses(app).single()
         assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId))
+    }
+
+    @Test
+    fun twoNewExpensesOnceSentGetIdsThatNoDataFileOfTheStandInGives() {
+        repeat(2) {
+            val activity = openWithTransport()
+            activity.amountEditText.setText("85000")
+            activity.findViewById<View>(R.id.expense_submit_button).performClick()
+            JJEActTest.awaitMain { activity.isFinishing }
+        }
+        StartPath.sendQueued(app)
+
+        val ids = JJEDatabaseTransactionManager.getTransactionCategorizedExpenses(app).map { it.trxId }
+        val files = File(javaClass.classLoader.getResource("stub-server")!!.toURI()).walk().filter { it.name.endsWith(".json") }
+        val given = files.flatMap { Regex("\"id\":\\s*(\\d+)").findAll(it.readText()).map { id -> id.groupValues[1].toLong() } }.toSet()
+        assertEquals(2, ids.distinct().size)
+        assertTrue("$ids", ids.none { it == 0L || it in given })
     }
 
     @Test

@@ -34,6 +34,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** Home after the real start (the manifest's application, the stand-in server's demo account). */
 @RunWith(RobolectricTestRunner::class)
@@ -153,7 +156,9 @@ class JNHomeActivityTest {
 
         val report = Robolectric.buildActivity(JJESelfReportActivity::class.java, JJEActTest.startedForResult(home, JJESelfReportActivity::class.java).intent).setup().get()
         val html = shadowOf(report.webView).lastLoadData.data
-        for (shown in listOf("Expenses: 2", ">Rp350,000</p></td></tr>", ">Rp85,000</p></td></tr>", "Total: Rp435,000")) assertTrue(html, html.contains(shown))
+        // Her new expense is dated when the stand-in got it: today.
+        val today = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(Date())
+        for (shown in listOf("Expenses: 2", ">Rp350,000</p></td></tr>", ">Rp85,000</p></td></tr>", "Total: Rp435,000", ">$today</p></td>")) assertTrue(html, html.contains(shown))
         report.findViewById<View>(com.synodex.jojoexpenselib.R.id.toolbar_submit_image_button).performClick()
         StartPath.awaitMain { StartPath.shownWarning() != null }
         val sent = JSONObject(StartPath.server.requests().single { it.path == "/app/api/v2/pro/report" }.body).getJSONArray("transactions")
