@@ -127,6 +127,23 @@ class JJECreateTransactionActivityTest {
     }
 
     @Test
+    fun twoNewExpensesOnceSentGetIdsThatNoDataFileOfTheStandInGives() {
+        repeat(2) {
+            val activity = openWithTransport()
+            activity.amountEditText.setText("85000")
+            activity.findViewById<View>(R.id.expense_submit_button).performClick()
+            JJEActTest.awaitMain { activity.isFinishing }
+        }
+        StartPath.sendQueued(app)
+
+        val ids = JJEDatabaseTransactionManager.getTransactionCategorizedExpenses(app).map { it.trxId }
+        val files = File(javaClass.classLoader.getResource("stub-server")!!.toURI()).walk().filter { it.name.endsWith(".json") }
+        val given = files.flatMap { Regex("\"id\":\\s*(\\d+)").findAll(it.readText()).map { id -> id.groupValues[1].toLong() } }.toSet()
+        assertEquals(2, ids.distinct().size)
+        assertTrue("$ids", ids.none { it == 0L || it in given })
+    }
+
+    @Test
     fun aNewExpenseShowsOnlyItsCreateControlsAndStartsTheLocationMap() {
         val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java, Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
 
