@@ -9,8 +9,9 @@
  * and the photo upload stores nothing and answers the hosted URL <root>files/<file_name>.
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
  * DATA_SENDS) are answered from what was sent, in their file's envelope, the request so answered
- * kept for its detail (else the detail is the file of the sent id), and listed with the file's rows less the
- * deleted ones (answerList); the lists of LISTED hold the items their creates answered before the
+ * kept for its detail (else the detail is the file of the sent id), dated by its journeys and priced by its
+ * booked trips, and listed with the file's rows less the deleted ones (answerList); a suggested journey's trips
+ * are those of its mode's transportations (SUGGESTION); the lists of LISTED hold the items their creates answered before the
  * file's own, named from another file where NAMED says; the smart form's detail and submit (FORM_RECORDS) answer the records of the
  * sent ids, created ones included (dated by the sent offline_created_date), submitted ones as sent;
  * the travel searches (TRAVEL_SEARCHES) fill their file with the sent dates and
@@ -261,6 +262,57 @@ public final class StubServer {
     /** The requests that DATA_SENDS answered, by id: a later body naming one as its "request" (the detail) gets it. */
     private final Map<String, JsonElement> kept = new ConcurrentHashMap<>();
 
+    /**
+     * A kept request as the server works it out: it starts on its first journey's departure date,
+     * ends on its last journey's arrival date, and costs what its booked trips cost (0 before any).
+     */
+    private static JsonElement dated(JsonObject request) {
+        JsonArray journeys = items(request, "journies");
+        if (journeys.size() == 0) return request;
+        request.addProperty("start_date", string(journeys.get(0).getAsJsonObject(), "departure_date"));
+        request.addProperty("end_date", string(journeys.get(journeys.size() - 1).getAsJsonObject(), "arrival_date"));
+        double price = 0;
+        for (JsonElement journey : journeys) for (JsonElement trip : items(journey, "trips")) for (String booked : List.of("departures", "returns", "room_list")) {
+            for (JsonElement item : items(trip, "detail", booked, "list")) price += string(item.getAsJsonObject(), "price").isEmpty() ? 0 : item.getAsJsonObject().get("price").getAsDouble();
+        }
+        request.addProperty("price", String.valueOf(Math.round(price)));
+        return request;
+    }
+
+    /**
+     * The trip suggestion: each sent journey gets one trip per transportation of its mode (of the
+     * company's journey modes, MODES), of that service type: a train journey a train trip.
+     */
+    private static final String SUGGESTION = "/biztrip/request/journey/trip/suggestion";
+    private static final String MODES = "GET/biztrip/config/journey-mode.json";
+
+    /** Gives each sent journey the trips of its mode, the journey as the listed requests' detail files and then the kept requests hold it. */
+    private void suggest(JsonObject sent) throws IOException {
+        List<JsonElement> requests = new ArrayList<>();
+        for (JsonElement row : items(JsonParser.parseString(readData("POST" + LIST + ".json")), "data")) {
+            String detail = readData("POST" + DETAIL + "/" + string(row.getAsJsonObject(), "id") + ".json");
+            if (detail != null) requests.add(JsonParser.parseString(detail).getAsJsonObject().get("data"));
+        }
+        requests.addAll(kept.values());
+        for (JsonElement asked : items(sent, "journies")) for (JsonElement request : requests) for (JsonElement journey : items(request, "journies")) {
+            if (!string(journey.getAsJsonObject(), "id").equals(string(asked.getAsJsonObject(), "id"))) continue;
+            JsonArray trips = new JsonArray();
+            JsonElement mode = journey.getAsJsonObject().get("mode");
+            for (JsonElement transportation : items(mode != null && mode.isJsonObject() ? itemOf(MODES, "data", "id", string(mode.getAsJsonObject(), "id")) : null, "transportations")) {
+                JsonObject trip = new JsonObject();
+                trip.add("service_type_id", transportation.getAsJsonObject().get("id"));
+                trips.add(trip);
+            }
+            asked.getAsJsonObject().add("trips", trips);
+        }
+    }
+
+    /** The array at the path of fields under element; empty when there is none. */
+    private static JsonArray items(JsonElement element, String... path) {
+        for (String key : path) element = element != null && element.isJsonObject() ? element.getAsJsonObject().get(key) : null;
+        return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
+    }
+
     /** How many new ids this server has given. */
     private final AtomicLong idsGiven = new AtomicLong();
 
@@ -278,6 +330,7 @@ public final class StubServer {
         }
         JsonObject answer = JsonParser.parseString(text).getAsJsonObject();
         String payload = DATA_SENDS.get(path);
+        if (path.equals(SUGGESTION)) suggest(sent);
         boolean laid = false;
         for (String key : sent.keySet()) {
             String field = key.equals(payload) ? "data" : key;
@@ -290,7 +343,7 @@ public final class StubServer {
         }
         if (!laid && answer.has("data")) answer.add("data", lay(sent, answer.get("data")));
         JsonElement data = answer.get("data");
-        if (payload != null && data != null && data.isJsonObject()) kept.put(string(data.getAsJsonObject(), "id"), data);
+        if (payload != null && data != null && data.isJsonObject()) kept.put(string(data.getAsJsonObject(), "id"), dated(data.getAsJsonObject()));
         if (path.equals(FORM_CREATE) && data != null && data.isJsonObject()) keepCreatedForm(data.getAsJsonObject());
         send(exchange, 200, answer.toString());
     }

@@ -225,12 +225,12 @@ class BTRequestActivityTest {
         return step(activity)
     }
 
-    /** Books the suggested flight of the transport step: airports CGK -> DPS, date, then the first flight found. */
-    private fun bookTheFlight(activity: BTRequestActivity, transport: BTRequestTransportFragment, date: Calendar) {
+    /** Books the suggested flight of the transport step: airports CGK -> DPS (or the stations [from] -> [to] of a train), date, then the first one found. */
+    private fun bookTheFlight(activity: BTRequestActivity, transport: BTRequestTransportFragment, date: Calendar, from: String = "CGK", to: String = "DPS") {
         BTTest.awaitMain { StartPath.first(transport.requireView(), BTTripTransportationLayout::class.java) != null }
         val trip = StartPath.first(transport.requireView(), BTTripTransportationLayout::class.java)!!
-        click(trip.findViewById(R.id.fromTextView)); answer(activity, 111, picked("CGK"))
-        click(trip.findViewById(R.id.destinationTextView)); answer(activity, 111, picked("DPS"))
+        click(trip.findViewById(R.id.fromTextView)); answer(activity, 111, picked(from))
+        click(trip.findViewById(R.id.destinationTextView)); answer(activity, 111, picked(to))
         click(trip.findViewById(R.id.departureDateTextView)); answer(activity, 110, day(date))
         click(trip.findViewById(R.id.transportationNameTextView))
         BTTest.awaitMain { shadowOf(activity).peekNextStartedActivityForResult() != null }
@@ -306,6 +306,42 @@ class BTRequestActivityTest {
         // A list loaded now no longer holds it.
         val listed = titles(home().second)
         assertTrue(listed.toString(), listed.contains("Expo Singapore") && !listed.contains("Distributor visit and training"))
+    }
+
+    @Test
+    fun aSavedRequestIsListedOnItsJourneysDatesAtWhatItsBookedTripsCost() {
+        BTTest.signIn("raka@welverix.example", "raka1234")
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val transport = planAFlight(activity, "Sales meeting Bali")
+        val date = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
+        // Saved: listed on its journey's departure day, with no price before a trip is booked.
+        val day = SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(date.time)
+        assertEquals(listOf(day, "No estimated price"), listed("Sales meeting Bali"))
+        bookTheFlight(activity, transport, date)
+        click(transport.requireView().findViewById(R.id.bookingButton))
+        BTTest.awaitMain { activity.isFinishing }
+        // Booked: at the booked flight's price.
+        assertEquals(listOf(day, "IDR1,450,000"), listed("Sales meeting Bali"))
+    }
+
+    /** The date and price of the request titled [title] in a home list loaded now. */
+    private fun listed(title: String): List<String> = rows(home().second).first { it.findViewById<TextView>(R.id.adapter_request_name)?.text.toString() == title }
+            .let { listOf(it.findViewById<TextView>(R.id.adapter_request_date).text.toString(), it.findViewById<TextView>(R.id.adapter_price).text.toString()) }
+
+    @Test
+    fun aTrainJourneyIsSuggestedATrainAndBooksIt() {
+        BTTest.signIn("raka@welverix.example", "raka1234")
+        val (host, list) = home()
+        rows(list).first { it.findViewById<TextView>(R.id.adapter_request_name)?.text.toString() == "Training Bandung" }.performClick()
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val transport = step<BTRequestTransportFragment>(activity)
+        // The journey's trip is a train: it is booked from stations, among the trains found.
+        bookTheFlight(activity, transport, Calendar.getInstance().apply { add(Calendar.DATE, 14) }, "GMR", "BD")
+        click(transport.requireView().findViewById(R.id.bookingButton))
+        BTTest.awaitMain { activity.isFinishing }
+        val booked = server.requests().last { it.path == "/biztrip/request/journey/trip/submit" }.body
+        assertTrue(booked, booked.contains("\"service_type_id\":2") && booked.contains("\"name\":\"Argo Parahyangan\"")
+                && booked.contains("\"departure_code\":\"GMR\"") && booked.contains("\"arrival_code\":\"BD\"") && !booked.contains("\"service_type_id\":1"))
     }
 
     /** A home opened now, with its request list once loaded. */
