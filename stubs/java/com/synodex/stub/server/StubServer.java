@@ -464,9 +464,7 @@ public final class StubServer {
 
     /** Dates the created record by what was sent (its offline_created_date, in its timezone) and keeps it. */
     private void keepCreatedForm(JsonObject record) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-        format.setTimeZone(TimeZone.getTimeZone(string(record, "timezone")));
-        record.addProperty("created_date", format.format(new Date(record.get("offline_created_date").getAsLong())));
+        record.addProperty("created_date", dateIn(string(record, "timezone"), record.get("offline_created_date").getAsLong()));
         formRecords.put(string(record, "id"), record.deepCopy());
     }
 
@@ -510,9 +508,7 @@ public final class StubServer {
 
     /** A copy of the item of the data file's array ("a.b" = the array b of the object a) whose field holds the value; null when none does. */
     private static JsonObject itemOf(String file, String array, String field, String value) throws IOException {
-        JsonElement items = JsonParser.parseString(readData(file));
-        for (String key : array.split("\\.")) items = items.getAsJsonObject().get(key);
-        for (JsonElement item : items.getAsJsonArray()) {
+        for (JsonElement item : items(JsonParser.parseString(readData(file)), array.split("\\."))) {
             if (item.isJsonObject() && string(item.getAsJsonObject(), field).equals(value)) return item.getAsJsonObject().deepCopy();
         }
         return null;
@@ -554,10 +550,15 @@ public final class StubServer {
         String[] stamped = STAMPED.get(path);
         if (stamped == null) return;
         for (JsonElement item : answered.isJsonArray() ? answered.getAsJsonArray() : List.of(answered)) {
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
-            format.setTimeZone(TimeZone.getTimeZone(string(item.getAsJsonObject(), stamped[1])));
-            item.getAsJsonObject().addProperty(stamped[0], format.format(new Date()));
+            item.getAsJsonObject().addProperty(stamped[0], dateIn(string(item.getAsJsonObject(), stamped[1]), System.currentTimeMillis()));
         }
+    }
+
+    /** The time as the data files write it, yyyy-MM-dd HH:mm:ss, in the time zone. */
+    private static String dateIn(String timeZone, long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT);
+        format.setTimeZone(TimeZone.getTimeZone(timeZone));
+        return format.format(new Date(millis));
     }
 
     /** The items that the creates of LISTED answered, by create path, newest first. */
