@@ -97,6 +97,9 @@ public final class StubServer {
     private static final String PROFILE = "/app/api/v1/user/profile";
     private static final String UPLOAD = "/app/api/v1/upload/photo";
     private static final String FILES = "/files/";
+    private static final String DOCUMENTS = "/files/purchase_orders/";
+    /** In a data file, the server's own root URL (url()): an address that it hosts, such as an order's document. */
+    private static final String ROOT = "{root}";
     private static final String DETAIL = "/biztrip/request/detail";
     private static final String LIST = "/biztrip/request/list";
     private static final String DELETE = "/biztrip/request/delete";
@@ -168,6 +171,8 @@ public final class StubServer {
                 profile(exchange, method, path, exchange.getRequestHeaders().getFirst("token"));
             } else if (method.equals("POST") && path.equals(UPLOAD)) {
                 upload(exchange, body);
+            } else if (method.equals("GET") && path.startsWith(DOCUMENTS)) {
+                answerDocument(exchange, path.substring(DOCUMENTS.length()));
             } else if (method.equals("GET") && path.startsWith(FILES)) {
                 answerHosted(exchange, exchange.getRequestURI().getPath());
             } else if (method.equals("POST") && TRAVEL_SEARCHES.contains(path)) {
@@ -271,7 +276,45 @@ public final class StubServer {
             return;
         }
         String type = URLConnection.guessContentTypeFromName(name);
-        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        sendBytes(exchange, type == null ? "application/octet-stream" : type, bytes);
+    }
+
+    /** The order documents that the stand-in wrote from what was sent, by file name (answerDocument). */
+    private final Map<String, String> documents = new ConcurrentHashMap<>();
+
+    /** An order's document <id>.html: a page of the purchaser's order file of that id, else one written from what was sent; else 404. */
+    private void answerDocument(HttpExchange exchange, String name) throws IOException {
+        String page = documents.get(name);
+        String text = page != null || !name.matches("\\d+\\.html") ? null
+                : readData("POST/procurement/v1/purchaser/purchase_order/" + name.replace(".html", ".json"));
+        if (text != null) {
+            JsonObject order = JsonParser.parseString(text).getAsJsonObject().getAsJsonObject("purchase_order");
+            page = orderPage(string(order, "po_number"), string(order, "vendor"), items(order, "items"));
+        }
+        if (page == null) send(exchange, 404, error("Not found: GET " + DOCUMENTS + name));
+        else sendBytes(exchange, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A plain page of an order: its number, its vendor and a row per item (name, quantity and unit, price). */
+    private static String orderPage(String number, String vendor, JsonArray items) {
+        StringBuilder page = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>").append(html(number))
+                .append("</title></head><body><h2>Purchase order ").append(html(number)).append("</h2><p>Vendor: ").append(html(vendor))
+                .append("</p><table border=\"1\" cellpadding=\"4\"><tr><th>Item</th><th>Quantity</th><th>Price</th></tr>");
+        for (JsonElement item : items) {
+            JsonObject i = item.getAsJsonObject();
+            page.append("<tr><td>").append(html(string(i, "name"))).append("</td><td>").append(html(string(i, "quantity") + " " + string(i, "unit_name")))
+                    .append("</td><td>").append(html(string(i, "item_price"))).append("</td></tr>");
+        }
+        return page.append("</table></body></html>").toString();
+    }
+
+    /** Text as HTML shows it. */
+    private static String html(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
+    private static void sendBytes(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -831,7 +874,7 @@ public final class StubServer {
         if (text == null) {
             send(exchange, 404, error("Not found: " + method + " " + path));
         } else {
-            send(exchange, 200, text);
+            send(exchange, 200, text.replace(ROOT, url()));
         }
     }
 
