@@ -8,6 +8,8 @@
  * profile file of the account whose token is sent (the demo's file when none matches),
  * and the photo upload keeps the sent photo (its Base64 decoded) and answers the hosted URL <root>files/<file_name>,
  * where GET serves it back, as it serves the files of stub-server/GET/files/ (the currency flags), with their image content type.
+ * GET <root>files/purchase_orders/<id>.html is an order's document (its pdf_url), a page of the purchaser's order file of that id;
+ * "{root}" in a data file is the server's root URL.
  * The upload service's sends, the form create and the business-travel request's sends (SENDS,
  * DATA_SENDS) are answered from what was sent, in their file's envelope (a new item's id above the data
  * files' ids of its kind, a new expense created when received: STAMPED), the request so answered
@@ -200,7 +202,7 @@ public final class StubServer {
                 answerFromFile(exchange, method, keyed.contains("..") || readData(method + keyed + ".json") == null ? path : keyed);
             } else {
                 String fetched = method.equals("POST") ? fetched(method, path, body) : null;
-                if (fetched != null) send(exchange, 200, fetched);
+                if (fetched != null) send(exchange, 200, fetched.replace(ROOT, url()));
                 else answerFromFile(exchange, method, path);
             }
         } finally {

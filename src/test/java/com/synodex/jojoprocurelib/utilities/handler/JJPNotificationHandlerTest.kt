@@ -17,6 +17,8 @@ import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBaseDialogHelp
 import com.synodex.jojoutilitieslib.screen.activity.dataholder.JJUNotificationActionHolder
 import com.synodex.stub.server.StubServer
 
+import java.net.URL
+
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,7 +76,7 @@ class JJPNotificationHandlerTest {
     }
 
     @Test
-    fun aSignPushOpensTheOrderItNamesToSign() {
+    fun aSignPushOpensTheOrderItNamesToSignOnItsDocument() {
         val helper = push("SPR", "[32]")
 
         JJPTest.awaitMain { helper.isFinishing }
@@ -83,6 +85,10 @@ class JJPNotificationHandlerTest {
         assertEquals(JJPDetailSignActivity::class.java.name, next.component?.className)
         assertEquals("PO/2024/06/0032", next.getParcelableExtra<JJPPurchaseOrderModel>("Data")!!.poNumber)
         assertTrue(server.requests().last().body.contains("\"id\":32"))
+        // The sign screen loads the order's document, a page of that order that the stand-in serves.
+        val document = shadowOf(Robolectric.buildActivity(JJPDetailSignActivity::class.java, next).setup().get().webView).lastLoadedUrl
+        assertEquals(server.url() + "files/purchase_orders/32.html", document)
+        assertTrue(URL(document).readText().let { it.contains("PO/2024/06/0032") && it.contains("Toko Komputer Maju") })
     }
 
     @Test
