@@ -12,7 +12,7 @@
  * DATA_SENDS) are answered from what was sent, in their file's envelope (a new item's id above the data
  * files' ids of its kind, a new expense created when received: STAMPED), the request so answered
  * kept for its detail (else the detail is the file of the sent id), dated by its journeys and priced by its
- * booked trips, and listed with the file's rows less the deleted ones (answerList); a suggested journey's trips
+ * booked trips (one sent as "sent" in "process"), and listed with the file's rows less the deleted ones (answerList); a suggested journey's trips
  * are those of its mode's transportations (SUGGESTION); the lists of LISTED hold the items their creates answered before the
  * file's own, named from another file where NAMED says (a created form record's form, that of its sent form_id), a check-out (CHECK_OUT) sets the check_out of its kept check-in,
  * and the overtime's attendances (CHECKED_OUT) offer the kept check-ins checked out; the smart form's detail and submit (FORM_RECORDS) answer the records of the
@@ -347,9 +347,11 @@ public final class StubServer {
 
     /**
      * A kept request as the server works it out: it starts on its first journey's departure date,
-     * ends on its last journey's arrival date, and costs what its booked trips cost (0 before any).
+     * ends on its last journey's arrival date, and costs what its booked trips cost (0 before any);
+     * one sent as "sent" (booked) is in process.
      */
     private static JsonElement dated(JsonObject request) {
+        if (string(request, "status").equals("sent")) request.addProperty("status", "process");
         JsonArray journeys = items(request, "journies");
         if (journeys.size() == 0) return request;
         request.addProperty("start_date", string(journeys.get(0).getAsJsonObject(), "departure_date"));

@@ -314,19 +314,20 @@ class BTRequestActivityTest {
         val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
         val transport = planAFlight(activity, "Sales meeting Bali")
         val date = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
-        // Saved: listed on its journey's departure day, with no price before a trip is booked.
+        // Saved: a draft listed on its journey's departure day, with no price before a trip is booked.
         val day = SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(date.time)
-        assertEquals(listOf(day, "No estimated price"), listed("Sales meeting Bali"))
+        assertEquals(listOf(day, "No estimated price", "Draft"), listed("Sales meeting Bali"))
         bookTheFlight(activity, transport, date)
         click(transport.requireView().findViewById(R.id.bookingButton))
         BTTest.awaitMain { activity.isFinishing }
-        // Booked: at the booked flight's price.
-        assertEquals(listOf(day, "IDR1,450,000"), listed("Sales meeting Bali"))
+        // Booked: in process, at the booked flight's price.
+        assertEquals(listOf(day, "IDR1,450,000", "In process"), listed("Sales meeting Bali"))
     }
 
-    /** The date and price of the request titled [title] in a home list loaded now. */
+    /** The date, price and status of the request titled [title] in a home list loaded now. */
     private fun listed(title: String): List<String> = rows(home().second).first { it.findViewById<TextView>(R.id.adapter_request_name)?.text.toString() == title }
-            .let { listOf(it.findViewById<TextView>(R.id.adapter_request_date).text.toString(), it.findViewById<TextView>(R.id.adapter_price).text.toString()) }
+            .let { listOf(it.findViewById<TextView>(R.id.adapter_request_date).text.toString(), it.findViewById<TextView>(R.id.adapter_price).text.toString(),
+                    it.findViewById<TextView>(R.id.adapter_request_status).text.toString()) }
 
     @Test
     fun aTrainJourneyIsSuggestedATrainAndBooksIt() {
