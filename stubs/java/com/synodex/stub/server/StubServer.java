@@ -25,6 +25,9 @@
  * the form id), the budget of an expense under approval that of its category, its requested the
  * expense's amount (BUDGET_DETAIL), and a fetch by ids
  * ({"key": [{"id": ..}, ..]}) the file's list under key cut to those ids.
+ * The purchase-order preview (PREVIEW) answers the orders that the sent carts make, one per vendor of their
+ * items in cart/items.json, numbered by the sent pattern on from the listed orders, each with the url of a page
+ * of its vendor and items that it hosts (files/purchase_orders/preview-<n>.html).
  * Every request (method, path with query, body) is kept in requests().
  */
 package com.synodex.stub.server;
@@ -56,6 +59,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -173,6 +177,8 @@ public final class StubServer {
                 upload(exchange, body);
             } else if (method.equals("GET") && path.startsWith(DOCUMENTS)) {
                 answerDocument(exchange, path.substring(DOCUMENTS.length()));
+            } else if (method.equals("POST") && path.equals(PREVIEW)) {
+                answerPreview(exchange, method, path, body);
             } else if (method.equals("GET") && path.startsWith(FILES)) {
                 answerHosted(exchange, exchange.getRequestURI().getPath());
             } else if (method.equals("POST") && TRAVEL_SEARCHES.contains(path)) {
@@ -293,6 +299,43 @@ public final class StubServer {
         }
         if (page == null) send(exchange, 404, error("Not found: GET " + DOCUMENTS + name));
         else sendBytes(exchange, "text/html; charset=utf-8", page.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The purchase-order preview; the carts that it makes orders of (their item and vendor) and the orders listed before. */
+    private static final String PREVIEW = "/procurement/v1/purchaser/purchase_order/preview";
+    private static final String CARTS = "POST/procurement/v1/purchaser/cart/items.json";
+    private static final String ORDERS = "POST/procurement/v1/purchaser/purchase_orders.json";
+
+    /**
+     * The orders that the sent carts make, one per vendor of their cart file's items, numbered by the sent
+     * numbering_pattern ({YYYY}, {MM} today, {VENDOR}, {NNNN} on from the listed orders' highest), each with
+     * a page of its vendor and items that it hosts (DOCUMENTS preview-<n>.html), in the file's envelope.
+     */
+    private void answerPreview(HttpExchange exchange, String method, String path, String body) throws IOException {
+        JsonObject sent = parseObject(body);
+        Map<String, JsonArray> byVendor = new LinkedHashMap<>();
+        for (JsonElement cart : items(sent, "purchase_order", "carts")) {
+            JsonObject known = itemOf(CARTS, "carts", "id", string(cart.getAsJsonObject(), "id"));
+            if (known != null) byVendor.computeIfAbsent(string(known.getAsJsonObject("vendor"), "name"), v -> new JsonArray()).add(known.get("item"));
+        }
+        long last = 0;
+        for (JsonElement order : items(JsonParser.parseString(readData(ORDERS)), "purchase_orders")) {
+            last = Math.max(last, Long.parseLong(string(order.getAsJsonObject(), "po_number").replaceAll(".*\\D", "")));
+        }
+        Date today = new Date();
+        JsonArray orders = new JsonArray();
+        for (Map.Entry<String, JsonArray> vendor : byVendor.entrySet()) {
+            JsonObject order = new JsonObject();
+            order.addProperty("number", string(sent.getAsJsonObject("purchase_order"), "numbering_pattern").replace("{YYYY}", String.format("%tY", today))
+                    .replace("{MM}", String.format("%tm", today)).replace("{VENDOR}", vendor.getKey()).replace("{NNNN}", String.format("%04d", ++last)));
+            String name = "preview-" + documents.size() + ".html";
+            documents.put(name, orderPage(string(order, "number"), vendor.getKey(), vendor.getValue()));
+            order.addProperty("url", url() + DOCUMENTS.substring(1) + name);
+            orders.add(order);
+        }
+        JsonObject answer = JsonParser.parseString(readData(method + path + ".json")).getAsJsonObject();
+        answer.add("purchase_orders", orders);
+        send(exchange, 200, answer.toString());
     }
 
     /** A plain page of an order: its number, its vendor and a row per item (name, quantity and unit, price). */

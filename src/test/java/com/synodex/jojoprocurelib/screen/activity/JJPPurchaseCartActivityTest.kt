@@ -7,10 +7,12 @@ import android.view.View
 import com.synodex.jojoprocurelib.JJPTest
 import com.synodex.jojoprocurelib.model.JJPCartModel
 import com.synodex.jojoprocurelib.screen.fragment.JJPCartListOfItemsFragment
+import com.synodex.jojoutilitieslib.screen.activity.JJUWebPreviewActivity
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** P8: the purchaser's cart (the home toolbar's cart, menu 215): its items go to purchase-order generation. */
+import java.net.URL
+
+/** P8: the purchaser's cart (the home toolbar's cart, menu 215): its items go to purchase-order generation, whose preview opens each order's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JJPPurchaseCartActivityTest {
@@ -38,7 +42,7 @@ class JJPPurchaseCartActivityTest {
     }
 
     @Test
-    fun generatingWithNothingPickedSendsTheWholeCartToThePurchaseOrderScreen() {
+    fun generatingWithNothingPickedSendsTheWholeCartToThePurchaseOrderScreenWhosePreviewShowsTheOrder() {
         val activity = Robolectric.buildActivity(JJPPurchaseCartActivity::class.java).setup().get()
         var items: JJPCartListOfItemsFragment? = null
         JJPTest.awaitMain {
@@ -54,5 +58,17 @@ class JJPPurchaseCartActivityTest {
         val opened = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(JJPGeneratePurchaseOrderActivity::class.java.name, opened.component?.className)
         assertEquals(listOf(801L, 802L), opened.getParcelableArrayListExtra<JJPCartModel>("Data")!!.map { it.id })
+
+        val generate = Robolectric.buildActivity(JJPGeneratePurchaseOrderActivity::class.java, opened).setup().get()
+        JJPTest.awaitMain { generate.deliverToEditText.text!!.isNotEmpty() }
+        generate.submitToolbarImageButton.performClick()
+        JJPTest.awaitMain { shadowOf(generate).peekNextStartedActivity().component?.className == JJPPreviewPurchaseOrderListActivity::class.java.name }
+        val list = Robolectric.buildActivity(JJPPreviewPurchaseOrderListActivity::class.java, shadowOf(generate).nextStartedActivity).setup().get()
+        list.dataRecyclerView.layout(0, 0, 1080, 1920)
+        list.dataRecyclerView.getChildAt(0).findViewById<View>(com.synodex.jojoprocurelib.R.id.numberTextView).performClick()
+        val preview = Robolectric.buildActivity(JJUWebPreviewActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        val url = shadowOf(preview.webView).lastLoadedUrl
+        assertTrue(url, url.startsWith(server.url()))
+        assertTrue(URL(url).readText().let { "CV Sumber Kertas" in it && "A4 copy paper 80 gsm" in it })
     }
 }
