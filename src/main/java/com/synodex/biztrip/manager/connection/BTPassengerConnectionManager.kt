@@ -57,9 +57,9 @@ class BTPassengerConnectionManager : JJUConnectionManager() {
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
-                // listPassenger is assigned only in onHandleSuccessData. A model with isError
-                // false is expected to come from that path, or reading it throws.
-                if (!model.isError)
+                // listPassenger is assigned only in onHandleSuccessData. A model without it is
+                // reported as failed, whatever its isError flag says.
+                if (!model.isError && this::listPassenger.isInitialized)
                     listener.onRequestSuccess(listPassenger, model.message)
                 else
                     listener.onRequestFailed(model.message)
