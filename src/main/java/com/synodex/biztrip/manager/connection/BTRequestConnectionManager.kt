@@ -468,7 +468,7 @@ class BTRequestConnectionManager : JJUConnectionManager() {
                     } else {
                         // This branch is used only when the trip has no accommodation entries, and
                         // again only the first transportation entry's attachments are uploaded.
-                        if (trip.listTripDetail?.departure?.listTripTransportation != null) {
+                        if (!trip.listTripDetail?.departure?.listTripTransportation.isNullOrEmpty()) {
                             trip.listTripDetail?.departure?.listTripTransportation!![0].attachment.forEach { attachment ->
                                 val file = File(attachment.fileUrl)
                                 if (file.exists()) {
@@ -507,10 +507,10 @@ class BTRequestConnectionManager : JJUConnectionManager() {
         val gson = BTGenerator.generateGson()
         val body = JsonObject()
         val requestParamModel = gson.toJsonTree(requestModel).asJsonObject
-        // The serialized request must contain a "journies" array, and each journey must contain a
+        // When the serialized request has a "journies" array, each journey must contain a
         // "trips" array whose entries have a "detail" object and an integer "service_type_id".
         // Otherwise the asJsonArray or asJsonObject calls throw.
-        val arrayOfJourneyJsonElement = requestParamModel["journies"]
+        val arrayOfJourneyJsonElement = requestParamModel["journies"]?.takeIf { !it.isJsonNull } ?: JsonArray()
         for (journeyIndex in 0 until arrayOfJourneyJsonElement.asJsonArray.size()) {
             val journeyModelJsonObject = arrayOfJourneyJsonElement.asJsonArray.get(journeyIndex)
             val journeyDetailTripJsonArrayElementJson = journeyModelJsonObject.asJsonObject["trips"]
