@@ -250,6 +250,7 @@ class BTTripTransportationModel : BTTripMediaModel, Parcelable {
         departureCountry = parcel.readStringWithDefault()
         arrivalCountry = parcel.readStringWithDefault()
         isInternationalFlight = parcel.readByte() != 0.toByte()
+        flightComboDepartureId = parcel.readLong()
     }
 
     /**
@@ -323,6 +324,7 @@ class BTTripTransportationModel : BTTripMediaModel, Parcelable {
         dest.writeString(departureCountry)
         dest.writeString(arrivalCountry)
         dest.writeByte(if (isInternationalFlight) 1 else 0)
+        dest.writeLong(flightComboDepartureId)
     }
 
     override fun describeContents(): Int = 0
