@@ -83,7 +83,6 @@ object BTMapperBaggage {
         baggageDepartReturn: List<BTBaggageDepartureReturn>
     ) : MutableList<BTModelTransitPassengerBaggage> {
         val airlines = mutableListOf<BTModelTransitPassengerBaggage>()
-        val departmentCode = mutableListOf<String>()
 
         baggageDepartReturn.forEach { baggageDepartRet->
             baggageDepartRet.baggageList.forEach { baggageResponse ->
@@ -110,6 +109,7 @@ object BTMapperBaggage {
                 if(baggageResponse.departureCode == null){
                     val passengers = addBaggageToPassenger(passenger, baggageResponse.options)
                     val airlineLogo = transits.firstOrNull()?.airlineLogo ?: ""
+                    val departmentCode = mutableListOf<String>()
                     departmentCode.addAll(transits.map {
                         it.departureCode
                     })
