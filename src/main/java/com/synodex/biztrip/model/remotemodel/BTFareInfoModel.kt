@@ -30,6 +30,7 @@ data class BTFareInfoModel(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeTypedList(policy)
         parcel.writeParcelable(price, flags)
     }
 
