@@ -378,7 +378,7 @@ class BTAddPassengerScreenActivity : JJUBaseAutoActivity() {
         showDatePicker(CODE_EXPIRED_DATE)
     }
 
-    @OnClick(R.id.btnBookAppointment)
+    @OnClick(R.id.addUpdateButton)
     fun onClickButton() {
         viewModel.funSubmitPassenger(getDataFromUi())
     }
