@@ -232,10 +232,9 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
                         else
                             302
 
-                    // This is started without a request code, so its result never reaches
-                    // onActivityResult.
-                    startActivity(
-                        BTVoucherActivity.createIntent(this, null, accomodationModel = it.first, state = status, journeyModel = it.second)
+                    // Request code 333 ties this launch to the voucher branch of onActivityResult.
+                    startActivityForResult(
+                        BTVoucherActivity.createIntent(this, null, accomodationModel = it.first, state = status, journeyModel = it.second),333
                     )
                 }
         })
