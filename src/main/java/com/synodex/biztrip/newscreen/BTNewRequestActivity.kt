@@ -370,6 +370,10 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                         tripListViewModel.saveDataFromDraft(it)
                     }
                 }
+                ResourceState.ERROR->{
+                    dismissLoading()
+                    showError(model.errorMessage)
+                }
                 else -> {}
             }
         })
@@ -514,7 +518,6 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
         tripListViewModel.onSearchClicked()
     }
 
-    @OnClick(R.id.text_back)
     fun onBackClick() {
         onBackPressed()
     }

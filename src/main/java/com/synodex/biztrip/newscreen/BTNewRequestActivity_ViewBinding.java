@@ -35,15 +35,12 @@ public final class BTNewRequestActivity_ViewBinding implements Unbinder {
     // either side must keep this pairing.
     target.listApprovalUserRecycler = Utils.findRequiredViewAsType(source, R.id.tripRecyclerView, "field 'listApprovalUserRecycler'", RecyclerView.class);
     target.titleTextView = Utils.findRequiredViewAsType(source, R.id.titleTextView, "field 'titleTextView'", TextView.class);
-    // One back tap runs both handlers, onClickBack before onBackClick. The second still runs even
-    // if the first finishes the activity.
-    view = Utils.findRequiredView(source, R.id.backImageButton, "method 'onClickBack' and method 'onBackClick'");
+    view = Utils.findRequiredView(source, R.id.backImageButton, "method 'onClickBack'");
     backImageButtonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClickBack();
-        target.onBackClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.submitButton, "method 'onSubmitClicked'");
