@@ -250,7 +250,7 @@ class BTNewSearchActivity : JJUBaseAutoActivity(), BTNewSearchListener {
                             (fragment as BTNewSearchTrainFragment).searchOutOfPolicy(it)
                         }
                         3 -> {
-                            (fragment as BTNewSearchHotelFragment).searchOutOfPolicy(it)
+                            (fragment as? BTNewSearchHotelFragment)?.searchOutOfPolicy(it)
                         }
                     }
                 }
