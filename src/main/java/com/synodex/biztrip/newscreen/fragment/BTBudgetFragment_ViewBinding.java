@@ -41,7 +41,7 @@ public final class BTBudgetFragment_ViewBinding implements Unbinder {
     });
     target.budgetGraphLayout = Utils.findRequiredViewAsType(source, R.id.budgetGraphLayout, "field 'budgetGraphLayout'", JJUGraphView.class);
     target.budgetScrollView = Utils.findRequiredViewAsType(source, R.id.budgetScrollView, "field 'budgetScrollView'", ScrollView.class);
-    target.budgetConstraintLayout = Utils.findRequiredViewAsType(source, R.id.budgetConstraintLayout, "field 'budgetConstraintLayout'", ConstraintLayout.class);
+    target.budgetConstraintLayout = Utils.findRequiredViewAsType(source, R.id.cardBudgetConstraintLayout, "field 'budgetConstraintLayout'", ConstraintLayout.class);
   }
 
   @Override
