@@ -142,6 +142,7 @@ class BTHotelDetailSearchViewModel(application: Application) : AndroidViewModel(
                     val roomSearch = model.firstOrNull()?.listTripDetail?.roomList
                     searchRoomModel = roomSearch
                     if (searchRoomModel == null) {
+                        bindDataRoom.postValue(Resource.error(33))
                         return
                     }
                     roomList.addAll(searchRoomModel!!.listTripAccomodation)
