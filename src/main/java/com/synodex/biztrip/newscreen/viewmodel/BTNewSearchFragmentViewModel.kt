@@ -454,13 +454,13 @@ class BTNewSearchFragmentViewModel(
         } ?: return
 
         val currentDepartureVendorId = BTTransportationDataHolder.mapTripVendorId[item.getVendorName()]
-        val currentReturnVendorId = BTTransportationDataHolder.mapTripVendorId[item.getVendorName()]
+        val currentReturnVendorId = BTTransportationDataHolder.mapReturnTripVendorId[item.getVendorName()]
 
         val currentDepartureVendorLowestPrice = BTTransportationDataHolder.mapLowHighPrice["lowest_price"]
-        val currentReturnVendorLowestPrice = BTTransportationDataHolder.mapLowHighPrice["lowest_price"]
+        val currentReturnVendorLowestPrice = BTTransportationDataHolder.mapReturnLowHighPrice["lowest_price"]
 
         val currentDepartureVendorHigestPrice = BTTransportationDataHolder.mapLowHighPrice["highest_price"]
-        val currentReturnVendorHigestPrice = BTTransportationDataHolder.mapLowHighPrice["highest_price"]
+        val currentReturnVendorHigestPrice = BTTransportationDataHolder.mapReturnLowHighPrice["highest_price"]
 
         val depatureTransport = tripModel.listTripDetail?.departure
 
