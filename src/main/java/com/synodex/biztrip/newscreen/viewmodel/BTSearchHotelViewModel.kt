@@ -127,7 +127,7 @@ class BTSearchHotelViewModel(application: Application) : AndroidViewModel(applic
                         } else {
                             searchHotelMutableLiveData.postValue(Resource.error(ERROR_EMPTY_HOTEL))
                         }
-                    }
+                    } ?: searchHotelMutableLiveData.postValue(Resource.error(ERROR_EMPTY_HOTEL))
                 }
 
                 override fun onRequestFailed(message: String) {
@@ -155,7 +155,7 @@ class BTSearchHotelViewModel(application: Application) : AndroidViewModel(applic
             checkIn = hotel.startDate
             checkOut = hotel.endDate
             id = hotel.hotelId
-            hotel.otherInformation
+            hotel.otherInformation?.let { params.putAll(it) }
         }
         searchRoomMutableLiveData.postValue(Resource.loading())
         BTSearchConnectionManager.getSingleton().getListRoom(
