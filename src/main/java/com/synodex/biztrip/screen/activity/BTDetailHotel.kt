@@ -105,7 +105,7 @@ class BTDetailHotel : JJUBaseAutoActivity(), OnMapReadyCallback {
 
     fun setupUI(accomodationModel: BTTripAccomodationModel) {
         if (accomodationModel.roomPhotos.isNotEmpty() && JJUUIHelper.isS3Url(accomodationModel.roomPhotos[0].fileUrl)) {
-            ImageLoader.getInstance().displayImage(accomodationModel.hotelPhotos[0].fileUrl, accomodationIconImageView, optionImage)
+            ImageLoader.getInstance().displayImage(accomodationModel.roomPhotos[0].fileUrl, accomodationIconImageView, optionImage)
         }
         accomodationNameTextView.text = accomodationModel.hotelName + " - " + accomodationModel.name
         accomodationAddressTitleTextView.text = accomodationModel.address
