@@ -81,6 +81,7 @@ class BTApprovalDetailController(activity: BTApprovalDetailActivity) :
     }
 
     fun onClickLogButton(){
+        activity.showLoading()
         interactor.requestLogRequest(model.id)
     }
 
