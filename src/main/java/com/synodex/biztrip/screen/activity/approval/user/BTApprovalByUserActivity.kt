@@ -66,10 +66,10 @@ class BTApprovalByUserActivity : JJUBaseAutoActivity(), BTApprovalByUserContract
         override fun onAnimationRepeat(animation: Animation?) {
         }
 
-        // Flips the current visibility instead of setting it from the slide direction, so the end
-        // state depends on the state when the slide finishes.
+        // Sets the visibility from the current selection, so the end state matches what is
+        // selected when the slide finishes.
         override fun onAnimationEnd(animation: Animation?) {
-            if(approvalButtonLinearLayout.visibility == View.GONE) {
+            if(adapter.selectedModels.isNotEmpty()) {
                 approvalButtonLinearLayout.visibility = View.VISIBLE
             } else {
                 approvalButtonLinearLayout.visibility = View.GONE
@@ -115,6 +115,7 @@ class BTApprovalByUserActivity : JJUBaseAutoActivity(), BTApprovalByUserContract
         // Clears the selection on every reload so no stale models stay selected, then shows the
         // empty-state text when there are no models.
         adapter.clearSelectedList()
+        setCheckedData()
         adapter.notifyDataSetChanged()
 
         if(adapter.models.isEmpty()) {
