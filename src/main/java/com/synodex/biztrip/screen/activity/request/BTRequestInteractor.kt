@@ -29,7 +29,7 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
             override fun onRequestSuccess(model: BTRequestModel, message: String) {
                 // Keyed by journey mode id. A null value means that mode's form is still pending.
                 val map = mutableMapOf<Long, BTAdditionalFormInsideData?>()
-                if(BTFeatureManager.isFeatureAdditionalOn){
+                if(BTFeatureManager.isFeatureAdditionalOn && !model.listJourney.isNullOrEmpty()){
                     // ensures the controller is notified only once, by the first failure or the completed map
                     val isSuccess = AtomicBoolean(false)
                     for (journey in model.listJourney!!) {
@@ -64,7 +64,7 @@ class BTRequestInteractor(internal var controller: BTRequestController) : BTRequ
                         })
                     }
                 } else{
-                    // With the feature off, the controller gets an empty map.
+                    // With the feature off or no journeys, the controller gets an empty map.
                     controller.onRequestGetRequestDetailSuccess(model, map as MutableMap<Long, BTAdditionalFormInsideData>)
                 }
             }
