@@ -210,7 +210,8 @@ class BTSearchRequestController(private var activity: BTSearchRequestActivity) {
                 listModel[0].id,
                 listModel[listModel.size-1].id)
         } else {
-            interactor.requestGetDataRequest(0,0,"",
+            interactor.requestGetDataRequest(0,0,
+                activity.searchTextView.text.toString(),
                 JJUFormatData.convertDateTimeToString("yyyy-MM-dd", startDate.time),
                 JJUFormatData.convertDateTimeToString("yyyy-MM-dd", endDate.time),
                 0,0)
