@@ -159,6 +159,8 @@ class BTDetailFlightViewModel(internal val application: Application) : AndroidVi
                     }
 
                 })
+        } else {
+            actionPrepareSetUpDetailPolicyMutableLiveData.postValue(Resource.error(1, "No transit found"))
         }
 
     }
