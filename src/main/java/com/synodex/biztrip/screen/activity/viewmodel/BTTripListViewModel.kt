@@ -252,6 +252,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
         // A vendorCityId of -1 marks the choose-on-map entry. It opens the map instead of setting
         // a city, and saveMap later stores the place under the same -1 id.
         if (item.vendorCityId.toInt() == -1) {
+            selectedTripIndex = position
             openMapMutableLiveData.postValue(Resource.success())
             return
         } else {
@@ -572,12 +573,12 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                 departureData?.listTripTransportation?.firstOrNull()?.departureCountry ?: "",
                 departureData?.listTripTransportation?.firstOrNull()?.arrivalCountry ?: "")
 
+        departureData?.listTripTransportation?.firstOrNull()?.isInternationalFlight = isInternationalTrip
+        returnData?.listTripTransportation?.firstOrNull()?.isInternationalFlight = isInternationalTrip
+
         if (myPersonalDataPassenger != null){
             validateMyPersonalDataPassenger()
         }
-
-        departureData?.listTripTransportation?.firstOrNull()?.isInternationalFlight = isInternationalTrip
-        returnData?.listTripTransportation?.firstOrNull()?.isInternationalFlight = isInternationalTrip
 
         val model = uiCreateModel.listUiTrip[selectedTripIndex]
         when(model){
@@ -719,7 +720,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                     else if ( serviceType == 2 && it.size > MAXIMUM_PASSENGER_TRAIN)
                         rawTripModel.passengers = it.take(MAXIMUM_PASSENGER_TRAIN).toMutableList()
                     else
-                        rawTripModel.passengers = it
+                        rawTripModel.passengers = it.toMutableList()
                 }
             }
             rawTripModel.listTripDetail?.departure = BTTripInfoTransportationModel()
@@ -775,7 +776,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                     if (it.size > MAXIMUM_PASSENGER_HOTEL)
                         rawTripModel.passengers = it.take(MAXIMUM_PASSENGER_HOTEL).toMutableList()
                     else
-                        rawTripModel.passengers = it
+                        rawTripModel.passengers = it.toMutableList()
                 }
             }
 
@@ -988,7 +989,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
         BTPassengerConnectionManager.singleton.getPassengers(userEmail, object : BTSingleDataConnectionListener<List<BTRemoteModelPassenger>>{
             override fun onRequestSuccess(model: List<BTRemoteModelPassenger>, message: String) {
                 // The first returned record is taken as the current user's.
-                myPersonalDataPassenger = model.first()
+                myPersonalDataPassenger = model.firstOrNull()
                 myPersonalDataPassenger?.isComplete = false
                 journeyModel.listTrip.add(generateDefaultTrip(1))
                 uiCreateModel.listUiTrip.add(RequestMapper.mapRemoteTripToUiModel(null, journeyModel.listTrip.first()))
@@ -1162,6 +1163,8 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
                 }
 
                 override fun onRequestFailed(message: String) {
+                    journeyModel.category?.child?.clear()
+                    tripListMutableLiveData.postValue(Resource.error(FAILED, message))
                 }
 
             })
