@@ -3,19 +3,14 @@ package com.synodex.biztrip.screen.fragment
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class BTMenuApprovalController(private val fragment: BTMenuApprovalFragment) {
 
-    /**
-     * Runs at construction, so the fragment must already have a context; otherwise the !! throws.
-     */
-    init {
-        registerServices()
-    }
-
     private fun registerServices() {
+        LocalBroadcastManager.getInstance(fragment.context!!).registerReceiver(onBoardBroadcastReceiver, IntentFilter("action_on_board_tutorial"))
         val broadcast = Intent("action_on_board_tutorial")
         broadcast.putExtra("category", "category_show_approval_tutorial")
         LocalBroadcastManager.getInstance(fragment.context!!).sendBroadcast(broadcast)
@@ -40,6 +35,13 @@ class BTMenuApprovalController(private val fragment: BTMenuApprovalFragment) {
                 }
             }
         }
+    }
+
+    /**
+     * Runs at construction, so the fragment must already have a context; otherwise the !! throws.
+     */
+    init {
+        registerServices()
     }
 
     fun unRegisterBroadcastReceiver(){
