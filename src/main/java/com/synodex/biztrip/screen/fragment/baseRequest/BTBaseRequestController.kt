@@ -136,6 +136,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
      * stored highest and lowest price.
      */
     override fun onRequestGetFlightSuccess(tripModels: List<BTTripModel>) {
+        fragment.dismissLoading()
         val arrayFlightModels: MutableList<BTTripTransportationModel> = mutableListOf()
         val mapVendorId: MutableMap<String, Long> = mutableMapOf()
         val mapPriceLowHight: MutableMap<String, Long> = mutableMapOf()
@@ -456,11 +457,12 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     }
 
     /**
-     * With no journey selected, the owning journey is found by trip id and then stays selected.
+     * When the selected journey does not hold the trip, the owning journey is found by trip id and
+     * then stays selected.
      * Removal uses the model itself, not the id.
      */
     override fun onRequestDeleteTrip(model: BTTripModel) {
-        if (selectedJourneyModel != null) {
+        if (selectedJourneyModel?.listTrip?.contains(model) == true) {
             selectedJourneyModel?.listTrip?.remove(model)
         } else {
             requestModel.listJourney?.forEach { journeyModel ->
@@ -1240,14 +1242,14 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                 return false
             }
 
-        }
+            val today = Calendar.getInstance()
+            today.add(Calendar.DATE, 547)
+            val defaultReturn = today.time
+            if (startDate.after(defaultReturn)) {
+                fragment.showWarning(fragment.resources.getString(R.string.warning), fragment.resources.getString(R.string.warning_flightdateovermaximum))
+                return false
+            }
 
-        val today = Calendar.getInstance()
-        today.add(Calendar.DATE, 547)
-        val defaultReturn = today.time
-        if (startDate.after(defaultReturn)) {
-            fragment.showWarning(fragment.resources.getString(R.string.warning), fragment.resources.getString(R.string.warning_flightdateovermaximum))
-            return false
         }
 
         return true
