@@ -35,7 +35,7 @@ class BTHomeInteractor (private val context: Context?, private val controller : 
     override fun requestGetContactPerson() {
         BTUtilitiesConnectionManager.singleton.requestGetContactInfo(object : BTSingleDataConnectionListener<String>{
             override fun onRequestSuccess(model: String, message: String) {
-                controller.onGetContactPersonSuccess(message)
+                controller.onGetContactPersonSuccess(model)
             }
 
             override fun onRequestFailed(message: String) {
