@@ -77,7 +77,7 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
     override fun onRequestSubmitTripSuccess(model: BTRequestModel) {
         fragment.dismissLoading()
         fragment.activity?.intent?.putExtra("Data", model)
-        fragment.activity?.setResult(402)
+        fragment.activity?.setResult(402, fragment.activity?.intent)
         fragment.activity?.finish()
     }
 
@@ -180,7 +180,7 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
                                     // Only the first transportation entry decides. A missing
                                     // status becomes "", which falls through to removal.
                                     val status =
-                                        thisTrip.listTripDetail?.departure?.listTripTransportation?.get(0)?.status
+                                        thisTrip.listTripDetail?.departure?.listTripTransportation?.getOrNull(0)?.status
                                             ?: ""
                                     when {
                                         "booking_canceled" == status -> {
@@ -214,7 +214,7 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
                                     // Only the first accommodation entry decides. A missing status
                                     // becomes "", which falls through to removal.
                                     val status =
-                                        thisTrip.listTripDetail?.roomList?.listTripAccomodation?.get(0)?.status
+                                        thisTrip.listTripDetail?.roomList?.listTripAccomodation?.getOrNull(0)?.status
                                             ?: ""
                                     when {
                                         "booking_canceled" == status -> {
