@@ -88,9 +88,9 @@ class BTRequestDocumentFragment : BTBaseRequestFragment(), BTRequestDocumentCont
                 if (1L == thisTrip.serviceTypeId
                     || 2L == thisTrip.serviceTypeId) {
                     // Only the first entry of the trip decides its status.
-                    status = thisTrip.listTripDetail!!.departure!!.listTripTransportation[0].status
+                    status = thisTrip.listTripDetail?.departure?.listTripTransportation?.getOrNull(0)?.status
                 }else if(3L == thisTrip.serviceTypeId){
-                    status = thisTrip.listTripDetail!!.roomList!!.listTripAccomodation[0].status
+                    status = thisTrip.listTripDetail?.roomList?.listTripAccomodation?.getOrNull(0)?.status
                 }
 
                 // Statuses are compared ignoring case. The break leaves only the trip loop, so
