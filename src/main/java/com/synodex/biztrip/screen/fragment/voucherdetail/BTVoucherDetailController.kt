@@ -85,6 +85,7 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
             }
         }
         fragment.configureImage(listAttach)
+        setToFragment()
     }
 
     /**
@@ -209,8 +210,8 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
 
     fun requestPermissionGranted(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if(requestCode == 21) {
-            // The camera opens only when every entry in grantResults is granted.
-            val isNotDenied = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            // The camera opens only when grantResults is non-empty and every entry in it is granted.
+            val isNotDenied = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
             if(isNotDenied) {
                 onClickAddPhoto()
             }
