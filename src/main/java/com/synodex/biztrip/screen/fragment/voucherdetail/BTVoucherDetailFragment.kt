@@ -52,7 +52,7 @@ abstract class BTVoucherDetailFragment : JJUBaseAutoFragment(), BTVoucherDetailC
                 // no context.
                 if(!delete && context != null){
                     val jjuImageThumb = JJUImageThumbLinearLayout(context!!, fileUrl, fileUrl, "")
-                    val layoutParam = LinearLayout.LayoutParams(2, LinearLayout.LayoutParams.MATCH_PARENT)
+                    val layoutParam = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT)
                     layoutParam.setMargins(5,0,5,0)
                     jjuImageThumb.layoutParams = layoutParam
                     jjuImageThumb.setListener(imageThumbListener)
