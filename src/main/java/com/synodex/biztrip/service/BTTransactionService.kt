@@ -54,6 +54,7 @@ class BTTransactionService : IntentService("BTTransactionService") {
 
         val notification = NotificationCompat
                 .Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.stat_sys_upload)
                 .build()
 
 
@@ -219,7 +220,7 @@ class BTTransactionService : IntentService("BTTransactionService") {
                                     val upload = File(item.valueUrl)
                                     if (upload.exists()) {
                                         JJUGlobalValue.isLockPushData = true
-                                        updateStatus("Upload file(${i + 1}/${children.size})", false)
+                                        updateStatus("Upload file(${j + 1}/${children.size})", false)
 
                                         StorageManager.getInstance().uploadToS3(upload, object : ConnectionManagerListener {
                                             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
