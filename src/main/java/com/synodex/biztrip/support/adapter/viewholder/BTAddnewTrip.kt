@@ -38,11 +38,13 @@ class BTAddnewTrip(itemView: View, private val listener: BTNewRequestListener?, 
 
     /**
      * The additional-journey card and the add group follow their own flags. When the card shows,
-     * the border line is hidden, and this method has no branch that shows it again.
+     * the border line is hidden; otherwise it is shown.
      */
     fun setupData(journeyUiModel : BTUiModelCreate) {
         if(journeyUiModel.isShowAdditionalJourney) {
             borderView.visibility = View.GONE
+        } else {
+            borderView.visibility = View.VISIBLE
         }
 
         if(journeyUiModel.isShowAdditionalJourney) {
