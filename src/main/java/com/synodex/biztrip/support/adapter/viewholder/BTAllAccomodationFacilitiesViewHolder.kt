@@ -68,7 +68,8 @@ class BTAllAccomodationFacilitiesViewHolder(itemView: View, listener: BTAllAccom
         allFacilitiesTextView.text = content
 
 
-        // This runs the toggle, so each bind also flips isShowContent.
+        // Every bind starts from the shown state; the toggle then leaves the next click to hide it.
+        isShowContent = true
         onClickShowHide()
     }
 
