@@ -171,6 +171,7 @@ class BTNewAccomodationViewHolder(
                 // Text shorter than three characters sends no request, and the adapter keeps its
                 // last suggestions.
                 if (s.toString().length >= 3) {
+                    val requestedQuery = s.toString()
                     BTAccommodationConnectionManager.getSingleton()
                         .requestCityList(BTRequestModelCityList(s.toString()), object :
                             BTMultipleDataConnectionListener<BTUiModelCity> {
@@ -206,10 +207,12 @@ class BTNewAccomodationViewHolder(
                             override fun onRequestFailed(message: String) {
                                 // After a failure the list holds only the id-0 row, which the
                                 // click handler ignores.
-                                arrayAdapter.clear()
-                                arrayAdapter.add(BTUiModelCity(0, "", "Data Not Found"))
-                                if (destinationTextView.isFocusable) {
-                                    destinationTextView.showDropDown()
+                                if (requestedQuery == s.toString()) {
+                                    arrayAdapter.clear()
+                                    arrayAdapter.add(BTUiModelCity(0, "", "Data Not Found"))
+                                    if (destinationTextView.isFocusable) {
+                                        destinationTextView.showDropDown()
+                                    }
                                 }
                             }
 
@@ -259,6 +262,8 @@ class BTNewAccomodationViewHolder(
 
         if (modelTrip.isShowContent)
             mainContentGroup.visibility = View.VISIBLE
+        else
+            mainContentGroup.visibility = View.GONE
 
         modelTrip.hotel?.let {
             destinationTextView.setText(it.destination)
