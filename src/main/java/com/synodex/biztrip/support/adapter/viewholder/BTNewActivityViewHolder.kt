@@ -28,9 +28,11 @@ class BTNewActivityViewHolder(itemView : View,
     }
 
     fun setUpData(modelTrip : BTUiActivity) {
-        // An empty name leaves the field's current text as it is.
+        // An empty name clears the field's current text.
         if (modelTrip.name.isNotEmpty()){
             activityRequest.setText(modelTrip.name)
+        } else {
+            activityRequest.setText("")
         }
         // Holders are reused, so earlier layers are cleared before this item's children are added;
         // otherwise they would pile up.
