@@ -71,9 +71,11 @@ class BTNewDetailFLightFacilitiesListViewHolder(itemview : View) : RecyclerView.
         }
 
         // Text is set only when both quantity and weight are nonzero. For example, qty 2 and value
-        // 20 give "Baggage 2x20 KG". Otherwise the previous text stays.
+        // 20 give "Baggage 2x20 KG". Otherwise the text is cleared.
         if (model.flightFacilities.baggageValue != 0 && model.flightFacilities.baggageQty != 0){
             baggageTextView.text = "Baggage ${model.flightFacilities.baggageQty}x${model.flightFacilities.baggageValue} KG"
+        }else{
+            baggageTextView.text = ""
         }
     }
 }
