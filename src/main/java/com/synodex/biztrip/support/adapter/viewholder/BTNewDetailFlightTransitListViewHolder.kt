@@ -101,6 +101,8 @@ class BTNewDetailFlightTransitListViewHolder(itemview: View) : RecyclerView.View
         if(model.transitTime.isNotEmpty()) {
             transitDurationTextView.text = "Transit ${model.transitTime}"
             transitDurationTextView.visibility = View.VISIBLE
+        } else {
+            transitDurationTextView.visibility = View.GONE
         }
     }
 }
