@@ -43,12 +43,14 @@ class BTNewSubjectViewHolder(itemView: View, val listener : BTNewRequestListener
         override fun afterTextChanged(s: Editable?) {
             if (isCanTextChanged) {
                 // report the subject only after typing has paused for 600 ms
-                timer = Timer()
-                timer?.schedule(object : TimerTask() {
+                val t = Timer()
+                timer = t
+                t.schedule(object : TimerTask() {
                     override fun run() {
                         // Runs on the Timer's own thread, not the main thread; adapterPosition is
                         // read when the timer fires.
                         listener.onAddSubject(adapterPosition, s.toString())
+                        t.cancel()
                     }
                 }, 600)
             } else {
@@ -69,6 +71,7 @@ class BTNewSubjectViewHolder(itemView: View, val listener : BTNewRequestListener
         // Suppression is set only for a non-empty title; the else branch in afterTextChanged
         // resets it.
         if(modelTrip.title.isNotEmpty()) isCanTextChanged = false
+        timer = null
         subjectTextView.setText(modelTrip.title)
     }
 }
