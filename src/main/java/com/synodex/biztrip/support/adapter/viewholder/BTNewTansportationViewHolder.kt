@@ -133,6 +133,8 @@ class BTNewTansportationViewHolder(itemView: View, private val listener: BTNewRe
 
         if(modelTrip.isShowContent){
             mainContentGroup.visibility = View.VISIBLE
+        }else{
+            mainContentGroup.visibility = View.GONE
         }
 
         // Any id other than 1, including 3, highlights the train option.
