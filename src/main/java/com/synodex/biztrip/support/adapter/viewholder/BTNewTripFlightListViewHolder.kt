@@ -69,10 +69,16 @@ class BTNewTripFlightListViewHolder(itemView : View) : RecyclerView.ViewHolder(i
         if(model.stop.isNotEmpty()){
             transitTextView.visibility = View.VISIBLE
             transitTextView.text = model.stop
+        }else{
+            transitTextView.visibility = View.GONE
+            transitTextView.text = ""
         }
 
         if(model.iconUrl.isNotEmpty()){
             ImageLoader.getInstance().displayImage(model.iconUrl, iconTransportation)
+        }else{
+            ImageLoader.getInstance().cancelDisplayTask(iconTransportation)
+            iconTransportation.setImageDrawable(null)
         }
 
         vendorNameTextView.text = model.vendorName
