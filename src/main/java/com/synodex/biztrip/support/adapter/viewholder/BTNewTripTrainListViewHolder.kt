@@ -85,6 +85,7 @@ class BTNewTripTrainListViewHolder(itemView: View): RecyclerView.ViewHolder(item
         }else{
             soldOutTextView.visibility = View.GONE
             contentLayout.alpha = 1f
+            contentLayout.setOnClickListener { onClickView() }
             // Clicks reach the listener only through mutableListener, and it is assigned only
             // here, for items not sold out.
             mutableListener = listener
