@@ -65,13 +65,11 @@ class BTSearchHotelViewHolder(itemView: View, val listener: BTNewSearchHotelList
 
     /**
      * A rating above the number of star views shows them all, e.g. 7 shows 5. A rating of zero or
-     * less changes nothing.
+     * less hides every star.
      */
     private fun setupStarView(starRating: Int) {
-        for (i in 0 until starRating){
-            if (i < stars.size){
-                stars[i].visibility = View.VISIBLE
-            }
+        for (i in stars.indices){
+            stars[i].visibility = if (i < starRating) View.VISIBLE else View.GONE
         }
     }
 
