@@ -83,6 +83,10 @@ class BTTripAccommodationListViewHolder(itemView: View, internal var listener: B
             soldOutTextView.visibility = View.VISIBLE
             contentLayout.alpha = 0.3f
             contentLayout.setOnClickListener(null)
+        } else {
+            soldOutTextView.visibility = View.GONE
+            contentLayout.alpha = 1f
+            contentLayout.setOnClickListener { onClickView() }
         }
     }
 
