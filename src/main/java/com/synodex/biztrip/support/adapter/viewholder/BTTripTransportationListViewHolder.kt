@@ -73,10 +73,15 @@ class BTTripTransportationListViewHolder(itemView: View, internal var listener: 
         if (stopText.isNotEmpty()) {
             transitTextView.visibility = View.VISIBLE
             transitTextView.text = stopText
-        }
-        // With no iconUrl, the icon view keeps whatever image it already had.
+        } else
+            transitTextView.visibility = View.GONE
+        // With no iconUrl, the icon view is cleared.
         if (model.iconUrl.isNotEmpty())
             ImageLoader.getInstance().displayImage(model.iconUrl, iconTransportation)
+        else {
+            ImageLoader.getInstance().cancelDisplayTask(iconTransportation)
+            iconTransportation.setImageDrawable(null)
+        }
 
         vendorNameTextView.text = model.getVendorName()
         // Times arrive as "HH:mm:ss" and are shown as "HH:mm", e.g. "08:30:00" and "10:15:00"
@@ -112,6 +117,10 @@ class BTTripTransportationListViewHolder(itemView: View, internal var listener: 
             soldOutTextView.visibility = View.VISIBLE
             contentLayout.alpha = 0.3f
             contentLayout.setOnClickListener(null)
+        } else {
+            soldOutTextView.visibility = View.GONE
+            contentLayout.alpha = 1f
+            contentLayout.setOnClickListener { onClickView() }
         }
     }
 
