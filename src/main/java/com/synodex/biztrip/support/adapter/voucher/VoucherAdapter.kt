@@ -37,24 +37,22 @@ class VoucherAdapter : FragmentPagerAdapter {
 
 
     /**
-     * Only vouchers whose first trip or room has a `voucherTitle` add an entry, so `titleList` can
-     * be shorter than `listVoucher`.
+     * Every voucher adds exactly one entry, empty when its first trip or room has no `voucherTitle`,
+     * so `titleList` lines up with `listVoucher`.
      */
     private fun getTitle(listVoucher: List<BTVoucherModel>){
         for (model in listVoucher){
             if (model is BTVoucherTransportationModel){
-                model.detail?.departure?.listTripTransportation?.get(0)?.voucherTitle?.let {
-                    this.titleList.add(
-                        it
-                    )
-                }
+                this.titleList.add(
+                    model.detail?.departure?.listTripTransportation?.firstOrNull()?.voucherTitle ?: ""
+                )
 
             } else if (model is BTVoucherAccomodationModel){
-                model.detail?.roomList?.listTripAccomodation?.get(0)?.voucherTitle?.let {
-                    this.titleList.add(
-                        it
-                    )
-                }
+                this.titleList.add(
+                    model.detail?.roomList?.listTripAccomodation?.firstOrNull()?.voucherTitle ?: ""
+                )
+            } else {
+                this.titleList.add("")
             }
         }
     }
@@ -71,10 +69,9 @@ class VoucherAdapter : FragmentPagerAdapter {
             bundle.putParcelable("Data", listVoucher[position])
             bundle.putParcelable("journey-model", journeyModel)
             fragment?.arguments = bundle
-            model.detail?.departure?.listTripTransportation?.get(0)?.voucherTitle?.let {
-                this.titleList.add(
+            model.detail?.departure?.listTripTransportation?.firstOrNull()?.voucherTitle?.let {
+                this.titleList[position] =
                     it
-                )
             }
 
         } else if (model is BTVoucherAccomodationModel){
@@ -83,10 +80,9 @@ class VoucherAdapter : FragmentPagerAdapter {
             bundle.putInt("state", this@VoucherAdapter.state)
             bundle.putParcelable("Data", listVoucher[position])
             fragment?.arguments = bundle
-            model.detail?.roomList?.listTripAccomodation?.get(0)?.voucherTitle?.let {
-                this.titleList.add(
+            model.detail?.roomList?.listTripAccomodation?.firstOrNull()?.voucherTitle?.let {
+                this.titleList[position] =
                     it
-                )
             }
         }
 
