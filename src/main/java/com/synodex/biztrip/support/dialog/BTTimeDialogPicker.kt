@@ -16,7 +16,7 @@ class BTTimeDialogPicker : DialogFragment(), TimePickerDialog.OnTimeSetListener 
     /**
      * The picker opens at the current time in 24-hour mode.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val calendar = Calendar.getInstance()
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
