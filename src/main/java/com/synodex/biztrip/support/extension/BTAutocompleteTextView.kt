@@ -20,6 +20,7 @@ class BTAutocompleteTextView : AutoCompleteTextView {
         val typedArray = context
                 .obtainStyledAttributes(attrs, R.styleable.View)
         fontName = typedArray.getString(R.styleable.View_fontName)
+        typedArray.recycle()
         initializeDefaultValue(attrs)
     }
 
@@ -51,6 +52,7 @@ class BTAutocompleteTextView : AutoCompleteTextView {
         } else {
             fontName = context.getString(R.string.gotham_book)
         }
+        array.recycle()
         initializeDefaultValue()
     }
 
