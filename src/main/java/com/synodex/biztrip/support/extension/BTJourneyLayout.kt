@@ -52,6 +52,7 @@ class BTJourneyLayout @JvmOverloads constructor(
     private var showDeleteJourney = false
     private var isEditable = false
     private var isEditableTrip = false
+    private var isUpdatingLumpsumSwitch = false
     /**
      * This is set only by setupData. onClickAdditionalInput reads it, so it must run before any
      * click on the additional section.
@@ -220,9 +221,11 @@ class BTJourneyLayout @JvmOverloads constructor(
         }
 
         // Setting isChecked on the switch fires its OnCheckedChangeListener when the state
-        // actually changes. That listener was bound at init, so refreshing the UI can call
-        // onLumpsumSwitchChanged on a listener that was just set.
+        // actually changes. That listener was bound at init, so the flag keeps a UI refresh from
+        // reporting onLumpsumSwitchChanged as a user change.
+        isUpdatingLumpsumSwitch = true
         jurneyLumpsumSwitch.isChecked = model.isEnableLumpsum
+        isUpdatingLumpsumSwitch = false
 
         // With id 0 the trip list is always hidden. With a non-zero id it is shown only when not
         // editable; otherwise its current visibility is kept.
@@ -414,6 +417,7 @@ class BTJourneyLayout @JvmOverloads constructor(
 
     @OnCheckedChanged(R.id.jurneyLumpsumSwitch)
     internal fun onGenderSelected(buttonView: CompoundButton, checked: Boolean) {
+        if (isUpdatingLumpsumSwitch) return
         listener?.onLumpsumSwitchChanged(checked,journeyModel)
     }
 
