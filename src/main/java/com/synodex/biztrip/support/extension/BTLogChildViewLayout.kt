@@ -106,7 +106,7 @@ class BTLogChildViewLayout : LinearLayout, BTLogChildViewLayoutContract, View.On
                 dateTextView.text = "n/a"
             }
         }
-        var status                          = model.status?.uppercase()
+        var status                          = model.status?.uppercase() ?: ""
         // An amount of exactly 0.0 adds no suffix. For example, status "approved" with amount
         // 1500.0 gives "APPROVED - " followed by the formatted 1500.
         if(model.amount != 0.0) status      += " - ${currencyFormatter.format(model.amount)}"
