@@ -73,6 +73,7 @@ class BTLogParentViewLayout @JvmOverloads constructor(context: Context, attrs: A
         this.listener = listener
         this.model = model
 
+        containerLinearLayout.tag = this.model
         containerLinearLayout.setOnClickListener(this)
         setUpParentUI(this.model)
     }
@@ -105,7 +106,6 @@ class BTLogParentViewLayout @JvmOverloads constructor(context: Context, attrs: A
         else ImageLoader.getInstance().displayImage(model.photoUrl, logImageView)
 
         actionTextView.text = model.message
-        if(model.dateTime != null){
             if(model.dateTime != null){
                 // With a date, the status colour is applied to both the frame border and the
                 // action text.
@@ -122,7 +122,6 @@ class BTLogParentViewLayout @JvmOverloads constructor(context: Context, attrs: A
                 }
                 dateTextView.text = "n/a"
             }
-        }
 
         // GONE drops the notes block's space entirely when there is no note.
         if(model.note.isNullOrEmpty()) notesLinearLayout.visibility = View.GONE
