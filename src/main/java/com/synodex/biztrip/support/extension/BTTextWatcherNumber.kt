@@ -104,7 +104,7 @@ class BTTextWatcherNumber(val editText: JJUEditText): TextWatcher {
 
             if(hasFractionalPart) {
                 if(count == 0) {
-                    totalFraction--
+                    if(indexOfDot < 0 || start > indexOfDot) totalFraction--
                     if(totalFraction < 0) {
                         totalFraction = 0
                         hasFractionalPart = false
@@ -182,12 +182,13 @@ class BTTextWatcherNumber(val editText: JJUEditText): TextWatcher {
             timer.cancel()
             timer = Timer()
 
+            val doneText = decimalFormat.format(number)
             timer.schedule(
                 object : TimerTask() {
                     override fun run() {
-                        // Runs on the Timer's background thread, not the main thread. It uses the
-                        // format settings current at that moment.
-                        listener?.doneTyping(decimalFormat.format(number))
+                        // Runs on the Timer's background thread, not the main thread. It reports
+                        // the text formatted when the edit was made.
+                        listener?.doneTyping(doneText)
                     }
                 },
                 DELAY
