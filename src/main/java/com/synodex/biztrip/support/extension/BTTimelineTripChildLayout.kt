@@ -71,10 +71,10 @@ class BTTimelineTripChildLayout :  LinearLayout {
         // The image loads asynchronously into the view.
         ImageLoader.getInstance().displayImage(model.iconUrl, airlineImageView)
 
-        deptTimeTextView.text = BTGenerator.formatStringTime(model.startTime, "hh:mm:ss", "HH:mm")
+        deptTimeTextView.text = BTGenerator.formatStringTime(model.startTime, "HH:mm:ss", "HH:mm")
         deptTransportLocationTextView.setText(departureCodeName)
 
-        arrTimeTextView.text = BTGenerator.formatStringTime(model.endTime, "hh:mm:ss", "HH:mm")
+        arrTimeTextView.text = BTGenerator.formatStringTime(model.endTime, "HH:mm:ss", "HH:mm")
         arrTransportLocationTextView.setText(arrivalCodeName)
     }
 
@@ -88,10 +88,10 @@ class BTTimelineTripChildLayout :  LinearLayout {
 
         ImageLoader.getInstance().displayImage(transitModel.iconUrl, airlineImageView)
 
-        deptTimeTextView.text = BTGenerator.formatStringTime(transitModel.departureTime, "hh:mm:ss", "HH:mm")
+        deptTimeTextView.text = BTGenerator.formatStringTime(transitModel.departureTime, "HH:mm:ss", "HH:mm")
         deptTransportLocationTextView.setText(departureCodeName)
 
-        arrTimeTextView.text = BTGenerator.formatStringTime(transitModel.arrivalTime, "hh:mm:ss", "HH:mm")
+        arrTimeTextView.text = BTGenerator.formatStringTime(transitModel.arrivalTime, "HH:mm:ss", "HH:mm")
         arrTransportLocationTextView.setText(arrivalCodeName)
 
         // These views are only made visible here, never hidden. A first or last leg keeps whatever
