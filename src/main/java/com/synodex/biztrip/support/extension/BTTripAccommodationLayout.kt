@@ -139,8 +139,8 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
     override fun configureUI(model: BTTripAccomodationModel, isEditable: Boolean, additionalData: BTAdditionalFormInsideData?, btFormAdditional: BTAdditionalForm?) {
         if (BTFeatureManager.isFeatureManualInputOn) {
             attachmentContainer.visibility = View.VISIBLE
+            requestImageLinearLayout.removeAllViews()
             if (model.attachment.isNotEmpty()) {
-                requestImageLinearLayout.removeAllViews()
 
                 for (attachmentModel in model.attachment) {
                     val imageView = JJUImageThumbLinearLayout(context, attachmentModel.fileUrl, attachmentModel.fileUrl, "")
@@ -160,7 +160,8 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
             // visible.
             if ("step-document" == step || "step-approval" == step) {
                 requestAddDocumentLinearLayout.visibility = View.GONE
-            } else if (("step-document" == step || "step-approval" == step) && model.attachment.isEmpty()) {
+            }
+            if (("step-document" == step || "step-approval" == step) && model.attachment.isEmpty()) {
                 attachmentContainer.visibility = View.GONE
             }
         } else {
@@ -173,8 +174,10 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
 
         if (BTFeatureManager.isFeatureManualInputOn) {
             hotelNameLinearLayout.visibility = View.VISIBLE
-            // The saved values are written before the watchers are attached. On the first call,
-            // filling them in is therefore not reported through doneTyping.
+            // The saved values are written while the watchers are detached, so filling them in is
+            // not reported through doneTyping.
+            priceEditText.removeTextChangedListener(customWatcherNumber)
+            manualHotelNameEditText.removeTextChangedListener(customWatcherHotel)
             manualHotelNameEditText.setText(model.hotelName)
             searchHotelLinearLayout.visibility = View.GONE
             priceLinearLayout.visibility = View.VISIBLE
