@@ -233,6 +233,7 @@ class BTTripTransportationLayout @JvmOverloads constructor(context: Context, att
                     // The price is shown with the IDR number formatter. The watcher is attached
                     // after setText, so filling in the initial value does not report a typed
                     // price.
+                    priceEditText.removeTextChangedListener(customWatcherNumber)
                     priceEditText.setText((JJUCurrencyHelper.generateNumberFormatter("IDR")).format(model.price))
                     customWatcherNumber.setListenter(watcherListener)
                     priceEditText.addTextChangedListener(customWatcherNumber)
@@ -288,10 +289,12 @@ class BTTripTransportationLayout @JvmOverloads constructor(context: Context, att
                     trainNameLinearLayout.visibility = View.VISIBLE
                     priceLinearLayout.visibility = View.VISIBLE
                     searchTransportationLinearLayout.visibility = View.GONE
+                    manualTrainNameEditText.removeTextChangedListener(customTrainWatcher)
                     manualTrainNameEditText.setText(model.name)
                     customTrainWatcher.setListenter(watcerTrainListener)
                     manualTrainNameEditText.addTextChangedListener(customTrainWatcher)
                     model.price
+                    priceEditText.removeTextChangedListener(customWatcherNumber)
                     priceEditText.setText((JJUCurrencyHelper.generateNumberFormatter("IDR")).format(model.price))
                     customWatcherNumber.setListenter(watcherListener)
                     priceEditText.addTextChangedListener(customWatcherNumber)
@@ -335,8 +338,6 @@ class BTTripTransportationLayout @JvmOverloads constructor(context: Context, att
             when(step){
                 "step-document","step-approval" -> {
                     requestAddDocumentLinearLayout.visibility = View.GONE
-                }
-                "step-document","step-approval" -> {
                     if (model.attachment.isEmpty()) {
                         attachmentContainer.visibility = View.GONE
                     }
