@@ -19,7 +19,7 @@ object BTConstant : JJUConstant() {
      */
     const val DATE_FORMAT_DATE_TIME_V1 = "dd MMM hh:mm a"
     const val TIME_FORMAT_HOUR_MINUTE = "HH:mm"
-    const val DATE_TIME_FORMAT_SERVER = "hh:mm:ss"
+    const val DATE_TIME_FORMAT_SERVER = "HH:mm:ss"
     const val DATE_TIME_FORMAT_UI_VOUCHER = "hh:mm"
     /**
      * Read with the 24-hour field, so a duration is limited to 23:59:59 in this form.
