@@ -458,7 +458,7 @@ object BTUIHelper {
                 geocoder.getFromLocation(location.latitude, location.longitude, 1) // 1 is the maximum number of results
 
             if (addresses != null && addresses.size > 0) {
-                return addresses[0].subAdminArea
+                return addresses[0].subAdminArea ?: ""
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -496,10 +496,10 @@ object BTUIHelper {
      */
     fun generateAllFacilitiesText(facilities: List<String?>): String {
         var text = ""
-        for (facility in facilities) {
+        for ((index, facility) in facilities.withIndex()) {
             text += "\u2022 " + facility
-            // Decides whether this entry is last by looking up its index in the list.
-            if (facilities.indexOf(facility) != facilities.size - 1) {
+            // Decides whether this entry is last by its position in the list.
+            if (index != facilities.size - 1) {
                 text += "\n"
             }
         }
