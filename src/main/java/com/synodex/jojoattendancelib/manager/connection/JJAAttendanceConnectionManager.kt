@@ -136,7 +136,7 @@ object JJAAttendanceConnectionManager : JJABaseConnectionManager() {
             model.attendanceDateLong = JJUFormatData.convertDateTimeToTimemilis(DATE_TIME, json.getString("check_in"))
             model.notes = json.optString("notes")
             model.status = json.optString("status")
-            val checkOut = json.optString("check_out")
+            val checkOut = if (json.isNull("check_out")) "" else json.optString("check_out")
             if (checkOut.isNotEmpty()) {
                 model.attendanceCheckOutModel = JJACheckOutModel(model.attendanceId, model.attendanceLocalId,
                         JJUFormatData.convertDateTimeToTimemilis(DATE_TIME, checkOut))
