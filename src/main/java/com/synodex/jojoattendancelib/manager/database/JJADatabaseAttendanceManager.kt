@@ -192,8 +192,17 @@ class JJADatabaseAttendanceManager(context: Context?) {
         val rows = ContentValues()
         rows.put("ad_is_delete", if (isDelete) 1 else 0)
         rows.put("ad_send_status", 1)
-        additionalValues.updateColumns(databaseHelper, rows, "ad_attendance_local_id=? AND ad_block_order_id=? AND ad_data_type='within'",
-                groupModel.attendanceLocalId.toString(), blockOrderId.toString())
+        markRows(readRows("ad_attendance_local_id=? AND ad_group_id=? AND ad_block_order_id=? AND ad_parent_local_id=0 AND ad_data_type='within'",
+                groupModel.attendanceLocalId.toString(), groupModel.id.toString(), blockOrderId.toString()), rows)
+    }
+
+    private fun markRows(models: List<JJAAdditionalDataModel>, values: ContentValues) {
+        for (model in models) {
+            additionalValues.updateColumns(databaseHelper, values, "ad_local_id=?", model.localId.toString())
+            for (group in model.groupList) {
+                markRows(group.additionalDataModels, values)
+            }
+        }
     }
 
     /** The upload service replaced a local photo path with its hosted URL. */
