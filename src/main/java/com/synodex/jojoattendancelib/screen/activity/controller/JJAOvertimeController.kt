@@ -242,7 +242,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
                 if (!overtimeAttendanceModel.shiftStartTime.equals("", true)) {
                     val getShiftStartDateAndTime = Date(JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd HH:mm", overtimeAttendanceModel.shiftStartDate + " " + overtimeAttendanceModel.shiftStartTime))
                     if (!startTime.equals("", true)) {
-                        val getCheckInDateAndTime = Date(JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd HH:mm", overtimeAttendanceModel.coDate + " " + overtimeAttendanceModel.coTime))
+                        val getCheckInDateAndTime = setTimeBaseOnDate(overtimeStartDate, overtimeStartTime)
                         if (getCheckInDateAndTime.before(getShiftStartDateAndTime)) {
                             activity.showError(activity.resources
                                 .getString(R.string.you_cant_select_that_start_time))
@@ -546,7 +546,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
 
                 // The start date may move one day forward after the UI was already filled, so the
                 // date label is rewritten here.
-                if (isNeedUpdateStartDate())
+                if (overtimePolicyModel.lockType != 0 && isNeedUpdateStartDate())
                 {
                     overtimeStartDate = addDays(overtimeStartDate, 1)
                     activity.overtimeDateTextView.text = JJUFormatData.convertDateTimeToString("dd MMM yyyy", overtimeStartDate.time)
