@@ -254,6 +254,8 @@ object JJEApprovalConnectionManager : JJEBaseConnectionManager() {
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        connectionResultModel.isError = true
+                        connectionResultModel.message = "Failed"
                     }
 
                     return connectionResultModel
