@@ -41,6 +41,7 @@ import java.util.Locale
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import org.json.JSONTokener
 
 /**
  * This shared singleton holds no per-request state. Every request keeps its parsed results in its
@@ -968,6 +969,8 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
                         }
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        result.isError = true
+                        result.message = "Failed, Try again later"
                     }
                     return result
                 }
@@ -1804,7 +1807,8 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
         jsonObject.put("is_allow_no_amount", model.isAllowNoAmount)
 
         if(model.externalData.isNotEmpty()){
-            jsonObject.put("external_data", JSONObject(model.externalData))
+            val external = JSONTokener(model.externalData).nextValue()
+            jsonObject.put("external_data", if(external is JSONArray) JSONObject().put("pr_number", model.numberExternalData).put("data", external) else JSONObject(model.externalData))
         }
 
         val jsonTagArray = JSONArray()
