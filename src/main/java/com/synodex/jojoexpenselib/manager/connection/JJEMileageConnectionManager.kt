@@ -120,7 +120,7 @@ object JJEMileageConnectionManager : JJEBaseConnectionManager() {
                         // A last_update of 0 is never stored. The saved value is read back by
                         // generateUrlGetMileageWithData, so the next page request sends it as
                         // last_update.
-                        if(serverId != 0L && responseJson.has("mileage_last_update")) {
+                        if(serverId != 0L) {
                             JJUJojoSharePreference.putDataLong("mileage_last_update", serverId)
                         }
                         val mileageArray = responseJson.getJSONArray("mileages")
@@ -300,9 +300,8 @@ object JJEMileageConnectionManager : JJEBaseConnectionManager() {
                 val jsonVehicle = jsonArray.getJSONObject(i)
                 id = jsonVehicle.getLong("id")
                 type = jsonVehicle.getString("type")
-                // The rate is read as a long and then widened to Double, so a value of 2500 is
-                // stored as 2500.0.
-                rate = jsonVehicle.getLong("rate").toDouble()
+                // The rate is read as a Double, so a fractional value is kept as is.
+                rate = jsonVehicle.getDouble("rate")
             }
             models.add(vehicleMileage)
         }
@@ -320,9 +319,12 @@ object JJEMileageConnectionManager : JJEBaseConnectionManager() {
                 val result = JJUConnectionResultModel()
                 try {
                     val responseJson = JSONObject(response)
-                    // Each element of "categories" is read with the vehicle parser, so every
-                    // element must have "id", "type" and "rate".
-                    dataList.addAll(parseVehicleMileageFromJson(responseJson.getJSONArray("categories")))
+                    // The "travel_mode" array of each element of "categories" is read with the
+                    // vehicle parser, so every vehicle must have "id", "type" and "rate".
+                    val categories : JSONArray = responseJson.getJSONArray("categories")
+                    for (i in 0 until categories.length()) {
+                        dataList.addAll(parseVehicleMileageFromJson(categories.getJSONObject(i).getJSONArray("travel_mode")))
+                    }
                 }catch (e : JSONException){
                     e.printStackTrace()
                     result.setIsError(true)
