@@ -329,6 +329,8 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
                     taxTypeModels.addAll(parseTaxTypeList(responseBody))
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    resultModel.setIsError(true)
+                    resultModel.setMessage("Failed, Try again later")
                 }
 
                 return resultModel
@@ -1080,7 +1082,7 @@ object JJETransactionConnectionManager : JJEBaseConnectionManager() {
         jsonTransaction.put("is_reimburse", model.isReimburse)
         jsonTransaction.put("is_description", model.isHaveDescription)
         jsonTransaction.put("is_date_time", model.isHaveDateTime)
-        jsonTransaction.put("is_location", model.isLockLocation)
+        jsonTransaction.put("is_location", model.isHaveLocation)
         jsonTransaction.put("is_need_receipt", model.isNeedReceipt)
         jsonTransaction.put("icon", model.trxIcon)
         jsonTransaction.put("latitude", model.trxLatitude)
