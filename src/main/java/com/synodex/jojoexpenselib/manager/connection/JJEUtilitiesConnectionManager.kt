@@ -163,7 +163,7 @@ object JJEUtilitiesConnectionManager : JJEBaseConnectionManager() {
                     val message = jRoot.optString("message")
                     model.message = message
 
-                    val cardArray = jRoot.optJSONArray("jojocards")
+                    val cardArray = jRoot.optJSONArray("jojocards") ?: JSONArray()
 
                     // Each card needs all seven keys. One missing or mistyped key makes the whole
                     // response an error with the generic message, and cards parsed before it are
