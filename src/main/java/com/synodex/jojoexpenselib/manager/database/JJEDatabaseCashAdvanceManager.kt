@@ -296,6 +296,11 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
 
             saveListExtraApproverBatch(context, model.extraApproverBatchList, model.id, model.localId)
 
+            JJEDatabaseCategoryManager.saveDynamicCategory(
+                    context, model.id, model.localId,
+                    "Pre-Approval", model.dynamicCategoryList
+            )
+
             saveListProject(context, model.projectList, model.id, model.localId, "Pre-Approval")
 
             // Ownership and creator are written only when present with a non-zero id. Their old
@@ -479,6 +484,10 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val extraApproverContentValues = JJEExtraApproverCashAdvanceModelContentValues()
         val memberContentValues = JJEMemberCashAdvanceModelContentValues()
         val ownershipContentValues = JJEOwnershipCashAdvanceModelContentValues()
+        val documentContentValues = JJEDocumentModelContentValues()
+        val extraApproverBatchContentValues = JJEBatchExtraApproverCashAdvanceModelContentValues()
+        val creatorContentValues = JJECreatorModelContentValues()
+        val projectContentValues = JJEProjectContentValues()
 
         val dbUtil = JJEDatabaseManager.getSingleton(context)
 
@@ -510,6 +519,18 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
 
         ownershipContentValues.delete(dbUtil, "ca_id = " + cashAdvanceId +
                 " AND ca_local_id = " + cashAdvanceLocalId)
+
+        documentContentValues.delete(dbUtil, "ca_id = " + cashAdvanceId +
+                " AND ca_local_id = " + cashAdvanceLocalId)
+
+        extraApproverBatchContentValues.delete(dbUtil, "ca_id = " + cashAdvanceId +
+                " AND ca_local_id = " + cashAdvanceLocalId)
+
+        creatorContentValues.delete(dbUtil, "ca_id = " + cashAdvanceId +
+                " AND ca_local_id = " + cashAdvanceLocalId)
+
+        projectContentValues.delete(dbUtil, "parent_id = " + cashAdvanceId +
+                " AND parent_local_id = " + cashAdvanceLocalId + " AND type = 'Pre-Approval'")
     }
 
     /**
