@@ -53,11 +53,14 @@ object JJEDatabaseCommentManager {
         val writableDatabase: SQLiteDatabase = JJEDatabaseManager.getSingleton(context).writableDatabase
 
         writableDatabase.beginTransaction();
-        for (model: JJEThreadCommentModel in models){
-            saveThreadToDatabase(context, model)
+        try {
+            for (model: JJEThreadCommentModel in models){
+                saveThreadToDatabase(context, model)
+            }
+            writableDatabase.setTransactionSuccessful()
+        } finally {
+            writableDatabase.endTransaction()
         }
-        writableDatabase.setTransactionSuccessful()
-        writableDatabase.endTransaction()
 
     }
 
@@ -67,11 +70,14 @@ object JJEDatabaseCommentManager {
         val writableDatabase: SQLiteDatabase = JJEDatabaseManager.getSingleton(context).writableDatabase
 
         writableDatabase.beginTransaction();
-        for (model: JJECommentModel in commentModels){
-            saveSingleCommentToDatabase(context, model)
+        try {
+            for (model: JJECommentModel in commentModels){
+                saveSingleCommentToDatabase(context, model)
+            }
+            writableDatabase.setTransactionSuccessful()
+        } finally {
+            writableDatabase.endTransaction()
         }
-        writableDatabase.setTransactionSuccessful()
-        writableDatabase.endTransaction()
 
     }
 
