@@ -180,6 +180,7 @@ class JJEDatabaseManager(private val context: Context) : JJUDatabaseHelper(conte
     companion object {
         private var singleton: JJEDatabaseManager? = null
         @JvmStatic
+        @Synchronized
         fun getSingleton(context: Context): JJEDatabaseManager {
             // Only the first call's context is kept. Later calls return the existing instance and
             // ignore their context argument.
