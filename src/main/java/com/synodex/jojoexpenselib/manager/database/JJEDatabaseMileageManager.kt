@@ -91,7 +91,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         // none of them is left behind without the others.
         val mileageWhere = "id = $mileageId AND local_id = $mileageLocalId"
         val mileageLocationWhere = "mileage_id = $mileageId AND mileage_local_id = $mileageLocalId"
-        val constantWhere = "id = $mileageId  AND input_id  = $mileageLocalId  AND  type = 'mileage'"
+        val constantWhere = "trx_id = $mileageId  AND trx_local_id  = $mileageLocalId  AND  type = 'mileage'"
 
         mileageContentValues.delete(JJEDatabaseManager
                 .getSingleton(context) as JJUDatabaseHelper, mileageWhere)
