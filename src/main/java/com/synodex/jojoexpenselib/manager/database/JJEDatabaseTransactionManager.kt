@@ -67,6 +67,8 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
             JJEBatchExtraApproverTransactionModelContentValues()
         val cvOwner: JJEOwnershipTransactionModelContentValues =
             JJEOwnershipTransactionModelContentValues()
+        val cvMember: JJEMemberTransactionModelContentValues =
+            JJEMemberTransactionModelContentValues()
         val cvInvoiceTax: JJETaxModelContentValues =
             JJETaxModelContentValues()
         val cvWithHoldingTax: JJEWithHoldingTaxModelContentValues =
@@ -99,7 +101,7 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
             db,
             ("trx_id =  " + model.trxId +
                     "  AND trx_local_id" +
-                    " = " + model.trxLocalId + "  AND type = 'Reimbursement '")
+                    " = " + model.trxLocalId + "  AND type = 'Reimbursement'")
         )
 
         cvExtraApprover.delete(
@@ -109,6 +111,12 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
         )
 
         cvBatchExtraApprover.delete(
+            db,
+            ("transaction_id = " + model.trxId +
+                    "  AND transaction_local_id = " + model.trxLocalId)
+        )
+
+        cvMember.delete(
             db,
             ("transaction_id = " + model.trxId +
                     "  AND transaction_local_id = " + model.trxLocalId)
@@ -591,7 +599,7 @@ object JJEDatabaseTransactionManager: JJEBasicDatabaseManager() {
 
             cvTransactionExpense.update(
                 db, model,
-                "id = $expenseId"
+                "id = $expenseId AND local_id = ${model.trxLocalId}"
             )
         }
 
