@@ -39,8 +39,8 @@ class JJECategoryTransactionModelContentValues : JJUBaseContentValues<JJECategor
     override fun cursorData(): JJECategoryTransactionModel {
         val jjeCategoryTransactionModel = JJECategoryTransactionModel()
         with(jjeCategoryTransactionModel){
-            // The id column is read as an Int and then widened to Long.
-            id = sourceCursor.cursorInt("id").toLong()
+            // The id column is read as a Long.
+            id = sourceCursor.cursorLong("id")
 
             amount = sourceCursor.cursorDouble("amount")
             budget = sourceCursor.cursorDouble("budget")
