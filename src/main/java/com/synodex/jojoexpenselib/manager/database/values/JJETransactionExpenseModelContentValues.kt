@@ -7,9 +7,9 @@ import com.synodex.jojoexpenselib.utilities.JJEConstantDatabase
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseContentValues
 
 /**
- * Maps JJETransactionExpenseModel to "transaction_expense". Every key written in values() except
- * reimburse_send_status is read back by cursorData under the same name, so adding a column means
- * editing both methods and ALL_COLUMN_TABLE_EXPENSE.
+ * Maps JJETransactionExpenseModel to "transaction_expense". Every key written in values() is read
+ * back by cursorData under the same name, so adding a column means editing both methods and
+ * ALL_COLUMN_TABLE_EXPENSE.
  */
 class JJETransactionExpenseModelContentValues : JJUBaseContentValues<JJETransactionExpenseModel>() {
 
@@ -21,7 +21,8 @@ class JJETransactionExpenseModelContentValues : JJUBaseContentValues<JJETransact
     }
 
     override fun getAllColumnName(): Array<String> {
-        return JJEConstantDatabase.ALL_COLUMN_TABLE_EXPENSE
+        // ALL_COLUMN_TABLE_EXPENSE lacks reimburse_send_status, which cursorData reads back.
+        return JJEConstantDatabase.ALL_COLUMN_TABLE_EXPENSE + "reimburse_send_status"
     }
 
     fun setUpExtraData (taxId : Long, taxLocalId : Long){
@@ -103,6 +104,7 @@ class JJETransactionExpenseModelContentValues : JJUBaseContentValues<JJETransact
         transactionExpenseModel.trxExpenseId = sourceCursor.cursorLong("expense_id")
         transactionExpenseModel.trxReimburseStatus = sourceCursor.cursorString("reimburse_status")
         transactionExpenseModel.trxReimbursedAmount = sourceCursor.cursorDouble("reimburse_amount")
+        transactionExpenseModel.trxReimburseSendStatus = sourceCursor.cursorInt("reimburse_send_status")
         transactionExpenseModel.trxExpenseName = sourceCursor.cursorString("name")
         transactionExpenseModel.trxTagId = sourceCursor.cursorLong("tag_id")
         transactionExpenseModel.trxTagName = sourceCursor.cursorString("tag_name")
