@@ -28,10 +28,10 @@ class JJEDocumentListActivity : JJEBaseActivity() {
         }
     }
 
-    override val controller: JJEBaseController get() {
-        // Returns a new instance on every call, with nothing cached, so each item selection is
-        // handled by a fresh controller.
-        return JJEDocumentListController(this)
+    override val controller: JJEBaseController by lazy {
+        // Built once on first access and reused, so each item selection is handled by the same
+        // controller.
+        JJEDocumentListController(this)
     }
 
     /**
