@@ -210,7 +210,7 @@ open class JJEMileageDetailActivity : JJUBaseAutoActivity(), OnMapReadyCallback 
         startLocationTextView.setText(model.startLocationName)
         endLocationTextView.setText(model.endLocationName)
         vehicleNameTextView.setText(model.travelName)
-        rateTextView.setText("Rp. ${model.rate} / KM")
+        rateTextView.setText(JJUCurrencyHelper.generateCurrencyFormatter(this, currency).format(model.rate) + "/ KM")
     }
 
     fun onSelectedCategory(categoryModel: JJECategoryTransactionModel) {
