@@ -163,6 +163,10 @@ class JJEMultipleTransactionActivity : JJEBaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle, persistentState: PersistableBundle) {
         super.onRestoreInstanceState(savedInstanceState, persistentState)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         castedController.onRestoreInstanceState(savedInstanceState)
     }
 
