@@ -2,6 +2,7 @@ package com.synodex.jojoexpenselib.screen.activity
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.widget.Button
@@ -176,6 +177,16 @@ class JJETagPeopleWithRcPickerActivity : JJUBaseAutoActivity() {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(STATE_KEY_SAVED_POSITION, savedPosition)
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedPosition = savedInstanceState.getInt(STATE_KEY_SAVED_POSITION, 0)
+    }
+
     private fun getDataFromIntent() {
         // Without the list extra there is nothing to tag, so the warning closes the screen
         // whatever the user chooses.
@@ -237,6 +248,7 @@ class JJETagPeopleWithRcPickerActivity : JJUBaseAutoActivity() {
         private const val EXTRA_KEY_DATA = "extra-data"
         private const val EXTRA_KEY_DISABLE_VIEW = "disable-view"
         private const val EXTRA_RESULT_KEY_DATA = "tag-people-result"
+        private const val STATE_KEY_SAVED_POSITION = "saved-position"
 
         fun createIntent(context: Context, tagPersonModelList: MutableList<JJETaggingModel>,
                          disableView: Boolean): Intent {
