@@ -440,7 +440,7 @@ class JJETransactionApprovalDetailActivity: JJEBaseActivity() {
             taxContainerLinearLayout.configureData(isTaxActive, false, invoiceTax, userModel)
         }
         taggingContainer.setUpData(model.taggingList, model.currency, false)
-        if (model.taggingList.size > 0) noTaggingTextView.visibility = View.GONE else noTaggingTextView.visibility = View.GONE
+        if (model.taggingList.size > 0) noTaggingTextView.visibility = View.GONE else noTaggingTextView.visibility = View.VISIBLE
 
         if (!isTaxActive) {
             taxContainerLinearLayout.visibility = View.GONE
