@@ -278,12 +278,12 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
 
         // The tags offered are those of the current category.
         currentCategory?.let { tagList.addAll(it.tagLists) }
-        // With no category chosen, the tag screen is never opened.
-        if (currentCategory == null) {
+        // With no current model, the tag screen is never opened.
+        if (currentModel == null) {
             activity.showError(activity.getString(R.string.tag_error_no_expense_id))
             return
         }
-        currentModel?.let { model ->
+        if (currentCategory == null) currentModel?.let { model ->
             loadDataCategoryExpenseFromServer(object : JJELoadDataExpenseListener{
                 override fun onSuccess() {
                     for (category in categoryList){
@@ -386,6 +386,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
             currentModel?.amount = castedActivity.convertedAmountTextWatcher!!.amount
         }
         currentModel?.description = castedActivity.descriptionEditText.text.toString();
+        currentModel?.tagCashAdvanceModelList?.clear()
         currentModel?.tagCashAdvanceModelList?.addAll(cashAdvanceTagList)
         // A rate of exactly 1.0 keeps the loaded exchange values. With a null exchangeModel, null
         // != 1.0 is true, so the branch is entered and the inner null checks skip each write.
