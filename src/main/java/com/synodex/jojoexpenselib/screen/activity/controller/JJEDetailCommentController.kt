@@ -282,8 +282,8 @@ class JJEDetailCommentController(private val activity: JJEDetailCommentActivity)
     }
 
     private fun markDataCommentsAsRead() {
-        val comments = JJEDatabaseCommentManager.getUnreadComment(activity)
-        // A read mark is sent only when the database holds unread comments.
+        val comments = commentModels.filter { it.isRead != 1 }
+        // A read mark is sent only when this thread holds unread comments.
         if (comments.size > 0) {
             JJECommentConnectionManager.sendReadMarkThread(activity, comments)
         }
