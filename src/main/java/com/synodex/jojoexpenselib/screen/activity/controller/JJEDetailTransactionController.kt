@@ -934,7 +934,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     private fun setExtraData() {
         if(currentExpenseModel != null) {
             if (currentExpenseModel?.numberExternalData != null && !currentExpenseModel?.numberExternalData.isNullOrEmpty()) {
-                castedActivity.externalApproverContainerLinearLayout.visibility = View.VISIBLE
+                castedActivity.generateExternalLinearLayout.visibility = View.VISIBLE
                 castedActivity.numberExternalData.setText(currentExpenseModel?.numberExternalData)
                 castedActivity.externalDataView.bindData(listExternalData)
             }
@@ -1119,7 +1119,8 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                 if (!isSelfTagged) {
                     activity.showError(activity.getString(R.string.error_tag_people_yourself))
                     return false
-                } else if (totalAmount != castedActivity.textWatcher.amount) {
+                } else if (JJUCurrencyHelper.generateNumberFormatter(currentPersonalCurrencyModel?.currencyCode).format(totalAmount) !=
+                        JJUCurrencyHelper.generateNumberFormatter(currentPersonalCurrencyModel?.currencyCode).format(castedActivity.textWatcher.amount)) {
                     activity.showError(activity.getString(R.string.error_tag_people_amount))
                     return false
                 }
@@ -1194,10 +1195,9 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     }
 
     fun onGenerateExternalDataClicked(input: String) {
-        castedActivity.showLoading()
-
         externalDataNumber = input
         if (currentCategory != null) {
+            castedActivity.showLoading()
             JJETransactionConnectionManager.requestExternalData("po", externalDataNumber, currentCategory!!.id, externalDataListener)
         }
     }
@@ -1312,7 +1312,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     }
 
     /**
-     * Results are appended without clearing. categoryList is emptied by resetCurrentCategory when
+     * Results replace the cached list. categoryList is also emptied by resetCurrentCategory when
      * the request-for person changes. On failure the picker still opens with whatever is cached,
      * and it reports an error if nothing is.
      */
@@ -1323,6 +1323,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                     override fun onRequestSuccess(message: String, model: List<JJECategoryTransactionModel>) {
                         isLoadDataFromServer = true
                         activity.dismissLoading()
+                        categoryList.clear()
                         categoryList.addAll(model)
                         showCategoryPicker()
                     }
@@ -1456,14 +1457,14 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     }
 
     /**
-     * The current expense's category id takes precedence over the selected category. 0 is sent
+     * The selected category takes precedence over the current expense's category id. 0 is sent
      * when there is neither. On failure the listener is not called.
      */
     private fun loadDataAdditionalInputFromServer(loadListener: JJEAdditionalInputLoadListener?) {
         activity.showLoading()
-        val categoryId: Long = if (currentCategory != null) currentCategory!!.id else 0.toLong()
+        val categoryId: Long = if (currentCategory != null) currentCategory!!.id else if (currentExpenseModel != null) currentExpenseModel?.trxExpenseId!! else 0.toLong()
 
-        JJECategoryConnectionManager.requestGetAdditionalInput(if (currentExpenseModel != null) currentExpenseModel?.trxExpenseId!! else categoryId,
+        JJECategoryConnectionManager.requestGetAdditionalInput(categoryId,
                 object : JJEAdditionalInputRequestListener {
                     override fun onRequestSuccess(message: String, model: List<JJUAdditionalInputModel>) {
                         activity.dismissLoading()
