@@ -98,12 +98,12 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                     // An ownership id of 0 is not added to requestForList.
                     if (ownership.id != 0L)
                         requestForList.add(ownership)
-                    taxModel = taxModel
+                }
+                it.taxModel?.let { tax ->
+                    taxModel = tax
                     // isUpdate makes the save task set isTaxDelete when tax is switched off (see
                     // doInBackground).
                     taxModel.isUpdate = true
-                }
-                it.taxModel?.let { tax ->
                     isTaxActive =
                         tax.invoiceVendorName.isNotEmpty() && tax.invoiceVendorAddress.isNotEmpty()
                 }
@@ -365,6 +365,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
             activity.showError(
                 activity.resources.getString(R.string.error_delete_transaction)
             )
+            return
         }
         // Only these statuses get the delete confirmation. Any other status shows the error.
         when (currentExpenseModel?.trxReimburseStatus) {
@@ -722,7 +723,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
         val budgetDate = userModel.company.companyBudgetDate
         val calendar = Calendar.getInstance()
         val currentDate = calendar.time
-        calendar[Calendar.HOUR] = 0
+        calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
         calendar[Calendar.DAY_OF_MONTH] = budgetDate
@@ -850,8 +851,8 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
             } else {
                 trxModel.memberList.clear()
             }
-            // Compares the personal amount entered with the stored trxAmount.
-            if (currentAmount != currentExpenseModel.trxAmount) isNeedToUpdate = true
+            // Compares the personal amount entered with the stored trxAmountPersonal.
+            if (currentAmount != currentExpenseModel.trxAmountPersonal) isNeedToUpdate = true
 
             if (currentDate.time != currentExpenseModel.trxDateLong) {
                 trxModel.trxDateLong = currentDate.time
@@ -903,10 +904,9 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
             trxModel.trxOfflineSubmitDateLong = System.currentTimeMillis()
             trxModel.dynamicCategoryList.addAll(dynamicCategoryModel)
 
-            // Kotlin groups this as (!isLoadDataFromServer && longitude changed) || latitude
-            // changed. A latitude change alone takes this branch even when isLoadDataFromServer is
-            // true.
-            if (!isLoadDataFromServer && longitude != currentExpenseModel.trxLongitude || latitude != currentExpenseModel.trxLatitude) {
+            // A changed longitude or latitude takes this branch only when isLoadDataFromServer is
+            // false.
+            if (!isLoadDataFromServer && (longitude != currentExpenseModel.trxLongitude || latitude != currentExpenseModel.trxLatitude)) {
                 trxModel.trxLongitude = longitude
                 trxModel.trxLatitude = latitude
                 isNeedToUpdate = true
@@ -1037,11 +1037,10 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                                         0
                                     )
                                 }
-                            // The id-0 budget (named totalBudget here) moves by the full new
-                            // company amount, not by the difference applied to the category budget
-                            // above.
-                            if (totalBudget != null) totalBudget.budgetUsed = totalBudget.budgetUsed + trxModel.trxAmountCompany
-                            if (totalBudget != null) totalBudget.budgetRemain = totalBudget.budgetRemain - trxModel.trxAmountCompany
+                            // The id-0 budget (named totalBudget here) moves by the same
+                            // difference applied to the category budget above.
+                            if (totalBudget != null) totalBudget.budgetUsed = totalBudget.budgetUsed + trxModel.trxAmountCompany - currentExpenseModel.trxAmount
+                            if (totalBudget != null) totalBudget.budgetRemain = totalBudget.budgetRemain - trxModel.trxAmountCompany + currentExpenseModel.trxAmount
                             totalBudget?.let{ budgetList.add(it) }
 
                             asynchronousListener?.context?.let {ctx ->
