@@ -39,7 +39,7 @@ class JJEIncomeTaxPickerController(activity: JJUBasePickerActivity<JJECategoryIn
      */
     fun onItemClicked(position: Int) {
         val intent = activity.intent
-        intent.putExtra("Data", dataList.get(position))
+        intent.putExtra("Data", viewedDataList.get(position))
         activity.setResult(108, intent)
         activity.finish()
     }
