@@ -67,7 +67,10 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
                 if (type == 401) {
                     model?.also {
                         model = JJEDatabaseMileageManager.getDataMileage(activity, it.localId)
-                        activity.configureUI(it, currency)
+                        model?.also { fresh ->
+                            fresh.routeNodes = JJEPolylineHelper.decodeToMileageLocation(fresh.polylines)
+                            activity.configureUI(fresh, currency)
+                        }
                     }
                 }
             }
@@ -355,6 +358,16 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         if (validateData()) {
             model?.also { mileage->
                 if(mileage.id == 0L){
+                    selectedCategoryTransactionModel?.also {
+                        mileage.categoryId = it.id
+                        mileage.categoryName = it.name
+                        mileage.categoryIcon = it.icon
+                    }
+                    selectedVehicleModel?.also {
+                        mileage.rate = it.rate
+                        mileage.travelMode = it.type
+                    }
+                    JJEUIHelper.addAdditionalDataToSavedModel(mileage, additionalInputModels)
                     mileage.sendStatus = 1
                     JJEDatabaseMileageManager.saveMileage(activity, mileage)
                     startService()
@@ -485,8 +498,9 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
                 startLocation!!
             }
 
-            // getFromLocation blocks while it resolves, and here it runs on the caller's thread;
+            // getFromLocation blocks while it resolves, so it runs on a worker thread;
             // one address is asked for per end.
+            Thread {
             val geocoder = Geocoder(activity)
 
             try {
@@ -509,8 +523,11 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
             // updated record.
             model?.sendStatus = 1
             JJEDatabaseMileageManager.updateMileageStatusAndDistance(activity, mileageModel, mileageModel.id, mileageModel.localId)
-            startService()
-            activity.configureUI(mileageModel, currency)
+            activity.runOnUiThread {
+                startService()
+                activity.configureUI(mileageModel, currency)
+            }
+            }.start()
         }
     }
 }
