@@ -160,6 +160,8 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
         val expensePickerTempList: ArrayList<JJETransactionPickerModel>? = savedInstanceState.getParcelableArrayList("expense")
         if(expensePickerTempList != null){
             expensePickerModels = expensePickerTempList
+            castedActivity.configureExpensePicker(expensePickerModels)
+            checkLockLocation()
         }
 
         val currentDateTemp: Long = savedInstanceState.getLong("date_time", 0)
@@ -271,8 +273,8 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
     fun deleteImage(filePath: String){
         for (data: JJEReceiptModel in filePathList){
             if(data.receiptUrlLarge == filePath){
-                // A deleted receipt is only flagged and stays in the list, so it is still counted
-                // and still passed to the save task.
+                // A deleted receipt is only flagged and stays in the list. Flagged receipts are
+                // left out of the receipt count and of the save task.
                 data.isDelete = true
                 configureImageList()
                 break
@@ -406,7 +408,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
             activity.showError(activity.getString(R.string.error_location))
             return false
         }
-        if ((filePathList.size == 0) && isNeedReceipt) {
+        if ((filePathList.none { !it.isDelete }) && isNeedReceipt) {
             activity.showError(activity.getString(R.string.error_no_photo))
             return false
         }
@@ -556,7 +558,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
     }
 
     private fun updateDateButton() {
-        val sdf = SimpleDateFormat("dd MMM yyyy", Locale(userModel.property.propertyLanguage))
+        val sdf = SimpleDateFormat("dd MMM yyyy", Locale(JJUGlobalValue.getCurrentUser().property.propertyLanguage))
         castedActivity.dateButton.text = sdf.format(currentDate)
     }
 
@@ -594,9 +596,10 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
             saveMultipleTransactionToDatabase!!.cancel(false)
         }
 
-        // The lists are passed as references, not copies, so the task reads whatever the
-        // controller's lists hold while it runs.
-        saveMultipleTransactionToDatabase = SubmitDataToLocalDatabase(filePathList, isHaveDescriptionTemp, isUseCardTemp, expensePickerModels, currentDate, longitude, latitude, currentDescription, isHaveDateTime, isHaveLocation, currentCompanyCurrencyModel, currentPersonalCurrencyModel, extraApproverList, memberList, requestForList, asynchronousListener)
+        // The picker and person lists are passed as references, not copies, so the task reads
+        // whatever the controller's lists hold while it runs. The receipt list is a copy holding
+        // only the receipts not flagged deleted.
+        saveMultipleTransactionToDatabase = SubmitDataToLocalDatabase(filePathList.filter { !it.isDelete }.toMutableList(), isHaveDescriptionTemp, isUseCardTemp, expensePickerModels, currentDate, longitude, latitude, currentDescription, isHaveDateTime, isHaveLocation, currentCompanyCurrencyModel, currentPersonalCurrencyModel, extraApproverList, memberList, requestForList, asynchronousListener)
         saveMultipleTransactionToDatabase?.execute()
     }
 
