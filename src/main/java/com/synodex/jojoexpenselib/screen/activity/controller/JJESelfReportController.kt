@@ -56,7 +56,7 @@ class JJESelfReportController(activity: JJEBaseActivity) : JJEBaseController(act
     fun showData() {
         val webCode = loadPreviewHtml()
         val html = generateHtml(listData, webCode)
-        getCastedActivity().webView.loadData(html, "text/html", "UTF-8")
+        getCastedActivity().webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     private fun initiateValue() {
