@@ -50,6 +50,7 @@ public class JJETagCashAdvanceController : JJEBaseController {
     override fun onSaveInstanceState( outState: Bundle) {
         outState.putParcelable("Data", tagModel)
         outState.putParcelable("tag", updatedTagCashAdvanceModel)
+        outState.putInt("tag_index", tagCashAdvanceModelList.indexOfFirst { it === updatedTagCashAdvanceModel })
         outState.putParcelable("category", categoryTransactionModel)
         // Both lists are created as ArrayList, so this cast succeeds.
         outState.putParcelableArrayList("data_list", tagCashAdvanceModelList as java.util.ArrayList<out Parcelable>)
@@ -71,6 +72,8 @@ public class JJETagCashAdvanceController : JJEBaseController {
             tagModelList.clear()
             tagModelList.addAll(it)
         }
+        // Point the selected row back at its element in the restored list.
+        tagCashAdvanceModelList.getOrNull(savedInstanceState.getInt("tag_index", -1))?.let { updatedTagCashAdvanceModel = it }
         // Run after both lists are restored so the rows and the add-more state match.
         castedActivity.adapter.notifyDataSetChanged()
         updateAddMoreButtonView()
