@@ -117,8 +117,9 @@ class JJETransactionApprovalDetailController: JJEBaseController {
             filePathList.addAll(currentTransactionModel.receipts)
             configureImageList()
         } else if(currentTransactionModel.receipt != ""){
-            var url= JJEReceiptModel()
-            url.receiptUrl = currentTransactionModel.receipt
+            var url= JJEReceiptModel(0, currentTransactionModel.receipt)
+            filePathList.add(url)
+            configureImageList()
         }
         castedActivity.setUpModelToUI(currentTransactionModel, !type.equals("batch_detail", true), isTaxActive, userModel)
         castedActivity.setUpDataAdditionalInputContainer(additionalInputList, currency, false)
