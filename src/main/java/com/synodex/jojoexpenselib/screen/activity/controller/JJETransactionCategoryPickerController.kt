@@ -70,6 +70,7 @@ class JJETransactionCategoryPickerController(activity: JJUBasePickerActivity<JJU
 
     fun onClickHeader(model: JJUPickerGroupModel){
         model.isGroupActive = !model.isGroupActive
+        dataList.firstOrNull { it.groupName == model.groupName }?.isGroupActive = model.isGroupActive
         onReloadData()
     }
 }
