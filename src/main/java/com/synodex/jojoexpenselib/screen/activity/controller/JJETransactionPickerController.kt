@@ -41,7 +41,8 @@ class JJETransactionPickerController (activity: JJEBaseActivity): JJEBaseControl
             models.clear()
             models.addAll(it)
         }
-        currentModel = savedInstanceState.getParcelable("CurrentData")
+        val restoredModel: JJETransactionPickerModel? = savedInstanceState.getParcelable("CurrentData")
+        currentModel = models.firstOrNull { it.isExpenseIsSelected } ?: models.firstOrNull { it == restoredModel }
         val id = activity.intent.getLongExtra("id", 0)
         castedActivity.setUpMenuView(models, id)
     }
