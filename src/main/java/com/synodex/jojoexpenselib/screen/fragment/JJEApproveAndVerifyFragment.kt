@@ -80,7 +80,7 @@ class JJEApproveAndVerifyFragment: JJUBaseAutoFragment() {
     fun showConfirmationRejectAll(isRejectAll: Boolean){
         var message = getString(R.string.reject_some_message)
         if(isRejectAll){
-            message = getString(R.string.reject_some_message)
+            message = getString(R.string.reject_all_message)
         }
         // Only the reject dialog passes the extra true argument, and its confirmed note goes to
         // controller.onReject.
