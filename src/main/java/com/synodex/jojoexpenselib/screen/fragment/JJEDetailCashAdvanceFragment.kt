@@ -421,9 +421,9 @@ abstract class JJEDetailCashAdvanceFragment : JJEBaseCashAdvanceFragment() {
 
     fun configureImage(filePathList: List<JJUAttachDocumentModel>, status: String) {
         var isRemoveAvailable = true
-        // Document removal is off for an empty status and for "reject" or "ready" in any letter
-        // case. Every other status allows removal.
-        if (status.isEmpty() || status.equals("reject", true) || status.equals("ready", true)) {
+        // Document removal is on for an empty status and for "reject" or "ready" in any letter
+        // case. Every other status disables removal.
+        if (!(status.isEmpty() || status.equals("reject", true) || status.equals("ready", true))) {
             isRemoveAvailable = false
         }
         imageThumbContainerLinearLayout.setUpDocumentModelData(filePathList, isRemoveAvailable, imageThumbListener)
