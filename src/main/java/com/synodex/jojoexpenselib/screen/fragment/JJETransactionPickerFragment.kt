@@ -52,6 +52,7 @@ class JJETransactionPickerFragment: JJUBaseAutoFragment(){
     lateinit var tagTextView: JJUTextView
 
     var textWatcher: JJUDecimalTextWatcher? = null
+    private var watchedEditText: JJUEditText? = null
     var fragmentAdapterListener: JJEExpensePickerFragmentAdapterListener ?= null
     private lateinit var controller: JJETransactionPickerController
     protected var additionalInputListener: JJUAdditionalContainerListener = object : JJUAdditionalContainerListener{
@@ -119,11 +120,11 @@ class JJETransactionPickerFragment: JJUBaseAutoFragment(){
     }
 
     /**
-     * Only the first call creates and attaches the watcher; later calls just switch its currency,
+     * Only the first call for each amount view creates and attaches the watcher; later calls just switch its currency,
      * so one edit never reaches the controller twice.
      */
     fun configureAmountTextWatcher(currency: String) {
-        if(textWatcher != null){
+        if(textWatcher != null && watchedEditText === amountEditText){
             textWatcher?.updateCurrency(currency)
             return
         }
@@ -134,6 +135,7 @@ class JJETransactionPickerFragment: JJUBaseAutoFragment(){
             }
         })
         amountEditText.addTextChangedListener(textWatcher)
+        watchedEditText = amountEditText
     }
 
     fun setUpDataAdditionalInputContainer(inputModelList: List<JJUAdditionalInputModel>, currency: String, isEditable: Boolean) {
