@@ -64,7 +64,7 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
         var isApproveAll = false
         if (fragment.approveListener != null && fragment.approveListener!!.cashAdvance != null) {
             if (fragment.approveListener!!.cashAdvance.size == fragment.adapter.selectedListApprove.size) {
-                isApproveAll = false
+                isApproveAll = true
             }
         }
         return isApproveAll
@@ -74,7 +74,7 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
         var isVerifyAll = false
         if (fragment.approveListener != null && fragment.approveListener!!.verifyList != null) {
             if (fragment.approveListener!!.verifyList.size == fragment.adapter.selectedListVerify.size) {
-                isVerifyAll = false
+                isVerifyAll = true
             }
         }
         return isVerifyAll
@@ -385,6 +385,8 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
                     fragment.adapter.selectedListApprove.clear()
                     fragment.adapter.notifyDataSetChanged()
                     fragment.dismissLoading()
+                    // The counter broadcast carries the list size after removal.
+                    updateCounterApprove()
                 }
 
                 override fun onRequestFailed(message: String) {
@@ -393,10 +395,6 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
                 }
             }
         )
-        // Called right after the request is sent, not in the success callback, so the count is the
-        // list size before any items are removed. The verify path instead updates its counter
-        // after success.
-        updateCounterApprove()
     }
 
     private fun updateCounterApprove() {
