@@ -219,7 +219,7 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
     private fun onChooseDate(date: Date) {
         val calendar = Calendar.getInstance()
         calendar.time = date
-        calendar[Calendar.HOUR] = 0
+        calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
         calendar[Calendar.SECOND] = 0
 
