@@ -955,14 +955,14 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                         object : JJUConfirmationAlertDialogListener {
                             override fun onChoose() {
 
-                                // Unlike the submit check, this adds the budget total to the
-                                // amount already typed. Example: an amount of 300 with a total of
-                                // 120 becomes 420.
+                                // Like the submit check, this replaces the typed amount with the
+                                // budget total. Example: an amount of 300 with a total of 120
+                                // becomes 120.
                                 fragment.amountEditText.setText(
                                         JJUCurrencyHelper.generateCurrencyFormatter(
                                                 fragment.context,
                                                 currencyModel.currencyCode
-                                        ).format(totalBudgetTags + amount)
+                                        ).format(totalBudgetTags)
                                 )
 
                                 fragment.updateSummaryExchange(
