@@ -354,7 +354,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
                 model.amount = currencyModel.currencyRate * currentAmount
                 model.rate = currencyModel.currencyRate
                 model.originAmount = currentAmount
-                model.disbursedAmount  = model.rate * model.amount
+                model.disbursedAmount  = model.amount
             }
 
             if(!fragment.nameEditText.text.toString().equals(model.name))
@@ -383,6 +383,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
                     }
                 }
 
+                val previousExpenseId = model.expenseId
                 model.expenseId = it.id
                 model.expenseName = it.name
                 model.icon = it.icon
@@ -394,11 +395,10 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
                     model.projectList.add(project)
                 }
 
-                if(it.id != model.expenseId){
+                if(it.id != previousExpenseId){
 
                     for(item in model.cashAdvanceAdditionalDataList){
                         item.isDelete = true
-                        model.cashAdvanceAdditionalDataList.add(item)
                     }
 
                     addAdditionalDataToSavedModel(model)
