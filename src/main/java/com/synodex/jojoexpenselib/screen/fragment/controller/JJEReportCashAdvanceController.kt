@@ -464,7 +464,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
             totalAmount += model.trxAmount
         }
 
-        if (currentModel != null && totalAmount > this.currentModel!!.amount && isNeedVerify) {
+        if (currentModel != null && totalAmount > this.currentModel!!.amount) {
             val title = fragment.getString(R.string.over_budget)
             val message = fragment.getString(R.string.error_over_budget_cash_advance)
             fragment.showConfirmation(title, message)
