@@ -48,6 +48,7 @@ class JJEReportListController(private val fragment: JJEReportListFragment) {
     private lateinit var startDate: Date
     private lateinit var endDate: Date
     private var isSelectStartDate = true
+    private var selectedStatusPosition = 0
 
     /**
      * Order matters. statusModels must be filled before loadDataFromServer indexes it, and the
@@ -74,7 +75,10 @@ class JJEReportListController(private val fragment: JJEReportListFragment) {
     }
 
     fun onSelectStatus(position: Int){
-        if(fragment.statusSpinner.selectedItemPosition != position)  loadDataFromServer()
+        if(selectedStatusPosition != position) {
+            selectedStatusPosition = position
+            loadDataFromServer()
+        }
     }
 
     fun loadDataFromServer(){
@@ -218,9 +222,9 @@ class JJEReportListController(private val fragment: JJEReportListFragment) {
         val budgetDate = userModel.company.companyBudgetDate
         val calendar = Calendar.getInstance()
         val date = calendar.time
-        // HOUR is the 12-hour field, so the AM/PM half is kept. At 15:40 the anchor becomes 12:00
-        // noon, not midnight. Milliseconds are not cleared.
-        calendar.set(Calendar.HOUR, 0)
+        // HOUR_OF_DAY is the 24-hour field, so the anchor becomes midnight. Milliseconds are not
+        // cleared.
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         // A lenient Calendar rolls over, so budget day 31 in a 30-day month lands on the 1st of
