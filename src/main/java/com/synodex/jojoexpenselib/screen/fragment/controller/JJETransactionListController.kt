@@ -319,7 +319,7 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
         val calendar = Calendar.getInstance()
 
         val currentDate = calendar.time
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.DATE, cuttingBudgetDate.toInt())
@@ -420,8 +420,8 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
         if (reloadTransactionAsynctask != null && reloadTransactionAsynctask!!.status == AsyncTask.Status.RUNNING) {
             reloadTransactionAsynctask!!.cancel(true)
         }
-        // The task gets a copy of isSendingReimburse. Clearing the flag inside the task leaves
-        // this controller's field unchanged.
+        // The task gets a copy of isSendingReimburse. The task clears this controller's field
+        // once it has used the flag.
         reloadTransactionAsynctask = LoadTransactionFromDatabase(this.fragment, this, this.transactionList, isSendingReimburse)
         reloadTransactionAsynctask!!.execute()
     }
@@ -455,7 +455,7 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
                         // On failure the list is still rebuilt from the local database, so stored
                         // rows stay visible.
                         fragment.view!!.post(Runnable {
-                            Toast.makeText(fragment.context, message, Toast.LENGTH_SHORT).show()
+                            fragment.context?.let { Toast.makeText(it, message, Toast.LENGTH_SHORT).show() }
                             reloadTransactionAsynchronous()
                         })
                     }
@@ -527,7 +527,7 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
                             controller.showTutorial(304)
                         } else if (transactionList[0].trxId > 0 && this.isSendingReimburse) {
                             controller.sendCloseApprovalOnBoardBroadcastReceiver("category_open_nav_drawer")
-                            this.isSendingReimburse = false
+                            controller.isSendingReimburse = false
                         }
                     }
 
