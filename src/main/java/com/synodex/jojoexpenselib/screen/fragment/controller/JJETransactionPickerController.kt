@@ -124,7 +124,7 @@ class JJETransactionPickerController(private val fragment: JJETransactionPickerF
     }
 
     fun onUpdateAmount(v: Double) {
-        fragment.amountEditText.setText(JJUCurrencyHelper.generateNumberFormatter(userModel.company.companyCurrency).format(v))
+        fragment.amountEditText.setText(JJUCurrencyHelper.generateNumberFormatter(model.expenseCurrencyPersonal).format(v))
         model.expenseAmountPersonal = v
 
         val intent = Intent()
