@@ -87,7 +87,8 @@ class JJEBatchDetailRecyclerAdapter(listTransactionApprove:List<JJEDetailApprova
         val data = buttonView.tag as JJEDetailApprovalModel
 
         if (isChecked) {
-            listTransactionSelected.add(data)
+            if (!listTransactionSelected.contains(data))
+                listTransactionSelected.add(data)
         } else {
             if (listTransactionSelected.contains(data))
                 listTransactionSelected.remove(data)
