@@ -50,9 +50,9 @@ class JJEGroupLogAdapter(private val logList: List<JJEGroupLogModel>) : Recycler
         val itemViewModel = logList[position]
         var initialColor: Int? = null
         if(position > 0){
-            // The last child status of the previous row sets this row's initial color. That
-            // previous row must have at least one child, or the index is -1 and this throws.
-            initialColor = logList[position - 1].childModelList[logList[position - 1].childModelList.size - 1].status?.let { JJUUIHelper.getColorStatus(holder.itemView.context, it) }
+            // The last child status of the previous row sets this row's initial color. A
+            // previous row with no children gives no initial color.
+            initialColor = logList[position - 1].childModelList.lastOrNull()?.status?.let { JJUUIHelper.getColorStatus(holder.itemView.context, it) }
         }
         if(holder is JJELogViewHolder) {
             // A normal row shows only its first child; with no children, nothing is bound for this
