@@ -110,11 +110,15 @@ class JJEApprovalListViewHolder(private val view : View, listener: JJUBaseViewHo
             val activeCashAdvanceStr = "${model.activeCashAdvance} "+view.resources.getString(com.synodex.jojoexpenselib.R.string.approvalcashadvance_totalactivelabel)
             totalActiveCashAdvance.visibility = View.VISIBLE
             totalActiveCashAdvance.text = activeCashAdvanceStr
+        } else {
+            totalActiveCashAdvance.visibility = View.GONE
         }
         if (model.type != "Reimbursement" && model.outstanding_count > 0){
             val outstandingText = "${model.outstanding_count} "+view.resources.getString(com.synodex.jojoexpenselib.R.string.approvalcashadvance_outstanding)
             outstandingTextView.visibility = View.VISIBLE
             outstandingTextView.text = outstandingText
+        } else {
+            outstandingTextView.visibility = View.GONE
         }
         recordText.text = recordsString
 
