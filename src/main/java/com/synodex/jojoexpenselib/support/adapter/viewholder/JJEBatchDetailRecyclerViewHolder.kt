@@ -76,6 +76,8 @@ class JJEBatchDetailRecyclerViewHolder(itemView: View): RecyclerView.ViewHolder(
         // case-insensitively.
         if(model.statusReimburse.equals("verified", ignoreCase = true) || model.statusReimburse.equals("approved", ignoreCase = true) || model.statusReimburse.equals("rejected", ignoreCase = true)){
             approvalCheckBox.visibility = View.GONE
+        }else{
+            approvalCheckBox.visibility = View.VISIBLE
         }
 
         approvalDateTextView.text = JJEUIHelper.getDateTrxDate(model.dateTime, itemView.context)
