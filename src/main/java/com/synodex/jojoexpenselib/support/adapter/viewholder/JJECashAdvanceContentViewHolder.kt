@@ -108,6 +108,7 @@ class JJECashAdvanceContentViewHolder(itemView: View, private val listener: JJEC
 
         if (categoryCashAdvanceModel != null) {
             // Prefer the reference id, fall back to the numeric id when it is missing
+            refIdText.visibility = View.VISIBLE
             if (JJUJojoSharePreference.getDataBoolean("is_show_reference_id") && !categoryCashAdvanceModel?.referenceId.isNullOrEmpty()) {
                 refIdText.text = "${refIdText.context.resources.getString(com.synodex.jojoexpenselib.R.string.ref_id)} ${categoryCashAdvanceModel?.referenceId}"
             } else if (JJUJojoSharePreference.getDataBoolean("is_show_reference_id") && categoryCashAdvanceModel?.id!! > 0L) {
