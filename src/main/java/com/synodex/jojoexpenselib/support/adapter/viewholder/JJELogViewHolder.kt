@@ -92,6 +92,7 @@ class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         } else {
             // Uses a 12-hour clock with an AM/PM marker and the full month name in the device
             // locale.
+            dateTextView.visibility = View.VISIBLE
             dateTextView.text = SimpleDateFormat("dd MMMM yyyy hh:mm a", Locale.getDefault()).format(date)
         }
 
@@ -99,6 +100,7 @@ class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         if (model.note.isNullOrEmpty()) {
             logContainerLinearLayout.visibility = View.GONE
         } else {
+            logContainerLinearLayout.visibility = View.VISIBLE
             noteTextView.text = model.note
         }
 
