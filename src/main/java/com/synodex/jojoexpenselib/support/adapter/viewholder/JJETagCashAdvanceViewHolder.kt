@@ -150,11 +150,13 @@ class JJETagCashAdvanceViewHolder(itemView: View): RecyclerView.ViewHolder(itemV
 
         // The typed input amount wins over the budget. When both are zero or negative the field is
         // left empty rather than showing "0".
+        this@JJETagCashAdvanceViewHolder.tagCashAdvanceModel = null
         if(model.inputAmount > 0)     tagBudgetEditText.setText(decimalFormat?.format(model.inputAmount))
         else if(model.budget > 0)     tagBudgetEditText.setText(decimalFormat?.format(model.budget))
         else                          tagBudgetEditText.setText("")
-        // The input type follows the cash advance currency, not the tag's own currency.
-        JJEUIHelper.setInputType(itemView.context, currencyModel.currencyCode, tagBudgetEditText)
+        this@JJETagCashAdvanceViewHolder.tagCashAdvanceModel = model
+        // The input type follows the tag's own currency, the same one used by the formatter and watcher.
+        JJEUIHelper.setInputType(itemView.context, model.currencyCode ?: currencyModel.currencyCode, tagBudgetEditText)
 
         if(model.isNeedDescription){
             optionalDescriptionTextView.visibility = View.GONE
