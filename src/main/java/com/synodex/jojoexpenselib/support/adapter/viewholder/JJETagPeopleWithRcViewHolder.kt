@@ -66,8 +66,8 @@ class JJETagPeopleWithRcViewHolder(itemView: View, var currency: String): Recycl
     }
 
     fun bindEditText(amount: Double) {
-        // The amount is truncated, not rounded: 12.75 becomes "12".
-        amountTagPersonEditText.setText(amount.toInt().toString())
+        // The full amount is shown without trailing zeros: 12.75 stays "12.75", 12.0 becomes "12".
+        amountTagPersonEditText.setText(amount.toBigDecimal().stripTrailingZeros().toPlainString())
     }
 
     @OnClick(2131493431)
