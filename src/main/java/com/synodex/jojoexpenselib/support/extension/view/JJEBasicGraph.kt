@@ -47,7 +47,7 @@ open class JJEBasicGraph @JvmOverloads constructor(context: Context, attrs: Attr
         canvas.clipPath(path)
         canvas.drawBitmap(scaledBitmap, posX, posY, paint)
         // The scaled copy is only used for this single draw, so it is recycled right after.
-        scaledBitmap.recycle()
+        if (scaledBitmap !== bitmap) scaledBitmap.recycle()
 
         // restore canvas
         canvas.restore()
