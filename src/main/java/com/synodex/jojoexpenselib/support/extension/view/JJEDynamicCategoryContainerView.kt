@@ -66,9 +66,9 @@ class JJEDynamicCategoryContainerView @JvmOverloads constructor(context: Context
                     checkShouldResetChildView()
                     refreshList()
 
-                    // The list is emptied, then children of the chosen row's id are requested.
+                    // The list is emptied, then children of the chosen category's id are requested.
                     categoryList.clear()
-                    listener?.onLoadDataCategoryToServer(false, categoryList, id)
+                    listener?.onLoadDataCategoryToServer(false, categoryList, model.id)
                 }
             }
 
