@@ -34,9 +34,9 @@ class JJEImageView : JJEBasicGraph {
                 try {
                     drawImageWithFitSize(canvas, bitmap.width, bitmap.height)
                 } catch (e: RuntimeException) {
-                    // If drawing fails, the current path is requested again rather than leaving
+                    // If drawing fails, the default receipt icon is shown rather than leaving
                     // the frame blank.
-                    JJEImageLoader.loadImage(this, filePath)
+                    drawImageWithRadius(defaultBitmap, 0F, 0F, canvas.width, canvas.height, canvas, 5)
                     e.printStackTrace()
                 }
             }
