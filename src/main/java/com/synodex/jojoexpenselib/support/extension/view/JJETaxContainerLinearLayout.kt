@@ -229,6 +229,7 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
     // Model
     fun configureData(isTaxActive: Boolean, isEditable: Boolean, model: JJEInvoiceTaxModel,userModel: JJUUserModel){
         this.model = model
+        this.withHoldingTaxModels = model.withHoldingTaxModels
         this.isEditable = isEditable
         this.isTaxActive = isTaxActive
         this.userModel = userModel
@@ -237,8 +238,8 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
         // lateinit userModel.
         calculateAmount()
         setUpModelToView()
-        // Runs last, so isEditable decides which fields are enabled, over whatever was set while
-        // the view was being filled.
+        // Runs last, so isEditable and the PPN and identification switches decide which fields are
+        // enabled, over whatever was set while the view was being filled.
         setUpUIState()
     }
 
@@ -246,9 +247,9 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
     private fun setUpUIState(){
         vendorNameEditText.isEnabled = isEditable
         vendorAddressEditText.isEnabled = isEditable
-        identificationNumberEditText.isEnabled = isEditable
-        taxBaseAmountEditText.isEnabled = isEditable
-        invoiceNumberEditText.isEnabled = isEditable
+        identificationNumberEditText.isEnabled = isEditable && includeIdentificationNumber.isChecked
+        taxBaseAmountEditText.isEnabled = isEditable && isPPnActive
+        invoiceNumberEditText.isEnabled = isEditable && isPPnActive
         residentIdentityNumberEditText.isEnabled = isEditable
         usePpnSwitch.visibility = if(isEditable) VISIBLE else GONE
         includeIdentificationNumber.visibility = if(isEditable) VISIBLE else GONE
@@ -361,10 +362,10 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
 
     private fun orderValueForTaxType(categoryIncomeTaxModels: List<JJECategoryIncomeTaxModel>){
 
-        // With more than one cached entry, only the percentages are updated, matching taxKey
+        // Once any entry is cached, only the percentages are updated, matching taxKey
         // case-insensitively, and the PPh rows are recalculated. Otherwise the fetched list is
-        // appended to whatever is cached.
-        if (this.categoryIncomeTaxModels.size > 1){
+        // appended to the empty cache.
+        if (this.categoryIncomeTaxModels.isNotEmpty()){
             for (categoryModel in this.categoryIncomeTaxModels){
                 for (incomeTaxModel in categoryIncomeTaxModels){
                     // Positional destructuring takes the second and fourth components, so it
