@@ -109,12 +109,12 @@ object JJEGenerator : JJUGenerator() {
     @JvmStatic
     fun distanceFromTwoLocation(lat1: Double, lng1: Double, lat2: Double, lng2: Double) : Double{
         // The spherical law of cosines gives the central angle in radians. For identical or very
-        // close points, rounding can push the acos argument just past 1, which gives NaN.
-        var dist = Math.acos(Math.sin(deg2rad(lat1))
+        // close points, rounding can push the acos argument just past 1, so it is clamped to [-1, 1].
+        var dist = Math.acos((Math.sin(deg2rad(lat1))
             * Math.sin(deg2rad(lat2))
             + Math.cos(deg2rad(lat1))
             * Math.cos(deg2rad(lat2))
-            * Math.cos(deg2rad(lng1 - lng2)))
+            * Math.cos(deg2rad(lng1 - lng2))).coerceIn(-1.0, 1.0))
 
         // The result is the angle in degrees scaled by a fixed factor. Two points one degree of
         // latitude apart on the same meridian give 1 × 69090.0 = 69090.0.
