@@ -53,10 +53,10 @@ object JJEUIHelper {
             if(endOfDay-recTodTime == 0L) SimpleDateFormat("hh:mm a", Locale(propertyLanguage)).format(recTime)
             else "Tomorrow"
         }else{
-            // For example, a record from yesterday afternoon has its midnight 86,400,000 ms before
+            // For example, a record from yesterday afternoon has its midnight one calendar day before
             // today's, so it shows "Yesterday". One from two days ago is 172,800,000 ms back and
             // shows its date.
-            if(endOfDay-recTodTime <= 86400000) "Yesterday"
+            if(endOfTheDay.apply { add(Calendar.DAY_OF_MONTH, 1) }.timeInMillis == endOfDay) "Yesterday"
             else SimpleDateFormat("dd/MM/yy", Locale(propertyLanguage)).format(recTime)
         }
     }
