@@ -41,7 +41,7 @@ object JJEImageLoader {
                 // iterate backwards so removals don't shift the indices still to be visited
                 for (index in runningCount - 1 downTo 0) {
                     val thread = runningThreadList[index]
-                    if (!thread.isAlive)
+                    if (!thread.isAlive || thread === Thread.currentThread())
                         runningThreadList.remove(thread)
                 }
 
