@@ -34,11 +34,14 @@ class JJEImageLoaderThread(val model: JJEImageLoaderModel) : Thread() {
                 if (JJUUIHelper.isS3Url(model.filePath)) {
                     val url = URL(model.filePath)
                     val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-                    connection.setDoInput(true)
-                    connection.connect()
-                    val stream = connection.getInputStream()
-                    decodedBitmap = BitmapFactory.decodeStream(stream, null, options)
-                    stream.close()
+                    decodedBitmap = try {
+                        connection.setDoInput(true)
+                        connection.connect()
+                        val stream = connection.getInputStream()
+                        stream.use { BitmapFactory.decodeStream(it, null, options) }
+                    } finally {
+                        connection.disconnect()
+                    }
                 } else decodedBitmap = BitmapFactory.decodeFile(model.filePath, options)
 
                 if (decodedBitmap != null) {
@@ -56,7 +59,7 @@ class JJEImageLoaderThread(val model: JJEImageLoaderModel) : Thread() {
 
                     if (resizedBmp != null) bitmap = Bitmap.createBitmap(resizedBmp, 0, 0, resizedBmp.width, resizedBmp.height)
 
-                    decodedBitmap.recycle()
+                    if (resizedBmp !== decodedBitmap) decodedBitmap.recycle()
 
                     // The cache receives resizedBmp, while the view receives the bitmap produced
                     // by createBitmap above.
