@@ -51,10 +51,13 @@ object JJFApprovalConnectionManager : JJUConnectionManager() {
                     // Error bodies are read straight into the shared result model; its message is
                     // what onRequestFailed receives.
                     override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                        var jjfErrorConnectionModel: JJUConnectionResultModel = gson
-                                .fromJson(response, JJUConnectionResultModel::class.java)
+                        var jjfErrorConnectionModel: JJUConnectionResultModel? = try {
+                            gson.fromJson(response, JJUConnectionResultModel::class.java)
+                        } catch (e: JsonSyntaxException) {
+                            null
+                        }
 
-                        return jjfErrorConnectionModel
+                        return jjfErrorConnectionModel ?: JJUConnectionResultModel(messageErrorJson, true)
                     }
 
                     override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -94,10 +97,13 @@ object JJFApprovalConnectionManager : JJUConnectionManager() {
                     }
 
                     override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                        var jjfErrorConnectionModel: JJUConnectionResultModel = gson
-                                .fromJson(response, JJUConnectionResultModel::class.java)
+                        var jjfErrorConnectionModel: JJUConnectionResultModel? = try {
+                            gson.fromJson(response, JJUConnectionResultModel::class.java)
+                        } catch (e: JsonSyntaxException) {
+                            null
+                        }
 
-                        return jjfErrorConnectionModel
+                        return jjfErrorConnectionModel ?: JJUConnectionResultModel(messageErrorJson, true)
                     }
 
                     override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -131,9 +137,13 @@ object JJFApprovalConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                var jjfErrorConnectionModel: JJUConnectionResultModel = gson.fromJson(response, JJUConnectionResultModel::class.java)
+                var jjfErrorConnectionModel: JJUConnectionResultModel? = try {
+                    gson.fromJson(response, JJUConnectionResultModel::class.java)
+                } catch (e: JsonSyntaxException) {
+                    null
+                }
 
-                return jjfErrorConnectionModel
+                return jjfErrorConnectionModel ?: JJUConnectionResultModel(messageErrorJson, true)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
