@@ -391,9 +391,9 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
                 val isError = model.isError
                 val message = model.message
 
-                // Only the envelope's isError decides the outcome here. No isInitialized check
-                // guards listLog.
-                if (isError) {
+                // Same guard as in requestList. listLog is only read once parsing has assigned
+                // it.
+                if (isError || !::listLog.isInitialized) {
                     listener.onRequestFailed(message)
                 } else {
                     listener.onRequestSuccess(listLog)
