@@ -73,7 +73,7 @@ class JJUMenuApprovalFragment : JJUBaseFragment(), HasSupportFragmentInjector, V
         // changes.
         jjuMenuApprovalViewModel = ViewModelProviders.of(this, jjuViewModelFactory)[JJUMenuApprovalViewModel::class.java]
 
-        jjuMenuApprovalViewModel.approvalList.observe(this, object : Observer<Resource<out List<JJUMenuApprovalModel>>>{
+        jjuMenuApprovalViewModel.approvalList.observe(viewLifecycleOwner, object : Observer<Resource<out List<JJUMenuApprovalModel>>>{
             override fun onChanged(resource: Resource<out List<JJUMenuApprovalModel>>?) {
                 when(resource?.status){
                     ResourceState.LOADING -> {
@@ -87,7 +87,7 @@ class JJUMenuApprovalFragment : JJUBaseFragment(), HasSupportFragmentInjector, V
             }
         })
 
-        jjuMenuApprovalViewModel.titleList.observe(this, object : Observer<Resource<out List<JJUTitleModel>>>{
+        jjuMenuApprovalViewModel.titleList.observe(viewLifecycleOwner, object : Observer<Resource<out List<JJUTitleModel>>>{
             override fun onChanged(resource: Resource<out List<JJUTitleModel>>?) {
                 when(resource?.status){
                     ResourceState.LOADING -> {
@@ -133,6 +133,7 @@ class JJUMenuApprovalFragment : JJUBaseFragment(), HasSupportFragmentInjector, V
      * title 3.
      */
     override fun onPageSelected(position: Int) {
+        if (!::titleAdapter.isInitialized) return
         titleAdapter.setActive(position + 1)
         requireView().titleViewPager.smoothScrollToPosition(position + 1)
     }
