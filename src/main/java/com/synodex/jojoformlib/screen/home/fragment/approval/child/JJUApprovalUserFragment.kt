@@ -71,7 +71,7 @@ class JJUApprovalUserFragment : JJUBaseFragment(), JJUMenuApprovalListener  {
             adapter = jjuApprovalUserAdapter
         }
 
-        jjuApprovalUserViewModel.approvalUserList.observe(this, Observer { resource ->
+        jjuApprovalUserViewModel.approvalUserList.observe(viewLifecycleOwner, Observer { resource ->
             when(resource?.status) {
                 // While loading, the list and the no-data text are both hidden.
                 ResourceState.LOADING -> {
@@ -98,7 +98,7 @@ class JJUApprovalUserFragment : JJUBaseFragment(), JJUMenuApprovalListener  {
             }
         })
 
-        jjuApprovalUserViewModel.approve.observe(this, Observer { resource ->
+        jjuApprovalUserViewModel.approve.observe(viewLifecycleOwner, Observer { resource ->
             when(resource?.status) {
                 ResourceState.LOADING -> {
 
