@@ -224,6 +224,7 @@ class JJFDashboardFragment : JJUBaseFragment(), JJULoadMoreListLayoutListener {
     override fun onStart() {
         super.onStart()
         // Observed from onStart, after onCreateView, so the view exists when these handlers run.
+        jjfTransactionListViewModel.transactionList.removeObservers(this)
         jjfTransactionListViewModel.transactionList.observe(this, Observer { resource ->
             when (resource?.status) {
                 ResourceState.LOADING -> {
