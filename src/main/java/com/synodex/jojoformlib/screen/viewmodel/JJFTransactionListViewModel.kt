@@ -81,9 +81,9 @@ class JJFTransactionListViewModel @Inject constructor(application: Application) 
     }
 
     fun submitTransaction() {
-        // Only rows in the built list are scanned, so items in collapsed groups or hidden by the
-        // current query are never submitted, even if checked.
-        val selectedId = convertMapToList(query)
+        // Every cached row is scanned, so checked items in collapsed groups or hidden by the
+        // current query are still submitted.
+        val selectedId = transactionByMonthMap.values.flatten()
             .filterIsInstance(JJFContainerTransaction::class.java)
             .filter { it.isChecked && it.isActive }
             .map { it.model.id }
@@ -92,6 +92,7 @@ class JJFTransactionListViewModel @Inject constructor(application: Application) 
             JJFTransactionConnectionManager.submit(selectedId, object : JJFConnectionListener<List<JJFTransactionModel>> {
                 override fun onRequestSuccess(response: List<JJFTransactionModel>) {
                     addTransaction(response)
+                    submitTransactionLiveData.postValue(Resource.success())
                 }
 
                 override fun onRequestFailed(message: String) {
@@ -226,9 +227,6 @@ class JJFTransactionListViewModel @Inject constructor(application: Application) 
             }
         }
 
-        // Submit success is reported here because the submit callback only calls addTransaction;
-        // fetch and refresh also pass through this line.
-        submitTransactionLiveData.postValue(Resource.success())
         transactionListLiveData.postValue(Resource.success(convertMapToList(query)))
     }
 
