@@ -52,6 +52,12 @@ class JJFTransactionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
         formTextView.text = model.formModel.name
         createDateTextView.text = model.createdDate
 
+        val defaultDrawable = ShapeDrawable()
+        defaultDrawable.paint.color = Injector.context.resources.getColor(R.color.approved_color)
+        defaultDrawable.shape = OvalShape()
+        circleStatusRequest.background = defaultDrawable
+        statusTextView.text = ""
+
         model.status?.let { status ->
             val shapeDrawable = ShapeDrawable()
             shapeDrawable.paint.color = JJFUIHelper.getColorStatus(itemView.context, status)
