@@ -1167,7 +1167,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
                         if (!model.isError) {
                             listener.onRequestSuccess(model.message)
                         } else {
-                            listener.onRequestSuccess(model.message)
+                            listener.onRequestFailed(model.message)
                         }
                     }
                 })
