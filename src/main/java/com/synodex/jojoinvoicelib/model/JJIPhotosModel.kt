@@ -35,6 +35,7 @@ data class JJIPhotosModel(
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<JJIPhotosModel> = object : Parcelable.Creator<JJIPhotosModel> {
             override fun createFromParcel(parcel: Parcel): JJIPhotosModel {
                 return JJIPhotosModel(parcel)
