@@ -37,6 +37,7 @@ data class JJITaxesModel(
     }
 
     companion object {
+        @JvmField
         val CREATOR: Parcelable.Creator<JJITaxesModel> = object : Parcelable.Creator<JJITaxesModel> {
             override fun createFromParcel(source: Parcel): JJITaxesModel = JJITaxesModel(source)
             override fun newArray(size: Int): Array<JJITaxesModel?> = arrayOfNulls(size)
