@@ -52,14 +52,14 @@ data class JJIUserApprovalModel(
         if (this === other) return true
         if (other !is JJIUserApprovalModel) return false
 
-        // The invoice id array is compared by reference, not by content
+        // The invoice id array is compared by content, not by reference
         return staffId == other.staffId
                 && name == other.name
                 && email == other.email
                 && group == other.group
                 && currency == other.currency
                 && amount == other.amount
-                && listIdInvoies === other.listIdInvoies
+                && listIdInvoies.contentEquals(other.listIdInvoies)
                 && isSelected == other.isSelected
     }
 
@@ -98,6 +98,7 @@ data class JJIUserApprovalModel(
         /**
          * Android rebuilds instances from a Parcel through CREATOR.
          */
+        @JvmField
         val CREATOR: Parcelable.Creator<JJIUserApprovalModel> = object : Parcelable.Creator<JJIUserApprovalModel> {
             override fun createFromParcel(parcel: Parcel): JJIUserApprovalModel {
                 return JJIUserApprovalModel(parcel)
