@@ -174,14 +174,18 @@ class JJICreatePicController(activity: JJIPicActivity) : JJIPicController(activi
                             override fun onRequestFailed(message: String) {
                                 activity.showError(message)
                                 JJUGlobalValue.isLockPushData = false
-                                // On failure the lock is also released and sendData runs again, so
-                                // the same photo is tried again.
-                                sendData()
+                                // On failure the lock is also released and the screen stays open
+                                // with the entered data.
+                                activity.dismissLoading()
                             }
                         })
                     }
                 }
             }
+        }
+        if (isFirstUpload){
+            JJUGlobalValue.isLockPushData = false
+            activity.dismissLoading()
         }
     }
 }
