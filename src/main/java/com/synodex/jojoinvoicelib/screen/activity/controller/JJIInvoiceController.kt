@@ -262,9 +262,9 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
                 if(resultCode == 117){
                     if(data != null && data.hasExtra("Data")){
                         val invoiceItems = data.getParcelableExtra<JJIItemsModel>("Data")
-                        // Items from the edit screen are matched by server id instead. The edited
+                        // Items from the edit screen are matched by server id and localId. The edited
                         // copy is removed and re-added, so it moves to the end of the list.
-                        listItems.removeAll { items -> items.id == invoiceItems.id }
+                        listItems.removeAll { items -> items.id == invoiceItems.id && items.localId == invoiceItems.localId }
                         listItems.add(invoiceItems)
                         updateRecyclerView()
                     }
@@ -368,7 +368,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
     private fun deletedListener(items: JJIItemsModel){
         // Removes only the first item equal to the tapped one.
         listItems.remove(items)
-        activity.listItemsAdapter.notifyDataSetChanged()
+        updateRecyclerView()
     }
 
     private fun selectDate(type: String) {
@@ -646,6 +646,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
 
             override fun onRequestFailed(message: String) {
                 activity.dismissLoading()
+                activity.showError(message)
             }
         })
     }
