@@ -116,6 +116,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
         vendorModel.name = name
         vendorModel.pic = pic
         vendorModel.address = address
+        vendorModel.listPhotosVendor = filePathList
 
         sendData()
     }
@@ -377,7 +378,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
 
                                 JJUGlobalValue.isLockPushData = false
 
-                                sendData()
+                                activity.dismissLoading()
                             }
                         })
                     break@loop
@@ -388,6 +389,11 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
         // This is reached when no existing local file was found, so no callback will call
         // sendData.
         if (allPhotoOnS3) {
+            // Local paths whose files are gone are dropped so the vendor can still be sent.
+            JJUGlobalValue.isLockPushData = false
+            filePathList.removeAll { !JJUUIHelper.isS3Url(it.photoUrl) && !File(it.photoUrl).exists() }
+            vendorModel.listPhotosVendor = filePathList
+            configureImageList()
             sendData()
         }
     }
