@@ -78,10 +78,11 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
         // The context is force-unwrapped, so this throws if the fragment is no longer attached.
         JJIInvoiceConnectionManager.getSingleton(fragment.context!!).requestGetListInvoice(object : JJIListInvoiceListener{
             override fun onRequestSuccess(listInvoice: List<JJIInvoiceModel>, message: String) {
+                val context = fragment.context ?: return
                 listInvoiceData.clear()
                 // The list from the response is not used. The screen is rebuilt from the local
                 // database in the reverse of getAllData("") order.
-                val allData = JJIInvoiceListDatabaseManager.getSingleton(fragment.context!!).getAllData("").reversed()
+                val allData = JJIInvoiceListDatabaseManager.getSingleton(context).getAllData("").reversed()
                 listInvoiceData.addAll(ArrayList(allData))
                 fragment.invoiceAdapter.notifyDataSetChanged()
                 updateViewListInvoices()
@@ -143,7 +144,7 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
 
     private fun reloadData(){
         listInvoiceData.clear()
-        val allData = JJIInvoiceListDatabaseManager.getSingleton(fragment.context!!).getAllData("")
+        val allData = JJIInvoiceListDatabaseManager.getSingleton(fragment.context!!).getAllData("").reversed()
         listInvoiceData.addAll(allData)
         fragment.invoiceAdapter.notifyDataSetChanged()
     }
@@ -172,7 +173,7 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
     private val finishSubmitReceiver = object: BroadcastReceiver(){
         override fun onReceive(context: Context?, intent: Intent?) {
             listInvoiceData.clear()
-            val allData = JJIInvoiceListDatabaseManager.getSingleton(fragment.context!!).getAllData("")
+            val allData = JJIInvoiceListDatabaseManager.getSingleton(fragment.context!!).getAllData("").reversed()
             listInvoiceData.addAll(allData)
             fragment.invoiceAdapter.notifyDataSetChanged()
         }
