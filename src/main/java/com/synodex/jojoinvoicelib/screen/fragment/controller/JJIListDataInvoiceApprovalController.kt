@@ -41,9 +41,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
         val connManager: JJIApprovalConnectionManager = JJIApprovalConnectionManager.getSingleton(fragment.context!!)
         connManager.requestGetListUserApproval(object : JJIListUserApprovalListener {
             override fun onRequestSuccess(listApproval: List<JJIUserApprovalModel>, message: String) {
-                if(listApproval.isEmpty()){
-                    fragment.getNoDataAvailable().visibility = View.VISIBLE
-                }
+                fragment.getNoDataAvailable().visibility = if (listApproval.isEmpty()) View.VISIBLE else View.GONE
                 // The fragment was given this same list instance in init, so it is refilled in
                 // place rather than reassigned. On failure the previous contents are kept.
                 listUserApproval.clear()
@@ -72,9 +70,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
                 this@JJIListDataInvoiceApprovalController.listInvoice.addAll(listInvoice)
 
                 fragment.invoiceAdapter.notifyDataSetChanged()
-                if(listInvoice.isEmpty()){
-                    fragment.getNoDataAvailable().visibility = View.VISIBLE
-                }
+                fragment.getNoDataAvailable().visibility = if (listInvoice.isEmpty()) View.VISIBLE else View.GONE
 
                 fragment.dismissLoading()
 
@@ -123,6 +119,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
      * no rows.
      */
     private fun approval(status: String) {
+        sentListUserApproval.clear()
         if (status.equals("approve", ignoreCase = true)) {
             if (approvalIsAllSelected() || approvalIsNoneSelected()) {
                 fragment.approveApproveDialogListener(fragment.context!!.resources.getString(R.string.approval_approve_all), approvalApproveListener)
@@ -156,6 +153,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
      * Same rules as approval(), applied to listInvoice and sentListInvoice.
      */
     private fun invoice(status: String) {
+        sentListInvoice.clear()
         if (status.equals("approve", ignoreCase = true)) {
             if (invoiceIsNoneSelected() || invoiceIsAllSelected()) {
                 fragment.invoiceApproveDialogListener(fragment.context!!.resources.getString(R.string.invoice_approve_all), invoiceApprovalListener)
