@@ -73,10 +73,11 @@ class JJIInvoiceService : IntentService("JJIInvoiceService") {
                                         // update model... And call this method after success update photo model
                                         photo.photoUrl = model.message
                                         JJIInvoiceListDatabaseManager.getSingleton(applicationContext).updatePhoto(photo)
-                                        submitInvoice(invoice)
                                         JJUGlobalValue.isLockPushData = false
+                                        submitInvoice(invoice)
                                     } else {
                                         // error uploading photo
+                                        JJUGlobalValue.isLockPushData = false
                                         updateStatus(model.message)
                                     }
                                 }
