@@ -83,4 +83,15 @@ class JJEDatabaseTransactionManagerTest {
 
         assertEquals(1718000000000L, JJEDatabaseTransactionManager.getSendReimbursements(app).single().trxOfflineReimburseDateLong)
     }
+
+    @Test
+    fun aReimbursementAskedOfflineStaysQueuedWhenItsExpenseIsSavedAgain() {
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, transaction(7, 7, "ready"))
+        JJEDatabaseTransactionManager.updateTransactionReimbursementStatus(app, transaction(7, 7, "ready"), 7, "process", 1, "Asia/Jakarta", 1718000000000L, 0.0)
+
+        // As an edit does: the expense read back is saved again.
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, JJEDatabaseTransactionManager.getSendReimbursements(app).single())
+
+        assertEquals(listOf(7L), JJEDatabaseTransactionManager.getSendReimbursements(app).map { it.trxId })
+    }
 }
