@@ -96,4 +96,17 @@ class JJETransactionConnectionManagerTest {
         assertEquals("Lunch", rows.getValue(3106).trxDescription)
         assertTrue(server.requests().last().path.endsWith("/app/api/v2/pro/reimburse/create"))
     }
+
+    @Test
+    fun anExpenseEditedToHaveALocationIsSentAndKeptWithIt() {
+        // A place picked on an expense whose category does not lock the location.
+        val edited = JJETransactionExpenseModel(trxId = 3106, trxLocalId = 0, trxDescription = "Lunch with PT Sinar Jaya team",
+                trxSendStatus = 2, isHaveLocation = true, isLockLocation = false, trxLatitude = -6.2, trxLongitude = 106.8)
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, edited)
+
+        assertTrue(JJETransactionConnectionManager.requestUpdateDataExpenseSynchronous(app, edited).isSuccess)
+
+        assertTrue(JSONObject(server.requests().last().body).getJSONObject("transaction").getBoolean("is_location"))
+        assertTrue(stored().getValue(3106).isHaveLocation)
+    }
 }
