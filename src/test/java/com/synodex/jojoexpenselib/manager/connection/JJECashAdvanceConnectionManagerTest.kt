@@ -12,6 +12,8 @@ import com.synodex.stub.server.StubServer
 
 import java.util.Date
 
+import org.json.JSONObject
+
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +74,19 @@ class JJECashAdvanceConnectionManagerTest {
         assertEquals(listOf(3110L, 3111L), transactions!!.map { it.trxId })
         assertEquals(listOf(1200000.0, 450000.0), transactions!!.map { it.trxAmount })
         assertTrue(transactions!!.all { it.trxPreApprovalId == 498L })
+    }
+
+    @Test
+    fun anUpdateOfACashAdvanceWithExternalDataSendsTheCashAdvance() {
+        // external_data as the list sync stores it: the "data" array's text, its pr_number apart.
+        val model = JJECategoryCashAdvanceModel(id = 512, localId = 0, name = "Client visit Surabaya (2 nights)", status = "ready",
+                externalData = "[{\"item\":\"Hotel\"}]", numberExternalData = "PR-12")
+
+        assertTrue(JJECashAdvanceConnectionManager.requestUpdateCashAdvanceSynchronous(app, model).isSuccess)
+
+        val sent = JSONObject(server.requests().last().body).getJSONObject("pre_approval")
+        assertEquals("Client visit Surabaya (2 nights)", sent.getString("name"))
+        assertEquals("PR-12", sent.getJSONObject("external_data").getString("pr_number"))
+        assertEquals("Hotel", sent.getJSONObject("external_data").getJSONArray("data").getJSONObject(0).getString("item"))
     }
 }
