@@ -7,6 +7,7 @@ import android.content.Intent
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJEMileageModel
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
+import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.synodex.stub.server.StubServer
 
 import org.json.JSONObject
@@ -61,5 +62,17 @@ class JJEMileageDetailActivityTest {
         shadowOf(activity).receiveResult(picker.intent, 106, Intent().putExtra("Data", offered[0]))
         assertEquals("Car mileage", activity.categoryTextView.text.toString())
         assertEquals(app.getString(R.string.select_vehicle), activity.vehicleNameTextView.text.toString())
+    }
+
+    @Test
+    fun aConvertedTripShowsItsRateInTheCompanyCurrency() {
+        val trip = JJEMileageModel(id = 52, status = "converted", startLocationName = "Jl. Thamrin 1, Jakarta",
+                endLocationName = "Bandara Soekarno-Hatta, Tangerang").apply {
+            distance = 30000.0; trackingMode = 2; categoryId = 31; categoryName = "Car mileage"; rate = 3500.0; transactionId = 880
+        }
+        val activity = Robolectric.buildActivity(JJEMileageDetailActivity::class.java,
+                Intent(app, JJEMileageDetailActivity::class.java).putExtra("Data", trip)).setup().get()
+
+        assertEquals(JJUCurrencyHelper.generateCurrencyFormatter(activity, "IDR").format(3500.0) + "/ KM", activity.rateTextView.text.toString())
     }
 }
