@@ -307,6 +307,7 @@ class JJPDatabaseManager(context: Context) : JJUDatabaseHelper(context, "jojopro
         private var singleton:JJPDatabaseManager? = null
 
         @JvmStatic
+        @Synchronized
         fun getSingleton(context:Context) : JJPDatabaseManager{
             // The instance is built from the first caller's context and reused afterwards, so
             // every caller shares one helper and its open database.
