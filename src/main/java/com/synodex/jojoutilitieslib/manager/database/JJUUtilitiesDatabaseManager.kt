@@ -67,7 +67,7 @@ class JJUUtilitiesDatabaseManager : JJUDatabaseHelper {
         @JvmStatic
         fun getSingleton(context: Context?): JJUUtilitiesDatabaseManager {
             return instance ?: synchronized(this) {
-                JJUUtilitiesDatabaseManager(Injector.context).also { instance = it }
+                instance ?: JJUUtilitiesDatabaseManager(Injector.context).also { instance = it }
             }
         }
     }
