@@ -275,7 +275,7 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
         val calendar = Calendar.getInstance()
         val today = calendar.time
 
-        calendar.set(Calendar.HOUR, 0)
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
 
