@@ -312,10 +312,10 @@ class BTTripTransportationLayout @JvmOverloads constructor(context: Context, att
         // populate attachment
         if (BTFeatureManager.isFeatureManualInputOn){
             attachmentContainer.visibility = View.VISIBLE
-            // Thumbnails are rebuilt only when there are attachments. Clearing first keeps a
-            // repeated configureUI, such as after a delete, from adding duplicates.
+            // Clearing first keeps a repeated configureUI, such as after a delete, from adding
+            // duplicates or keeping a deleted last thumbnail.
+            requestImageLinearLayout.removeAllViews()
             if(model.attachment.isNotEmpty()){
-                requestImageLinearLayout.removeAllViews()
                 model.attachment.forEach {
                     val layout = JJUImageThumbLinearLayout(context,it.fileUrl, it.fileUrl, "")
                     // Compared without case here. The when(step) below matches exact,
