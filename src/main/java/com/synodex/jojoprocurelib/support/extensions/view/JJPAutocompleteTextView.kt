@@ -19,6 +19,7 @@ class JJPAutocompleteTextView : AutoCompleteTextView {
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         val attributeArray = context.obtainStyledAttributes(attributeSet, R.styleable.View)
         fontName = attributeArray.getString(R.styleable.View_fontName)
+        attributeArray.recycle()
         initializeDefaultValue(attributeSet)
     }
 
@@ -58,6 +59,7 @@ class JJPAutocompleteTextView : AutoCompleteTextView {
         } else {
             context.getString(R.string.gotham_book)
         }
+        attributeArray.recycle()
 
         initializeDefaultValue()
     }
