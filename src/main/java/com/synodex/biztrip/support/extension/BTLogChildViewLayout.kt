@@ -98,9 +98,9 @@ class BTLogChildViewLayout : LinearLayout, BTLogChildViewLayoutContract, View.On
         val currencyFormatter               = JJUCurrencyHelper.generateCurrencyFormatter(context, currencyCode)
 
         nameTextView.text                   = model.name
-        // When dateTime is null, the date text is left unchanged.
-        model.dateTime?.let {
-            if (model.dateTime != null){
+        // When dateTime is null, the date text shows n/a.
+        model.dateTime.let {
+            if (it != null){
                 dateTextView.text           = JJUFormatData.convertDateTimeToString("dd MMM yyyy - HH:mm", it.time)
             } else {
                 dateTextView.text = "n/a"
