@@ -79,10 +79,7 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                // The failure body is mapped straight onto JJUConnectionResultModel with no
-                // try/catch. A non-JSON error body throws from here instead of producing a result
-                // model.
-                return gson.fromJson(response, JJUConnectionResultModel::class.java)
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -137,7 +134,7 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                return gson.fromJson(response, JJUConnectionResultModel::class.java)
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -188,7 +185,7 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                return gson.fromJson(response, JJUConnectionResultModel::class.java)
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -236,7 +233,7 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                return gson.fromJson(response, JJUConnectionResultModel::class.java)
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -286,7 +283,7 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                return gson.fromJson(response, JJUConnectionResultModel::class.java)
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -337,7 +334,7 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                return gson.fromJson(response, JJUConnectionResultModel::class.java)
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -381,8 +378,6 @@ object JJFTransactionConnectionManager : JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                // Unlike the other calls, the failure body goes through the inherited
-                // parseErrorMessageFromJson rather than a direct Gson mapping.
                 return parseErrorMessageFromJson(response)
             }
 
