@@ -74,6 +74,21 @@ class JJIListDataInvoiceApprovalFragmentTest {
     }
 
     @Test
+    fun anApproveLeftAndGivenAgainSendsEachInvoiceOnce() {
+        tab()
+        val approve = Intent("approve_reject_click").addCategory("invoice_appoval_type_approval").putExtra("Type", "approve")
+
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(approve)
+        JJITest.latestDialog().dismiss()
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(approve)
+        JJITest.confirm("ok")
+        JJITest.awaitMain { server.requests().any { it.path == "/app/api/v2/pro/invoice/approval/actions" } }
+
+        val sent = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/invoice/approval/actions" }.body)
+        assertEquals(1, sent.getJSONArray("approval").length())
+    }
+
+    @Test
     fun rejectingWithNoUserPickedOnlyWarns() {
         tab()
 
