@@ -46,7 +46,7 @@ class JJESelfReportActivityTest {
         val activity = Robolectric.buildActivity(JJESelfReportActivity::class.java,
                 Intent(app, JJESelfReportActivity::class.java).putParcelableArrayListExtra("Data", ready)).setup().get()
 
-        val html = shadowOf(activity.webView).lastLoadData.data
+        val html = shadowOf(activity.webView).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains("dina.pratama@arunika.example") && html.contains("Expenses: 1") && html.contains(">Taxi</p></td>"))
     }
 

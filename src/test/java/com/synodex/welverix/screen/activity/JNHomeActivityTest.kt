@@ -122,7 +122,7 @@ class JNHomeActivityTest {
         home.findViewById<View>(R.id.buttom_menu_icon_right).performClick()
         val report = shadowOf(home).nextStartedActivity
         assertEquals(JJESelfReportActivity::class.java.name, report.component!!.className)
-        val html = shadowOf(Robolectric.buildActivity(JJESelfReportActivity::class.java, report).setup().get().webView).lastLoadData.data
+        val html = shadowOf(Robolectric.buildActivity(JJESelfReportActivity::class.java, report).setup().get().webView).lastLoadDataWithBaseURL.data
         assertTrue(html, html.contains(">Rp350,000</p></td></tr>"))
         StartPath.chooseMenu(home, "register company")
         assertTrue(ShadowDialog.getLatestDialog() is JNMyCompanyAlertDialog)
@@ -155,7 +155,7 @@ class JNHomeActivityTest {
         home.findViewById<View>(R.id.buttom_menu_icon_right).performClick()
 
         val report = Robolectric.buildActivity(JJESelfReportActivity::class.java, JJEActTest.startedForResult(home, JJESelfReportActivity::class.java).intent).setup().get()
-        val html = shadowOf(report.webView).lastLoadData.data
+        val html = shadowOf(report.webView).lastLoadDataWithBaseURL.data
         // Her new expense is dated when the stand-in got it: today.
         val today = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(Date())
         for (shown in listOf("Expenses: 2", ">Rp350,000</p></td></tr>", ">Rp85,000</p></td></tr>", "Total: Rp435,000", ">$today</p></td>")) assertTrue(html, html.contains(shown))
