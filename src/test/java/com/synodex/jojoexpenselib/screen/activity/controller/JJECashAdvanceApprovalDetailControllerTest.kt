@@ -3,8 +3,10 @@ package com.synodex.jojoexpenselib.screen.activity.controller
 import android.app.Application
 import android.content.Intent
 import android.os.Parcelable
+import android.view.View
 import android.widget.TextView
 
+import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJEAdditionalDataModel
 import com.synodex.jojoexpenselib.model.JJEDetailApprovalModel
 import com.synodex.jojoexpenselib.model.JJEExchangeModel
@@ -15,6 +17,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJETagCashAdvanceActivity
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.synodex.stub.server.StubServer
 
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,5 +71,22 @@ class JJECashAdvanceApprovalDetailControllerTest {
         assertTrue(message.text.toString(), message.text.toString().contains(total))
         JJEActTest.confirm()
         assertEquals(total, activity.amountEditText.text.toString())
+    }
+
+    @Test
+    fun approvingARequestSendsEachOfItsTagsOnce() {
+        val request = JJEDetailApprovalModel(id = 513, transactionId = 513, expenseName = "Business trip", staffId = 142, currency = "IDR",
+                amount = 1500000.0, type = "Pre-Approval", exchangeModel = JJEExchangeModel(1500000.0, 1.0, 1500000.0, "IDR"))
+                .apply { name = "Bandung workshop"; tagCashAdvanceModelList.add(JJETagCashAdvanceModel(id = 1, budget = 1500000.0, name = "Hotel")) }
+        val activity = Robolectric.buildActivity(JJECashAdvanceApprovalDetailActivity::class.java,
+                Intent(app, JJECashAdvanceApprovalDetailActivity::class.java).putExtra("Data", request as Parcelable)).setup().get()
+
+        activity.findViewById<View>(R.id.cash_advance_approval_detail_approve_relative_layout).performClick()
+        JJEActTest.confirm("Approved")
+        JJEActTest.awaitMain { activity.isFinishing }
+
+        val sent = JSONObject(server.requests().single { it.path == "/app/api/v2/pro/approval/submit" }.body).getJSONObject("approval")
+        val tags = sent.getJSONArray("transactions").getJSONObject(0).getJSONObject("details").getJSONArray("tags")
+        assertEquals(listOf("Hotel"), (0 until tags.length()).map { tags.getJSONObject(it).getString("name") })
     }
 }
