@@ -6,8 +6,10 @@ import android.view.View
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCommentManager
+import com.synodex.jojoexpenselib.model.JJECommentModel
 import com.synodex.jojoexpenselib.model.JJEThreadCommentModel
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
+import com.synodex.jojoexpenselib.model.JJEUserModel
 import com.synodex.stub.server.StubServer
 
 import org.json.JSONObject
@@ -63,5 +65,21 @@ class JJEDetailCommentActivityTest {
         activity.findViewById<View>(R.id.detail_comment_button_detail_text_view).performClick()
         JJEActTest.awaitMain { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(3106L, shadowOf(activity).nextStartedActivity.getParcelableExtra<JJETransactionExpenseModel>("Data")!!.trxId)
+    }
+
+    @Test
+    fun theOpenedThreadMarksOnlyItsOwnCommentsRead() {
+        // Rudi's unread comment on another expense, kept from the thread list.
+        JJEDatabaseCommentManager.saveThreadToDatabase(app, JJEThreadCommentModel(transactionId = 3107, type = "reimbursement",
+                commentModel = JJECommentModel(id = "c-9100", localId = 1718266000000, comment = "Which project is this?",
+                        userModel = JJEUserModel(companyId = 131, email = "rudi@arunika.example", name = "Rudi Hartono"))))
+        val before = server.requests().size
+        val thread = JJEThreadCommentModel(transactionId = 3106, type = "reimbursement")
+        Robolectric.buildActivity(JJEDetailCommentActivity::class.java,
+                Intent(app, JJEDetailCommentActivity::class.java).putExtra("Data", thread)).setup()
+
+        JJEActTest.awaitMain { server.requests().drop(before).any { it.path == "/app/api/v3/pro/comment/read" } }
+        val marked = JSONObject(server.requests().drop(before).single { it.path == "/app/api/v3/pro/comment/read" }.body).getJSONObject("data").getJSONArray("comment_id")
+        assertEquals(listOf("c-9001"), (0 until marked.length()).map { marked.getString(it) })
     }
 }
