@@ -121,4 +121,34 @@ class JJETransactionApprovalDetailActivityTest {
         assertEquals(listOf("Dina Pratama", "Maya Lestari"), (0 until 2).map {
             rows.getChildAt(it).findViewById<TextView>(com.synodex.jojoutilitieslib.R.id.adapter_log_transaction_name_text_view).text.toString() })
     }
+
+    @Test
+    fun aVerifierWhoChangesTheAmountUpdatesTheExpenseWithIt() {
+        val hotel = JJEDetailApprovalModel(id = 3110, transactionId = 3110, expenseName = "Business trip", staffId = 117, currency = "IDR",
+                amount = 1200000.0, reimburseAmount = 1200000.0, type = "TransactionVerification")
+        val detail = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java,
+                Intent(app, JJETransactionApprovalDetailActivity::class.java).putExtra("Type", "batch_detail").putExtra("Data", hotel as Parcelable)).setup().get()
+
+        detail.amountEditText.setText("1100000")
+        detail.findViewById<View>(R.id.transactions_approval_detail_approve_relative_layout).performClick()
+        JJEActTest.confirm()
+        JJEActTest.awaitMain { detail.isFinishing }
+
+        assertEquals(1100000.0, shadowOf(detail).resultIntent.getDoubleExtra("Amount", 0.0), 0.0)
+        val sent = JSONObject(server.requests().last { it.path == "/app/api/v2/pro/verify/transaction/update" }.body)
+        assertEquals(1100000.0, sent.getJSONObject("transaction").getDouble("amount"), 0.0)
+    }
+
+    @Test
+    fun anExpenseWithOneStoredReceiptShowsIt() {
+        val taxi = JJEDetailApprovalModel(id = 3201, transactionId = 3201, expenseName = "Taxi", staffId = 131, currency = "IDR",
+                amount = 270000.0, reimburseAmount = 270000.0, type = "Reimbursement").apply { receipt = "${server.url()}files/receipts/3201.jpg" }
+        val detail = Robolectric.buildActivity(JJETransactionApprovalDetailActivity::class.java,
+                Intent(app, JJETransactionApprovalDetailActivity::class.java).putExtra("Type", "Reimbursement").putExtra("Data", taxi as Parcelable)).setup().get()
+
+        assertEquals(View.VISIBLE, detail.imageThumbContainerLinearLayout.visibility)
+        // Its thumbnail opens the stored receipt.
+        detail.imageThumbContainerLinearLayout.findViewById<View>(com.synodex.jojoutilitieslib.R.id.image_thumb_image_view).performClick()
+        assertEquals(taxi.receipt, shadowOf(detail).nextStartedActivity.getStringExtra("FilePath"))
+    }
 }
