@@ -104,7 +104,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
 
         // startForeground needs a non-zero id. From API 26 the notification must name a registered
         // channel.
-        startForeground(1, NotificationCompat.Builder(this, channelId).build())
+        startForeground(1, NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_launcher).build())
     }
 
     override fun onDestroy() {
