@@ -74,7 +74,7 @@ class JNLocationService : Service() {
             ""
         }
 
-        val notification: Notification = NotificationCompat.Builder(this, channelId).build()
+        val notification: Notification = NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_launcher).build()
         // Goes foreground as soon as it is created. Tracking later replaces this with notification
         // 2101.
         startForeground(998, notification)
