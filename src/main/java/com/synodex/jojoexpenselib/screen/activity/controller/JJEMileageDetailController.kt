@@ -358,15 +358,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         if (validateData()) {
             model?.also { mileage->
                 if(mileage.id == 0L){
-                    selectedCategoryTransactionModel?.also {
-                        mileage.categoryId = it.id
-                        mileage.categoryName = it.name
-                        mileage.categoryIcon = it.icon
-                    }
-                    selectedVehicleModel?.also {
-                        mileage.rate = it.rate
-                        mileage.travelMode = it.type
-                    }
+                    applySelections(mileage)
                     JJEUIHelper.addAdditionalDataToSavedModel(mileage, additionalInputModels)
                     mileage.sendStatus = 1
                     JJEDatabaseMileageManager.saveMileage(activity, mileage)
@@ -439,18 +431,23 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         return true
     }
 
+    // The category and vehicle chosen on this screen go into the mileage before it is saved.
+    private fun applySelections(mileage: JJEMileageModel) {
+        selectedCategoryTransactionModel?.also {
+            mileage.categoryId = it.id
+            mileage.categoryName = it.name
+            mileage.categoryIcon = it.icon
+        }
+
+        selectedVehicleModel?.also {
+            mileage.rate = it.rate
+            mileage.travelMode = it.type
+        }
+    }
+
     private fun createTransaction() {
         model?.also{ mileage->
-            selectedCategoryTransactionModel?.also {
-                mileage.categoryId = it.id
-                mileage.categoryName = it.name
-                mileage.categoryIcon = it.icon
-            }
-
-            selectedVehicleModel?.also {
-                mileage.rate = it.rate
-                mileage.travelMode = it.type
-            }
+            applySelections(mileage)
             mileage.status = "on_progress"
             mileage.sendStatus = 1
             JJEUIHelper.addAdditionalDataToSavedModel(mileage, additionalInputModels)
