@@ -1,5 +1,6 @@
 package com.synodex.jojoprocurelib.screen.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
@@ -62,7 +63,11 @@ class JJPVendorConnectPickerActivity : JJUBaseAutoActivity(), JJPVendorConnectAc
                 val uri = Uri.parse(url)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this URL, so nothing opens.
+                }
             }
         }
     }
