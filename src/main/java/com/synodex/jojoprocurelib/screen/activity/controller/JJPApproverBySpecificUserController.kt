@@ -134,6 +134,11 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
             override fun onRequestFailed(message: String) {
                 activity.dismissLoading()
                 activity.showError(message)
+                if (isRefresh) {
+                    activity.loadMoreListLayout.onRefreshDone()
+                } else if (isLoadMore) {
+                    activity.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                }
             }
         })
     }
@@ -162,7 +167,7 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
         // An empty page stops further load-more. Any non-empty page re-enables it.
         if (list.isEmpty()){
             isCanLoadMore = false
-            if (isFromActionApproveReject)
+            if (isFromActionApproveReject && modelList.isEmpty())
                 activity.finish()
         } else {
             isCanLoadMore = true
