@@ -97,11 +97,12 @@ class JJPDrawSignController(private val activityDrawSign:JJPDrawSignActivity) {
 
     private fun saveImage(){
         try {
-            val output = FileOutputStream(getterOutputMediaFile())
-            val bitmap = activityDrawSign.canvasSignature.bitmap
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
-            output.flush()
-            output.close()
+            FileOutputStream(getterOutputMediaFile()).use { output ->
+                val bitmap = activityDrawSign.canvasSignature.bitmap
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, output)
+                output.flush()
+                output.close()
+            }
 
             if(signList.size != 0 && filePath.isNotEmpty()) {
                 for (itemSign in signList) {
