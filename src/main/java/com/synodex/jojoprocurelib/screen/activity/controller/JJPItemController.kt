@@ -629,7 +629,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
         quantity = if (activity.quantityEditText.text.toString().isEmpty()) {
             0.0
         } else {
-            activity.quantityEditText.text.toString().toDouble()
+            activity.quantityEditText.text.toString().toDoubleOrNull() ?: 0.0
         }
     }
 
