@@ -205,6 +205,13 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
                 // Callbacks that arrive after the screen starts finishing are dropped, so views
                 // are not updated on a closing activity.
                 if(!activity.isFinishing) {
+                    if (isRefresh) {
+                        activity.loadMoreListLayout.onRefreshDone()
+                    } else if (isLoadMore){
+                        activity.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                    }
+                    isLoadMore = false
+                    isRefresh = false
                     dataList.clear()
                     viewedDataList.clear()
                     onReloadData()
@@ -221,7 +228,7 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
                             dataList.clear()
                             viewedDataList.clear()
                         }
-                        isCanLoadMore = !viewedDataList.isEmpty()
+                        isCanLoadMore = !model.isEmpty()
 
                         if (isRefresh) {
                             activity.loadMoreListLayout.onRefreshDone()
