@@ -252,7 +252,7 @@ abstract class JJPPurchaseRequestController constructor(activityPR: JJPPurchaseR
         this.categoryModelList.addAll(JJPCategoryPickerDatabaseManager.getSingleton(activityPR).getAllCategoryModel())
         // The first category is picked automatically only when none is selected yet.
         if(categoryModelList.size != 0 && selectedCategoryModel.id == 0L){
-            this.resultClickCategory(categoryModelList[0])
+            this.resultClickCategory(JJPCategoryPickerDatabaseManager.getSingleton(activityPR).getAllCategoryModel()[0])
         }
 
         // This path is reached from the GL account tap with no accounts loaded. It reloads the
