@@ -99,9 +99,11 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
                 0L, 0L, 0L,
                 object : JJPCartListListener{
                     override fun onRequestSuccess(message: String, modelList: List<JJPCartModel>) {
-                        // An empty cart leaves the current icon unchanged.
+                        // An empty cart shows the plain icon again.
                         if(modelList.isNotEmpty()){
                             activityPR.cartToolbarImageButton.setImageDrawable(icCartRed)
+                        } else {
+                            activityPR.cartToolbarImageButton.setImageDrawable(icCart)
                         }
                     }
 
