@@ -83,7 +83,7 @@ abstract class JJPVendorController(activity: JJPVendorActivity) {
         val currency = JJUCurrencyHelper.getCurrency(activity, currentUser.company.companyCurrency)
         currentCompanyCurrency = currency
         // This is the same object as currentCompanyCurrency, not a copy, so writes through either
-        // name change both until onSelectCurrency assigns a new picked model.
+        // name change both until onSelectCurrency or setModelToUI assigns another model.
         currentPersonalCurrencyModel = currentCompanyCurrency
         activity.currencyTextView.text = currentCompanyCurrency.currencyCode
 
@@ -339,15 +339,15 @@ abstract class JJPVendorController(activity: JJPVendorActivity) {
     }
 
     /**
-     * Duplicates are checked only against filePathList, even when the file goes into
-     * quotationFilePathList. Once the files are added, the matching image list is redrawn.
+     * Duplicates are checked against the list the file goes into. Once the files are added, the
+     * matching image list is redrawn.
      */
     private fun loadDataFromIntentImage(data: Intent) {
         if(data.hasExtra("FilePath")) {
             val path = data.getStringExtra("FilePath")
 
             var found = false
-            for (model in filePathList) {
+            for (model in if (isQuotationAction) quotationFilePathList else filePathList) {
                 if (model.fileUrl == path) {
                     found = true
                     break
@@ -374,7 +374,7 @@ abstract class JJPVendorController(activity: JJPVendorActivity) {
                 val path = paths[i]
 
                 var found = false
-                for (model in filePathList) {
+                for (model in if (isQuotationAction) quotationFilePathList else filePathList) {
                     if (model.fileUrl == path) {
                         found = true
                         break
@@ -518,6 +518,7 @@ abstract class JJPVendorController(activity: JJPVendorActivity) {
 
             // An empty currency keeps the company currency set up in init.
             if (model.currency.isNotEmpty()) {
+                currentPersonalCurrencyModel = JJUCurrencyHelper.getCurrency(activity, model.currency)
                 currentPersonalCurrencyModel.currencyCode = model.currency
                 currentPersonalCurrencyModel.currencyRate = model.rate
 
