@@ -117,9 +117,9 @@ class JJPVendorPickerController(activity: JJUBasePickerActivity<JJPVendorModel>)
 
     override fun onReloadData() {
         if(!isSearchVendorFromList) {
-            // Server mode is flagged only for text longer than 3 characters, or when show-all is
+            // Server mode is flagged only for text of 3 or more characters, or when show-all is
             // on.
-            if (activity.searchEditText.text!!.length > 3 || JJPFeatureManager.isShowAllVendor()) {
+            if (activity.searchEditText.text!!.length >= 3 || JJPFeatureManager.isShowAllVendor()) {
                 if (activity.searchEditText.text.toString().length <= 0) {
 
                 } else {
@@ -166,6 +166,9 @@ class JJPVendorPickerController(activity: JJUBasePickerActivity<JJPVendorModel>)
 
             override fun onRequestFailed(message: String) {
                 if(activity.isFinishing) return
+
+                // Ignore failures for a search text that has changed since the request
+                if(activity.searchEditText.text.toString() != searchKey) return
 
                 // On failure the lists are emptied so results from an earlier key are not left
                 // showing.
