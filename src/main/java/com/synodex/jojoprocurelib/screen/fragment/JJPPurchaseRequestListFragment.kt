@@ -89,7 +89,9 @@ class JJPPurchaseRequestListFragment : JJPBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        controller.onDestroy()
+        if (this::controller.isInitialized) {
+            controller.onDestroy()
+        }
     }
 
     /**
