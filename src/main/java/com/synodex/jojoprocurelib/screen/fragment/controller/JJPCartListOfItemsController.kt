@@ -113,6 +113,10 @@ class JJPCartListOfItemsController(private val fragment: JJPCartListOfItemsFragm
                                 cartModel.isSelected = false
                             }
                             fragment.itemsAdapter.notifyDataSetChanged()
+                            fragment.noDataTextView.visibility = View.GONE
+                            if (!JJPFeatureManager.isHaveManagementRole()) {
+                                fragment.generatePOButton.visibility = View.VISIBLE
+                            }
                         }
 
                         fragment.dismissLoading()
@@ -145,6 +149,11 @@ class JJPCartListOfItemsController(private val fragment: JJPCartListOfItemsFragm
                         // Selections are reset after a delete as well.
                         for (cartModel in cartModelList) {
                             cartModel.isSelected = false
+                        }
+
+                        if (cartModelList.isEmpty()) {
+                            fragment.noDataTextView.visibility = View.VISIBLE
+                            fragment.generatePOButton.visibility = View.GONE
                         }
 
                         fragment.itemsAdapter.notifyDataSetChanged()
