@@ -240,10 +240,11 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
     private fun allQuantityEmpty() : Boolean {
         if (orderModel != null) {
             for (model in orderModel!!.items) {
-                if (model.requestedQuantity.compareTo(0)== 0) {
+                if (model.requestedQuantity.compareTo(0) != 0) {
                     return false
                 }
             }
+            return true
         }
 
         return false
@@ -251,7 +252,7 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
 
     private fun validateSubmitPO() : Boolean {
         return when {
-            fragment.poNumberEditText.text.toString().isEmpty() -> {
+            fragment.invoiceNumberEditText.text.toString().isEmpty() -> {
                 fragment.showError(fragment.getString(R.string.error_po_empty))
                 false
             }
