@@ -111,6 +111,11 @@ class JJPSignListByStatusController {
                     override fun onRequestFailed(message: String) {
                         fragment.dismissLoading()
                         fragment.showError(message)
+                        if(isRefresh){
+                            fragment.loadMoreListLayout.onRefreshDone()
+                        } else if(isLoadMore){
+                            fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                        }
                     }
 
                 })
@@ -131,6 +136,11 @@ class JJPSignListByStatusController {
                     override fun onRequestFailed(message: String) {
                         fragment.dismissLoading()
                         fragment.showError(message)
+                        if(isRefresh){
+                            fragment.loadMoreListLayout.onRefreshDone()
+                        } else if(isLoadMore){
+                            fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                        }
                     }
 
                 })
@@ -161,6 +171,7 @@ class JJPSignListByStatusController {
                                 }
                             }
                         }
+                        validationUI()
                         fragment.adapter.notifyDataSetChanged()
                         fragment.dismissLoading()
                     }
@@ -187,6 +198,11 @@ class JJPSignListByStatusController {
                     override fun onRequestFailed(message: String) {
                         fragment.dismissLoading()
                         fragment.showError(message)
+                        if(isRefresh){
+                            fragment.loadMoreListLayout.onRefreshDone()
+                        } else if(isLoadMore){
+                            fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                        }
                     }
                 })
     }
