@@ -209,6 +209,10 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
             override fun onRequestFailed(message: String) {
                 fragment.dismissLoading()
                 fragment.showError(message)
+                when {
+                    isRefresh -> fragment.listUserLoadMoreLayout.onRefreshDone()
+                    isLoadMore -> fragment.listUserLoadMoreLayout.onLoadMoreDone(isCanLoadMore)
+                }
             }
 
             // Stored so the next request sends the server's last update time.
@@ -220,9 +224,9 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
     }
 
     private fun successLoadUserDataFromServer(modelList: List<JJPUserApproverModel>){
-        // Each successful response replaces the list contents in place. The adapter holds this
-        // same list instance, so it is never reassigned.
-        userApproverModelList.clear()
+        // Each successful response is merged into the list in place, replacing rows with the
+        // same staffId. The adapter holds this same list instance, so it is never reassigned.
+        userApproverModelList.removeAll { old -> modelList.any { it.staffId == old.staffId } }
         userApproverModelList.addAll(modelList)
 
         // An empty response turns off further load more until a response has rows again.
