@@ -69,6 +69,11 @@ class JJPUserPurchaserApprovedController(private val fragment: JJPUserPurchaserA
                 if (FragmentExtension.isFragmentAvailable(fragment)){
                     fragment.dismissLoading()
                     fragment.showError(message)
+                    if (isRefresh){
+                        fragment.loadMoreListLayout.onRefreshDone()
+                    }else if (isLoadMore){
+                        fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                    }
                 }
             }
         })
