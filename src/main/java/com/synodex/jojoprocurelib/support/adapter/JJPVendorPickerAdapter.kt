@@ -67,12 +67,12 @@ class JJPVendorPickerAdapter(private val vendorModelList : List<JJPVendorModel>,
 
     override fun getItemCount(): Int {
         // Example with 5 vendors while searching the server: 7 rows with the feature on and the
-        // list not ended, and 6 otherwise.
+        // list not ended, 5 with the feature off and the list ended, and 6 otherwise.
         return if (vendorModelList.isNotEmpty()) {
             if (isSearchServer && JJPFeatureManager.isHaveCreateVendorRelationCategory() && !isListEnd) {
                 vendorModelList.size + 2
             } else {
-                if (isSearchServer) {
+                if (isSearchServer && (!isListEnd || JJPFeatureManager.isHaveCreateVendorRelationCategory())) {
                     vendorModelList.size + 1
                 }else vendorModelList.size
             }
@@ -93,9 +93,9 @@ class JJPVendorPickerAdapter(private val vendorModelList : List<JJPVendorModel>,
         return if ((vendorModelList.isNotEmpty() && position == itemCount -2 && isSearchServer && !isListEnd || vendorModelList.isEmpty() && isSearchServer)
             && JJPFeatureManager.isHaveCreateVendorRelationCategory()) {
             VIEW_TYPE_ADD_VENDOR
-        } else if (vendorModelList.isNotEmpty() && position == itemCount -1 && isSearchServer) {
-            // Once the list has ended, the single trailing row is the add-vendor row, even when
-            // the feature flag is off.
+        } else if (vendorModelList.isNotEmpty() && position == itemCount -1 && position >= vendorModelList.size && isSearchServer) {
+            // Once the list has ended, the single trailing row is the add-vendor row, which only
+            // exists when the feature flag is on.
             return if (isListEnd) VIEW_TYPE_ADD_VENDOR else if (isOnLoadMore) 102 else 101
         } else {
             VIEW_TYPE_BODY
