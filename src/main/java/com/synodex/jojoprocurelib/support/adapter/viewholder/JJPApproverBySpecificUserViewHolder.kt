@@ -102,9 +102,9 @@ class JJPApproverBySpecificUserViewHolder(itemView: View,
         }.toList()
         return itemModel.map {
             val rejectedQty = it.quantityRejected
-            // maxBy returns null for an empty vendor list, so a default JJPVendorModel is priced
+            // maxByOrNull returns null for an empty vendor list, so a default JJPVendorModel is priced
             // instead.
-            val itemVendor = it.vendorList.maxBy {vendor ->
+            val itemVendor = it.vendorList.maxByOrNull {vendor ->
                 vendor.price
             } ?: JJPVendorModel()
             rejectedQty * JJPUIHelper.getDiscountPrice(itemVendor)
