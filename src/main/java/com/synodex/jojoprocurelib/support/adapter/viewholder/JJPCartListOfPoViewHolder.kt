@@ -42,6 +42,7 @@ class JJPCartListOfPoViewHolder(itemView: View, private val listener: JJPCartLis
 
     fun modelToUI(model: JJPPurchaseOrderModel) {
         this.model = model
+        checkBox.isChecked = model.isSelected
         titleTextView.text = model.poNumber
         vendorTextView.text = model.vendor
         // Day-first date with a two-digit year, e.g. 05/03/24.
