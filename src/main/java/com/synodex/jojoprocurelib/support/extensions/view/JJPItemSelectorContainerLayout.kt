@@ -93,8 +93,8 @@ class JJPItemSelectorContainerLayout : LinearLayout {
         }
 
         // Reads maxRecords and itemList, so setUpView must run first. With a limit of 3 and 2
-        // items, add-more shows. With a limit of 0, only isEditable decides. setDataList does not
-        // recompute this.
+        // items, add-more shows. With a limit of 0, only isEditable decides. setDataList
+        // recomputes this once the list is set.
         if((maxRecords > 0 && maxRecords > this.itemList.size) || (maxRecords == 0 && isEditable)){
             addMoreLinearLayout.visibility = View.VISIBLE
         }else{
@@ -104,6 +104,11 @@ class JJPItemSelectorContainerLayout : LinearLayout {
 
     fun setDataList(modelList: List<JJPItemModel>){
         itemList = modelList
+        if((maxRecords > 0 && maxRecords > this.itemList.size) || (maxRecords == 0 && isEditable)){
+            addMoreLinearLayout.visibility = View.VISIBLE
+        }else{
+            addMoreLinearLayout.visibility = View.GONE
+        }
         refreshView()
     }
 
