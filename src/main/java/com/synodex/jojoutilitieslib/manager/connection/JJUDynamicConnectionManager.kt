@@ -58,7 +58,13 @@ class JJUDynamicConnectionManager @Inject constructor(private val gson: Gson) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val text = response.body()?.string() ?: ""
+                val text = try {
+                    response.body()?.string() ?: ""
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    mainHandler.post { listener.onRequestFailed(JJUConnectionManager.MESSAGE_FAILED) }
+                    return
+                }
                 if (!response.isSuccessful) {
                     val message = messageOf(text)
                     mainHandler.post { listener.onRequestFailed(message) }
@@ -66,7 +72,8 @@ class JJUDynamicConnectionManager @Inject constructor(private val gson: Gson) {
                 }
                 try {
                     val envelopeType = TypeToken.getParameterized(JJUConnectionResponse::class.java, dataType).type
-                    val envelope: JJUConnectionResponse<T> = gson.fromJson(text, envelopeType)
+                    val envelope: JJUConnectionResponse<T> = gson.fromJson<JJUConnectionResponse<T>>(text, envelopeType)
+                            ?: throw JsonParseException("Empty response body")
                     if (envelope.error || JSONObject(text).optBoolean("isError")) {
                         val message = envelope.message ?: JJUConnectionManager.MESSAGE_FAILED
                         mainHandler.post { listener.onRequestFailed(message) }
