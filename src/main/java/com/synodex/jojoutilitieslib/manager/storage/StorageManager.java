@@ -40,9 +40,10 @@ public class StorageManager {
         try {
             byte[] fileBytes = convertFileToByte(file);
             // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks. If reading fails,
-            // the fallback text above is returned and sent as the payload.
+            // null is returned and no upload is made.
             baseString = Base64.encodeToString(fileBytes, 0);
         } catch (IOException e) {
+            baseString = null;
         }
 
         return baseString;
@@ -53,7 +54,13 @@ public class StorageManager {
         if(photo == null){
             listener.onUpdateUI(new JJUConnectionResultModel("Failed",true));
         }else {
-            JJUUtilitiesConnectionManager.getSingleton().requestUploadPhotoImageUrlAsync(convertBase64(photo), photo.getName(), new SingleRequestListener<String>() {
+            final String payload = convertBase64(photo);
+            if (payload == null) {
+                if (listener != null)
+                    listener.onUpdateUI(new JJUConnectionResultModel("Failed",true));
+                return;
+            }
+            JJUUtilitiesConnectionManager.getSingleton().requestUploadPhotoImageUrlAsync(payload, photo.getName(), new SingleRequestListener<String>() {
                 @Override
                 public void onRequestSuccess(String p, String imageUrl) {
                     if (listener != null) {
@@ -95,7 +102,13 @@ public class StorageManager {
         if(photo == null){
             listener.onUpdateUI(new JJUConnectionResultModel("Failed",true));
         }else{
-            JJUUtilitiesConnectionManager.getSingleton().requestUploadPhotoImageUrl(convertBase64(photo), photo.getName(), isGzip, new SingleRequestListener<String>() {
+            final String payload = convertBase64(photo);
+            if (payload == null) {
+                if (listener != null)
+                    listener.onUpdateUI(new JJUConnectionResultModel("Failed",true));
+                return;
+            }
+            JJUUtilitiesConnectionManager.getSingleton().requestUploadPhotoImageUrl(payload, photo.getName(), isGzip, new SingleRequestListener<String>() {
                 @Override
                 public void onRequestSuccess(String p, String imageUrl) {
                     if(listener != null){
