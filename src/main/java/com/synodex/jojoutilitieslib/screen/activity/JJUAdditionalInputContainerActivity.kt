@@ -142,7 +142,7 @@ open class JJUAdditionalInputContainerActivity : JJUBaseAutoActivity() {
     private fun returnResult() {
         val result = Intent()
         // The list goes back under RESULT_DATA_ADDITIONALINPUT_LIST with RESULT_OK.
-        result.putParcelableArrayListExtra(RESULT_DATA_ADDITIONALINPUT_LIST, listAdditionalInput as ArrayList<out Parcelable>)
+        result.putParcelableArrayListExtra(RESULT_DATA_ADDITIONALINPUT_LIST, ArrayList<Parcelable>(listAdditionalInput))
         setResult(Activity.RESULT_OK, result)
         finish()
     }
