@@ -220,9 +220,9 @@ public class JJUHomeActivity extends JJUBaseAutoActivity implements HasSupportFr
         menuRecyclerView.setLayoutManager(linearLayoutManager);
     }
 
-    // Closes the drawer if it is open, then opens it when requested
+    // Opens the drawer when requested, otherwise closes it if it is open
     public void changeSideMenuState(boolean isOpen){
-        if(mainDrawerLayout.isDrawerOpen(Gravity.START)){
+        if(!isOpen && mainDrawerLayout.isDrawerOpen(Gravity.START)){
             mainDrawerLayout.closeDrawer(Gravity.START);
         }
 
