@@ -109,7 +109,6 @@ public class JJULoginController {
                         activity.showError(errorMessage);
                     }
                 });
-                JJUUserAnalyticManager.getSingleton().logEventLogin(activity);
             }
 
             @Override
