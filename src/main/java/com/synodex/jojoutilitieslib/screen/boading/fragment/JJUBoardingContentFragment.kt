@@ -84,7 +84,7 @@ class JJUBoardingContentFragment : JJUBaseFragment() {
         viewModel.setBoardingModel(arguments?.getParcelable(EXTRA_BOARDING) as JJUBoardingModel?)
         // Only SUCCESS with non-null data reaches bind; any other status leaves the views as they
         // are.
-        viewModel.getBoarding().observe(this, Observer { resource ->
+        viewModel.getBoarding().observe(viewLifecycleOwner, Observer { resource ->
             when (resource?.status) {
                 ResourceState.SUCCESS -> {
                     resource.data?.let { bind(it) }
