@@ -102,6 +102,7 @@ abstract class JJUBaseSelectActivity : JJUBaseAutoActivity(), ItemProvider, Sele
         fun bind(model: JJUSelectModel) {
             nameTextView.text = model.name()
             if (model.icon().isEmpty()) {
+                ImageLoader.getInstance().cancelDisplayTask(iconImageView)
                 iconImageView.setImageResource(R.drawable.ic_form)
             } else {
                 ImageLoader.getInstance().displayImage(model.icon(), iconImageView)
