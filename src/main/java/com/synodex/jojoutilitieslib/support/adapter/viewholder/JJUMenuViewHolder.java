@@ -2,6 +2,8 @@ package com.synodex.jojoutilitieslib.support.adapter.viewholder;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,11 +45,19 @@ public class JJUMenuViewHolder extends RecyclerView.ViewHolder {
 
     private JJUMenuModel model;
 
+    private final ColorStateList defaultNameColors;
+
+    private final Drawable.ConstantState defaultLineBackground;
+
     public JJUMenuViewHolder(View itemView, JJUMenuOnClickListener listener) {
         super(itemView);
         this.listener = listener;
 
         ButterKnife.bind(this, itemView);
+
+        defaultNameColors = nameTextView.getTextColors();
+        Drawable lineBackground = lineView.getBackground();
+        defaultLineBackground = lineBackground != null ? lineBackground.getConstantState() : null;
     }
 
     public void bindData(JJUMenuModel menuModel){
@@ -58,11 +68,14 @@ public class JJUMenuViewHolder extends RecyclerView.ViewHolder {
         else
             betaTextView.setVisibility(View.GONE);
 
-        // The light aqua colour is only applied when the flag is true; no other colour is set when
-        // it is false.
+        // The light aqua colour is only applied when the flag is true; the layout's original colours
+        // are restored when it is false.
         if(menuModel.isBlue()) {
             nameTextView.setTextColor(nameTextView.getResources().getColor(com.synodex.jojoutilitieslib.R.color.light_aqua));
             lineView.setBackgroundColor(lineView.getResources().getColor(com.synodex.jojoutilitieslib.R.color.light_aqua));
+        } else {
+            nameTextView.setTextColor(defaultNameColors);
+            lineView.setBackground(defaultLineBackground != null ? defaultLineBackground.newDrawable() : null);
         }
 
         if (menuModel.isVersion()) {
