@@ -25,9 +25,9 @@ public class JJUAlertWithImageDialog extends AlertDialog implements View.OnClick
     private JJUButton okButton;
 
     private int imageRsource;
-    private String titleTeks;
-    private String colorTittle;
-    private String descrpitionTeks;
+    private String titleTeks = "";
+    private String colorTittle = "";
+    private String descrpitionTeks = "";
 
 
     public JJUAlertWithImageDialog(Context context) {
@@ -58,13 +58,13 @@ public class JJUAlertWithImageDialog extends AlertDialog implements View.OnClick
     }
 
     /**
-     * The cast accepts only a String or null; any other CharSequence, such as a Spanned, throws
-     * ClassCastException. After onCreate the text is shown raw, not parsed as HTML.
+     * Any CharSequence is stored as plain text, so styling on a Spanned is dropped. After onCreate
+     * the text is shown raw, not parsed as HTML.
      */
     @Override
     public void setMessage(CharSequence message) {
         super.setMessage(message);
-        descrpitionTeks = (String) message;
+        descrpitionTeks = message == null ? null : message.toString();
         if(description != null) {
             description.setText(descrpitionTeks);
         }
@@ -108,8 +108,8 @@ public class JJUAlertWithImageDialog extends AlertDialog implements View.OnClick
     }
 
     private void initiateDefaultValue(){
-        // All three text fields start as null. setTitle and setMessage must be called before show,
-        // and setColorTittle too whenever a title is set.
+        // All three text fields start empty, so setTitle, setMessage and setColorTittle are optional
+        // before show.
         if(!titleTeks.equalsIgnoreCase("")){
             title.setText(titleTeks);
             if(!colorTittle.equalsIgnoreCase("")){
