@@ -70,7 +70,8 @@ public class JJUConfirmationWithMessageAlertDialog extends JJUConfirmationBaseAl
         optionalTextView = (JJUTextView)findViewById(R.id.confirmation_optional_text_view);
 
         if(isEditTextMandatory){
-            noteTextView.setText("Note(Mandatory)");
+            noteTextView.setText("Note");
+            optionalTextView.setVisibility(View.INVISIBLE);
         }
 
         if(note!=null){
