@@ -35,6 +35,8 @@ public class JJUContactUsAlertDialog extends AlertDialog implements View.OnClick
 
     private JJUContactUsAlertDialogListener listener;
 
+    private CharSequence message;
+
     public JJUContactUsAlertDialog(Context context){
         super(context);
     }
@@ -81,7 +83,9 @@ public class JJUContactUsAlertDialog extends AlertDialog implements View.OnClick
     @Override
     public void setMessage(CharSequence message){
         super.setMessage(message);
-        // Before onCreate the edit text is null, so text set then reaches only super.setMessage.
+        this.message = message;
+        // Before onCreate the edit text is null, so the text is kept and applied in
+        // initiateDefaultValue.
         if(messageEditText != null){
             messageEditText.setText(message);
         }
@@ -106,6 +110,10 @@ public class JJUContactUsAlertDialog extends AlertDialog implements View.OnClick
         generateCategory();
         JJUContactUseAdapter categoryAdapter = new JJUContactUseAdapter(getContext(), categoryList);
         categorySpinner.setAdapter(categoryAdapter);
+
+        if(message != null){
+            messageEditText.setText(message);
+        }
     }
 
     private void generateCategory(){
