@@ -129,7 +129,7 @@ public class JJUInputRateAlertDialog extends AlertDialog implements View.OnClick
         titleTextView.setText("Rate " + model.getCurrencyCode() + " to " + targetCurrencyCode);
         // A rate of 0 counts as unset and leaves the field empty.
         if(model.getCurrencyRate() != 0){
-            numberFormatter.setAmount(model.getCurrencyRate());
+            numberFormatter.setAmount(isMirroringRate ? 1/model.getCurrencyRate() : model.getCurrencyRate());
         }
     }
 
