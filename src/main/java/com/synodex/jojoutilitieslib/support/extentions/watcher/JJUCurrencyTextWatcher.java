@@ -100,6 +100,8 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
             } else if (lastchar == ' ') {
                 // A typed space clears the field and reports the default empty value.
                 editText.setText("");
+                hasFractionalPart = false;
+                totalFraction = 0;
                 editText.addTextChangedListener(this);
                 if(listener != null) {
                     listener.onTextValueChanged(defaultEmpty);
@@ -110,7 +112,7 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
             String str = charSequence.toString();
             String separator = "" + decimalFormat.getDecimalFormatSymbols().getDecimalSeparator();
             int lastFractionalIndex = str.lastIndexOf(separator);
-            if(hasFractionalPart) {
+            if(hasFractionalPart && start > lastFractionalIndex) {
                 if(count == 0) {
                     totalFraction--;
                     if(totalFraction < 0) {
@@ -130,7 +132,9 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
             // A third fraction digit is cut off, so typing "1.234" keeps "1.23".
             if(totalFraction > 2) {
                 totalFraction = 2;
-                charSequence = charSequence.subSequence(0, charSequence.length()-1);
+                int cut = start > lastFractionalIndex && count > 0 ? start : charSequence.length()-1;
+                String typed = charSequence.toString();
+                charSequence = typed.substring(0, cut) + typed.substring(cut + 1);
             }
             decimalFormat.setMaximumFractionDigits(totalFraction);
             decimalFormat.setMinimumFractionDigits(totalFraction);
