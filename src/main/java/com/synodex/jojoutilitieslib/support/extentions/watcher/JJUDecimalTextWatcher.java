@@ -120,14 +120,11 @@ public class JJUDecimalTextWatcher implements TextWatcher {
             // A separator at index 0 does not start fraction mode.
             int lastFractionalIndex = str.indexOf(separator);
             if(hasFractionalPart) {
-                if(count == 0) {
-                    totalFraction--;
-                    if(totalFraction < 0) {
-                        totalFraction = 0;
-                        hasFractionalPart = false;
-                    }
+                if(lastFractionalIndex < 0) {
+                    totalFraction = 0;
+                    hasFractionalPart = false;
                 } else {
-                    totalFraction++;
+                    totalFraction = str.length() - lastFractionalIndex - 1;
                 }
             } else if (lastFractionalIndex > 0) {
                 hasFractionalPart = true;
@@ -142,10 +139,10 @@ public class JJUDecimalTextWatcher implements TextWatcher {
             decimalFormat.setMaximumFractionDigits(totalFraction);
             decimalFormat.setMinimumFractionDigits(totalFraction);
         } else if (before > charSequence.length()) {
-            // Each removed character is taken as one fraction digit. At zero or below, fraction
+            // Fraction digits are counted again after the separator that remains. At zero, fraction
             // mode ends.
-            int removedCount = before - charSequence.length();
-            totalFraction -= removedCount;
+            int separatorIndex = charSequence.toString().indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
+            totalFraction = separatorIndex < 0 ? 0 : charSequence.length() - separatorIndex - 1;
             if(totalFraction <= 0) {
                 hasFractionalPart = false;
                 totalFraction = 0;
@@ -205,6 +202,7 @@ public class JJUDecimalTextWatcher implements TextWatcher {
             decimalFormat = JJUCurrencyHelper.generateNumberFormatter(currencyCode);
             editText.setText(decimalFormat.format(amount));
         } catch (ParseException e) {
+            decimalFormat = JJUCurrencyHelper.generateNumberFormatter(currencyCode);
             e.printStackTrace();
         }
     }
