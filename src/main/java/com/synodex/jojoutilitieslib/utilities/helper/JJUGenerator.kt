@@ -115,7 +115,7 @@ open class JJUGenerator {
             return when {
                 difference == 0L -> SimpleDateFormat("hh:mm a", locale).format(recordTime)
                 difference < 0L -> "Tomorrow"
-                difference <= 86400000L -> "Yesterday"
+                startOfRecordDay == startOfDay(Date(startOfToday - 1L)) -> "Yesterday"
                 else -> SimpleDateFormat("dd/MM/yy", locale).format(recordTime)
             }
         }
