@@ -32,7 +32,8 @@ class JJUImageLoaderHelper(imageView: ImageView, private val filePath: String?, 
         BitmapFactory.decodeFile(filePath, bounds)
         val options = BitmapFactory.Options()
         var sampleSize = 1
-        while (bounds.outWidth / (sampleSize * 2) >= MAX_SIDE || bounds.outHeight / (sampleSize * 2) >= MAX_SIDE) {
+        while ((bounds.outWidth + sampleSize - 1) / sampleSize > MAX_SIDE ||
+                (bounds.outHeight + sampleSize - 1) / sampleSize > MAX_SIDE) {
             sampleSize *= 2
         }
         options.inSampleSize = sampleSize
