@@ -141,7 +141,7 @@ object UtilitiesConnectionManager : JJUConnectionManager() {
                     model.message = jsonObject.optString("message")
 
                     val jsonArray = jsonObject.optJSONArray("jojocards")
-                    val length = jsonArray.length()
+                    val length = jsonArray?.length() ?: 0
                     // One card missing any field aborts parsing; cards already added stay in the
                     // list, but the error path never passes them on.
                     for ( i in 0 until length) {
