@@ -266,6 +266,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 	override fun unregisterNotification() {
 		LocalBroadcastManager.getInstance(activity).unregisterReceiver(notificationBroadcastReceiver)
 		LocalBroadcastManager.getInstance(activity).unregisterReceiver(reloadJojoCardBroadcastReceiver)
+		LocalBroadcastManager.getInstance(activity).unregisterReceiver(aprovalFragmentReceiver)
 	}
 
 	/**
