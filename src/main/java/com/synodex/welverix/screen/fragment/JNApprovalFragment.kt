@@ -79,6 +79,7 @@ class JNApprovalFragment : JJUBaseAutoFragment(), HasSupportFragmentInjector {
 
     override fun onDestroy() {
         super.onDestroy()
+        activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(onActionApprovalReceiver) }
         controller.onDestroy()
     }
 
@@ -262,6 +263,7 @@ class JNApprovalFragment : JJUBaseAutoFragment(), HasSupportFragmentInjector {
 
     private fun registerServices(){
         val iFilter = IntentFilter("action_approval_show_hide_biztrip")
+        activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(onActionApprovalReceiver) }
         activity?.let { LocalBroadcastManager.getInstance(it).registerReceiver(onActionApprovalReceiver, iFilter) }
     }
 
@@ -284,6 +286,7 @@ class JNApprovalFragment : JJUBaseAutoFragment(), HasSupportFragmentInjector {
     }
 
     private fun slideDown(view: View) {
+        if (view.visibility != View.VISIBLE) return
         val animate = TranslateAnimation(
                 0f,                 // fromXDelta
                 0f,                 // toXDelta
