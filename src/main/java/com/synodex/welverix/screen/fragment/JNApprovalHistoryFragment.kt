@@ -104,7 +104,7 @@ class JNApprovalHistoryFragment : JJUBaseAutoFragment() {
         // Checks the same preference as generateTitleModel, so the pages and titles stay the same
         // count.
         if (JJUJojoSharePreference.getDataBoolean("is_have_invoice")) titleList.add("Invoice")
-        fragmentManager?.let {
+        childFragmentManager.let {
             fragmentAdapter = JNApprovalHistoryFragmentAdapter(it, titleList)
             // The listener is registered before the adapter is set and before page 0 is selected.
             viewPager.addOnPageChangeListener(pageChangeListener)

@@ -20,7 +20,7 @@ class JNApprovalHistoryFragmentTest {
 
         assertTrue(history is JNApprovalHistoryFragment)
         assertEquals(listOf("Invoice"), StartPath.textsOf(history.requireView().findViewById(R.id.approval_scrool_view)))
-        assertTrue(home.supportFragmentManager.fragments.any { it is JJIListHistoryUserFragment })
+        assertTrue(history.childFragmentManager.fragments.any { it is JJIListHistoryUserFragment })
         assertTrue(StartPath.textsOf(history.requireView()).contains("Dina Pratama"))
     }
 }
