@@ -94,12 +94,12 @@ class JNLocationService : Service() {
     /**
      * Unrecognised actions are ignored.
      */
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
-        if(intent.action.equals("action_start_get_location", true)){
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if(intent?.action.equals("action_start_get_location", true)){
             startTrackLocation(false)
-        }else if(intent.action.equals("action_start_track_location", true)){
+        }else if(intent?.action.equals("action_start_track_location", true)){
             startTrackLocation(true)
-        }else if(intent.action.equals("action_stop_get_location", true)){
+        }else if(intent?.action.equals("action_stop_get_location", true)){
             stopTrackLocation()
         }
 
