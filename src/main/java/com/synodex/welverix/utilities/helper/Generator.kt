@@ -142,7 +142,7 @@ object Generator {
             digest.reset()
             digest.update(source.toByteArray(charset("UTF-8")))
             for (aByte in digest.digest())
-                output += Integer.toString((aByte and 0xff.toByte()) + 0x100, 16).substring(1)
+                output += Integer.toString((aByte.toInt() and 0xff) + 0x100, 16).substring(1)
         }catch(e : NoSuchAlgorithmException) {
             // On either exception the trace is printed and an empty string is returned, so callers
             // cannot tell failure from an empty result by type.
