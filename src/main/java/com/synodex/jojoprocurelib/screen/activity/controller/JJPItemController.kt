@@ -1,6 +1,7 @@
 package com.synodex.jojoprocurelib.screen.activity.controller
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -551,7 +552,11 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
                     Intent.ACTION_VIEW,
                     Uri.parse(model.url)
             )
-            activity.startActivity(urlIntent)
+            try {
+                activity.startActivity(urlIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app handles this URL, so nothing opens.
+            }
         }
     }
 
