@@ -92,7 +92,7 @@ class JJPItemSelectorDetailPOLinearLayout @JvmOverloads constructor(context: Con
     @OnTextChanged(R2.id.tv_quantity)
     fun inputTextChanged(){
         val text = unitInputEditText.text.toString()
-        if(text.isNotEmpty() && text.toInt().toDouble() > itemModel.quantityPurchased){
+        if(text.isNotEmpty() && (text.toIntOrNull() ?: 0).toDouble() > itemModel.quantityPurchased){
             // Setting the text fires this listener again, but the new value no longer exceeds the
             // limit, so it stops there.
             unitInputEditText.setText(itemModel.quantityPurchased.toInt().toString())
