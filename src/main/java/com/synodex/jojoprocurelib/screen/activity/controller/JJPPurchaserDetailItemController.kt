@@ -242,8 +242,8 @@ class JJPPurchaserDetailItemController(activity: JJPItemActivity) : JJPItemContr
     }
 
     /**
-     * A non-empty cart switches the toolbar icon to the red variant; a failed request leaves the
-     * icon unchanged.
+     * A non-empty cart switches the toolbar icon to the red variant and an empty one back to the
+     * plain icon; a failed request leaves the icon unchanged.
      */
     private fun requestCartList() {
         JJPPurchaserConnectionManager.requestCartList(
@@ -254,6 +254,8 @@ class JJPPurchaserDetailItemController(activity: JJPItemActivity) : JJPItemContr
                     override fun onRequestSuccess(message: String, modelList: List<JJPCartModel>) {
                         if (modelList.isNotEmpty()) {
                             activity.submitToolbarImageButton.setImageDrawable(icCartRed)
+                        } else {
+                            activity.submitToolbarImageButton.setImageDrawable(icCart)
                         }
                     }
 
