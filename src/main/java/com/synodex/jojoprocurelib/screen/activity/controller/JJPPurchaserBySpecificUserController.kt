@@ -36,12 +36,14 @@ class JJPPurchaserBySpecificUserController(private val activity: JJPPurchaserByS
     }
 
     private fun requestCartList() {
-        // A non-empty cart switches the toolbar cart button to icCartRed; an empty cart or a
-        // failed request leaves the button as it is.
+        // A non-empty cart switches the toolbar cart button to icCartRed and an empty cart back to
+        // the plain icon; a failed request leaves the button as it is.
         JJPPurchaserConnectionManager.requestCartList(0, 0, 0, object : JJPCartListListener {
             override fun onRequestSuccess(message: String, model: List<JJPCartModel>) {
                 if(!model.isEmpty()) {
                     activity.purchaseCartToolbarImageButton.setImageDrawable(icCartRed)
+                } else {
+                    activity.purchaseCartToolbarImageButton.setImageDrawable(activity.icCart)
                 }
             }
 
