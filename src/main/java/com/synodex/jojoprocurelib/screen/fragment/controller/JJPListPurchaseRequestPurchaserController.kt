@@ -100,6 +100,10 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
                 if (FragmentExtension.isFragmentAvailable(fragment)){
                     fragment.dismissLoading()
                     fragment.showError(message)
+                    when {
+                        isRefresh -> fragment.loadMoreListLayout.onRefreshDone()
+                        isLoadMore -> fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                    }
                 }
             }
         })
@@ -119,6 +123,10 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
             override fun onRequestFailed(message: String) {
                 fragment.dismissLoading()
                 fragment.showError(message)
+                when {
+                    isRefresh -> fragment.loadMoreListLayout.onRefreshDone()
+                    isLoadMore -> fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
+                }
             }
         })
     }
