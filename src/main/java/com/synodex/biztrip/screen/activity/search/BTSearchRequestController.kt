@@ -130,6 +130,8 @@ class BTSearchRequestController(private var activity: BTSearchRequestActivity) {
     fun onRequestFailed(message: String) {
         activity.dismissLoading()
         activity.showError(message)
+        activity.loadMoreList.onLoadMoreDone(true)
+        activity.loadMoreList.onRefreshDone()
     }
 
     fun onClickEndDate(){
