@@ -212,6 +212,8 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
                     }
                     isLoadMore = false
                     isRefresh = false
+                    // Ignore failures for a search text that has changed since the request
+                    if(activity.searchEditText.text.toString() != searchKey) return
                     dataList.clear()
                     viewedDataList.clear()
                     onReloadData()
