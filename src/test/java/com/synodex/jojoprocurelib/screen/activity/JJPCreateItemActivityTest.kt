@@ -2,8 +2,10 @@ package com.synodex.jojoprocurelib.screen.activity
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 
 import com.synodex.jojoprocurelib.JJPTest
+import com.synodex.jojoprocurelib.R
 import com.synodex.jojoprocurelib.model.JJPCategoryModel
 import com.synodex.jojoprocurelib.model.JJPItemModel
 import com.synodex.jojoprocurelib.model.JJPTagModel
@@ -13,6 +15,7 @@ import com.synodex.stub.server.StubServer
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +63,26 @@ class JJPCreateItemActivityTest {
         assertEquals(602, shadowOf(activity).resultCode)
         val item = shadowOf(activity).resultIntent.getParcelableExtra<JJPItemModel>("Data")!!
         assertEquals(Triple("A4 copy paper", 20.0, "pcs"), Triple(item.name, item.quantity, item.unitName))
+    }
+
+    @Test
+    fun aQuantityTypedFromItsDecimalPointKeepsTheScreenAndIsCheckedOnSubmit() {
+        val category = JJPCategoryModel(11, "Office Supplies", "", true,
+            mutableListOf(JJPTagModel(301, "6100 Office Supplies", 4101, 10000000.0, 2540000.0, 7460000.0)))
+        val intent = Intent(RuntimeEnvironment.getApplication(), JJPCreateItemActivity::class.java).putExtra("selected_category", category)
+        val activity = Robolectric.buildActivity(JJPCreateItemActivity::class.java, intent).setup().get()
+        JJPTest.awaitMain { activity.unitTextView.text.toString() == "pcs" }
+
+        activity.itemNameEditText.setText("A4 copy paper")
+        // ".5" typed key by key: the lone "." comes first.
+        activity.quantityEditText.append(".")
+        activity.quantityEditText.append("5")
+        activity.submitButton.performClick()
+        // Let the click through ButterKnife's debouncing, which later tests' clicks wait on.
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Half a unit is below the least quantity: the field says so and nothing is handed back.
+        assertEquals(activity.getString(R.string.itemdetail_validationzeroquantitydialog), activity.quantityEditText.error?.toString())
+        assertFalse(activity.isFinishing)
     }
 }
