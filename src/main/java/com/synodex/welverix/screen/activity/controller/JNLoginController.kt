@@ -4,7 +4,6 @@ import android.content.Intent
 import com.synodex.welverix.screen.activity.JNHomeActivity
 import com.synodex.welverix.screen.activity.JNSignUpActivity
 import com.synodex.welverix.screen.activity.JNSplashActivity
-import com.synodex.jojoutilitieslib.manager.connection.JJUUserAnalyticManager
 import com.synodex.jojoutilitieslib.screen.activity.JJULoginActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJULoginController
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
@@ -28,8 +27,6 @@ class JNLoginController(activity:JJULoginActivity):JJULoginController(activity) 
     }
 
     override fun onSucces() {
-        JJUUserAnalyticManager.getSingleton().logEventLogin(activity)
-
         // Once login succeeds, the stored referrer email is reset to empty.
         JJUJojoSharePreference.putDataString("referrer_email", "")
 
