@@ -56,4 +56,16 @@ class JJUDynamicConnectionManagerTest {
         assertEquals("Transaction not found", outcome.failure)
         assertNull(outcome.steps)
     }
+
+    @Test
+    fun emptyBodyOnSuccessStatusIsAFailure() {
+        server.answer("POST", "/jojoform-transaction/log", 200, "")
+        val outcome = Outcome()
+
+        manager.requestPOST(server.root + "jojoform-transaction/log", mapOf("id" to 7), stepsType, outcome)
+        TestServer.awaitMain { outcome.steps != null || outcome.failure != null }
+
+        assertEquals(JJUConnectionManager.MESSAGE_FAILED, outcome.failure)
+        assertNull(outcome.steps)
+    }
 }
