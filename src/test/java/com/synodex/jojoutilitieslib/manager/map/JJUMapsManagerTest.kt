@@ -9,6 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.synodex.jojoutilitieslib.manager.map.listener.JJUMapsManagerListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +64,16 @@ class JJUMapsManagerTest {
 
         manager.onStart()
         assertNull(shadowOf(activity).lastRequestedPermission)
+    }
+
+    @Test
+    fun grantingOnlyTheApproximateLocationDoesNotAskAgain() {
+        manager.requestCurrentLocation()
+        val request = shadowOf(activity).lastRequestedPermission
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        manager.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        assertSame(request, shadowOf(activity).lastRequestedPermission)
     }
 }
