@@ -201,6 +201,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
         val comment = JJEDatabaseCommentManager.getThreadCommentSend(applicationContext)
         if (comment.size > 0) {
             submitComment(comment[0])
+            return
         }
 
         val mileage = JJEDatabaseMileageManager.getSendDataMileages(applicationContext)
@@ -332,7 +333,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         val file = File(multiple.valueUrl)
                                         if (file.exists()) {
                                             JJUGlobalValue.isLockPushData = true
-                                            status = "Upload file(" + (i + 1) + "/" + additionalData.additionalDataChild.size + ")"
+                                            status = "Upload file(" + (j + 1) + "/" + additionalData.additionalDataChild.size + ")"
                                             updateStatus(status, false)
                                             StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                 override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -362,8 +363,8 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                             // A blank value fails the empty check on the next
                                             // pass, so a photo whose file is gone is not looked at
                                             // again.
-                                            multiple.valueUrl = ""
                                             JJEDatabaseTransactionManager.updateMultiplePickerAdditionalDataUrl(applicationContext, multiple.valueUrl, "")
+                                            multiple.valueUrl = ""
                                         }
                                     }
                                 }
@@ -1396,6 +1397,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                             return
                         }
                     }
+                }
 
                     for(vendor in item.vendorList){
                         for(fileVendor in vendor.fileList){
@@ -1420,7 +1422,6 @@ class JNTransactionService : IntentService("JNTransactionService") {
                             }
                         }
                     }
-                }
             }
 
             val result: Boolean
