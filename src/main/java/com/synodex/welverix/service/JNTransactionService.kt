@@ -558,7 +558,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         val file = File(multiple.valueUrl)
                                         if (file.exists()) {
                                             JJUGlobalValue.isLockPushData = true
-                                            status = "Upload file(" + (i + 1) + "/" + additionalData.additionalDataChild.size + ")"
+                                            status = "Upload file(" + (j + 1) + "/" + additionalData.additionalDataChild.size + ")"
                                             updateStatus(status, false)
                                             StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                 override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -585,8 +585,8 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                             })
                                             return
                                         } else {
-                                            multiple.valueUrl = ""
                                             JJEDatabaseCashAdvanceManager.updateMultiplePickerAdditionalDataUrl(applicationContext, multiple.valueUrl, "")
+                                            multiple.valueUrl = ""
                                         }
                                     }
                                 }
@@ -704,7 +704,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                     val file = File(multiple.valueUrl)
                                     if (file.exists()) {
                                         JJAGlobalValue.isLockPushData = true
-                                        val status = "Upload file(" + (i + 1) + "/" + additionalData.multipleValue.size + ")"
+                                        val status = "Upload file(" + (j + 1) + "/" + additionalData.multipleValue.size + ")"
                                         updateStatus(status, false)
                                         StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                             override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -737,9 +737,9 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         })
                                         return
                                     } else {
-                                        multiple.valueUrl = ""
                                         JJADatabaseAttendanceManager.getSingleton(this)
                                                 .updateMultiplePickerAdditionalDataUrl(multiple.valueUrl, "", additionalData.attendanceLocalId)
+                                        multiple.valueUrl = ""
                                     }
                                 }
                             }
@@ -761,7 +761,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                 val file = File(multiple.valueUrl)
                                                 if (file.exists()) {
                                                     JJAGlobalValue.isLockPushData = true
-                                                    val status = "Upload file(" + (i + 1) + "/" + additionalDataChild.multipleValue.size + ")"
+                                                    val status = "Upload file(" + (k + 1) + "/" + additionalDataChild.multipleValue.size + ")"
                                                     updateStatus(status, false)
                                                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -789,9 +789,9 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                     })
                                                     return
                                                 } else {
-                                                    multiple.valueUrl = ""
                                                     JJADatabaseAttendanceManager.getSingleton(this)
                                                             .updateMultiplePickerAdditionalDataUrl(multiple.valueUrl, "", additionalDataChild.attendanceLocalId)
+                                                    multiple.valueUrl = ""
                                                 }
                                             }
                                         }
@@ -833,7 +833,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                     val file = File(multiple.valueUrl)
                                     if (file.exists()) {
                                         JJAGlobalValue.isLockPushData = true
-                                        val status = "Upload file(" + (i + 1) + "/" + additionalData.multipleValue.size + ")"
+                                        val status = "Upload file(" + (j + 1) + "/" + additionalData.multipleValue.size + ")"
                                         updateStatus(status, false)
                                         StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                             override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -861,9 +861,9 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         })
                                         return
                                     } else {
-                                        multiple.valueUrl = ""
                                         JJADatabaseAttendanceManager.getSingleton(this)
                                                 .updateMultiplePickerAdditionalDataUrl(multiple.valueUrl, "", additionalData.attendanceLocalId)
+                                        multiple.valueUrl = ""
                                     }
                                 }
                             }
@@ -883,7 +883,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                 val file = File(multiple.valueUrl)
                                                 if (file.exists()) {
                                                     JJAGlobalValue.isLockPushData = true
-                                                    val status = "Upload file(" + (i + 1) + "/" + additionalDataChild.multipleValue.size + ")"
+                                                    val status = "Upload file(" + (k + 1) + "/" + additionalDataChild.multipleValue.size + ")"
                                                     updateStatus(status, false)
                                                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -911,9 +911,9 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                     })
                                                     return
                                                 } else {
-                                                    multiple.valueUrl = ""
                                                     JJADatabaseAttendanceManager.getSingleton(this)
                                                             .updateMultiplePickerAdditionalDataUrl(multiple.valueUrl, "", additionalDataChild.attendanceLocalId)
+                                                    multiple.valueUrl = ""
                                                 }
                                             }
                                         }
@@ -963,7 +963,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                     val file = File(multiple.valueUrl)
                                     if (file.exists()) {
                                         JJAGlobalValue.isLockPushData = true
-                                        val status = "Upload file(" + (i + 1) + "/" + additionalData.multipleValue.size + ")"
+                                        val status = "Upload file(" + (j + 1) + "/" + additionalData.multipleValue.size + ")"
                                         updateStatus(status, false)
                                         StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                             override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -991,9 +991,9 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         })
                                         return
                                     } else {
-                                        multiple.valueUrl = ""
                                         JJADatabaseAttendanceManager.getSingleton(this)
                                                 .updateMultiplePickerAdditionalDataUrl(multiple.valueUrl, "", additionalData.attendanceLocalId)
+                                        multiple.valueUrl = ""
                                     }
                                 }
                             }
@@ -1013,7 +1013,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                 val file = File(multiple.valueUrl)
                                                 if (file.exists()) {
                                                     JJAGlobalValue.isLockPushData = true
-                                                    val status = "Upload file(" + (i + 1) + "/" + additionalDataChild.multipleValue.size + ")"
+                                                    val status = "Upload file(" + (k + 1) + "/" + additionalDataChild.multipleValue.size + ")"
                                                     updateStatus(status, false)
                                                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
@@ -1041,9 +1041,9 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                     })
                                                     return
                                                 } else {
-                                                    multiple.valueUrl = ""
                                                     JJADatabaseAttendanceManager.getSingleton(this)
                                                             .updateMultiplePickerAdditionalDataUrl(multiple.valueUrl, "", additionalDataChild.attendanceLocalId)
+                                                    multiple.valueUrl = ""
                                                 }
                                             }
                                         }
