@@ -88,7 +88,7 @@ class JNReportFragment: JJUBaseAutoFragment() {
     }
 
     fun setUpViewPager(){
-        fragmentManager?.let {
+        childFragmentManager.let {
             fragmentAdapter = JNReportFragmentAdapter(it, listReportType)
             viewPager.adapter = fragmentAdapter
             viewPager.addOnPageChangeListener(pageChangeListener)
