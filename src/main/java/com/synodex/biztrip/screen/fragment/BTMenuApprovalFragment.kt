@@ -102,6 +102,7 @@ class BTMenuApprovalFragment : JJUBaseAutoFragment() {
 
     private fun registerServices(){
         val intFilter = IntentFilter("action_approval_show_hide_biztrip")
+        activity?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(onActionApprovalReceiver) }
         activity?.let { LocalBroadcastManager.getInstance(it).registerReceiver(onActionApprovalReceiver, intFilter) }
     }
 
@@ -195,6 +196,7 @@ class BTMenuApprovalFragment : JJUBaseAutoFragment() {
     }
 
     private fun slideDown(view : View) {
+        if (view.visibility != View.VISIBLE) return
         val animate = TranslateAnimation(0f, 0f, 0f, view.height.toFloat())
         animate.duration = 200
         animate.fillAfter = true
