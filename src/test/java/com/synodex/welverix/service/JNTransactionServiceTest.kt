@@ -26,8 +26,11 @@ import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
 import com.synodex.jojoinvoicelib.model.JJIVendorModel
 import com.synodex.jojoprocurelib.manager.database.JJPPurchaseRequestDatabaseManager
 import com.synodex.jojoprocurelib.model.JJPCategoryModel
+import com.synodex.jojoprocurelib.model.JJPFileModel
+import com.synodex.jojoprocurelib.model.JJPItemModel
 import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
 import com.synodex.jojoprocurelib.model.JJPTagModel
+import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
@@ -35,6 +38,7 @@ import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** W17/A8: the upload service the application starts sends what the phone queued to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,5 +112,22 @@ class JNTransactionServiceTest {
                 JJEDatabaseMileageManager.getSendDataMileages(app), JJPPurchaseRequestDatabaseManager.getSingleton(app).getSendPurchaseRequest(),
                 JJIInvoiceListDatabaseManager.getSingleton(app).getSendData()).map { it.size })
         assertEquals("", JJUJojoSharePreference.getDataString("api_status"))
+    }
+
+    @Test
+    fun theVendorFileOfAnItemWithoutFilesOfItsOwnIsUploadedAndItsUrlSent() {
+        JJUJojoSharePreference.putDataString("Url", server.url())
+        JJUUserDatabaseManager.getSingleton(app).saveUser(JJUUserModel().apply { userToken = "demo-token"; company.companyId = 7 })
+        val quote = File(app.filesDir, "quote.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        JJPPurchaseRequestDatabaseManager.getSingleton(app).insertPurchaseRequest(JJPPurchaseRequestModel(id = 7101, localId = 6, name = "Chairs", status = "ready", statusSend = 1,
+                category = JJPCategoryModel(12, "IT Equipment", "", true, mutableListOf(JJPTagModel(302, "6200 IT Equipment", 4102, 50000000.0, 0.0, 50000000.0))),
+                itemList = mutableListOf(JJPItemModel(localId = 61, name = "Chair", quantity = 2.0,
+                        vendorList = mutableListOf(JJPVendorModel(localId = 62, name = "PT Kursi", fileList = mutableListOf(JJPFileModel(localId = 63, name = "quote.jpg", fileUrl = quote.path))))))))
+
+        runService(Intent(app, JNTransactionService::class.java))
+
+        val sent = server.requests().single { it.path == "/procurement/v1/claimer/purchase_request/update" }.body.replace("\\/", "/")
+        assertTrue(sent, sent.contains(server.url() + "files/quote.jpg"))
+        assertFalse(sent, sent.contains(quote.path))
     }
 }
