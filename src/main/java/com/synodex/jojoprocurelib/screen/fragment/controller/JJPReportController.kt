@@ -98,16 +98,12 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
 
     private fun requestReportFromServer(isRefresh: Boolean) {
 
-        // Refresh sends the first item's id as since, and any other call sends the last item's id
-        // as until. Both stay 0 while the list is empty.
+        // Refresh sends neither bound so the whole list comes back, and any other call sends the
+        // last item's id as until. Both stay 0 while the list is empty.
         var tempSince: Long = 0
         var tempUntil: Long = 0
-        if (availableModelList.size > 0) {
-            if (isRefresh) {
-                tempSince = availableModelList.get(0).id
-            } else {
-                tempUntil = availableModelList.get(availableModelList.size - 1).id
-            }
+        if (availableModelList.size > 0 && !isRefresh) {
+            tempUntil = availableModelList.get(availableModelList.size - 1).id
         }
         var tempStartDate = ""
         if (startDate != null) {
@@ -134,7 +130,9 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
                     if (!model.isEmpty()) {
                         availableModelList.addAll(model)
                         fragment.totalTextView.text = resultTotalPrice()
+                        fragment.noDataTextView.visibility = View.GONE
                     } else {
+                        fragment.totalTextView.text = resultTotalPrice()
                         fragment.noDataTextView.visibility = View.VISIBLE
                     }
                     fragment.adapter.notifyDataSetChanged()
