@@ -140,6 +140,8 @@ class BTHomeController(private val fragment  : BTHomeFragment) : BTHomeContract.
     override fun onRequestFailed(message: String) {
         fragment.dismissLoading()
         fragment.showError(message)
+        fragment.loadMoreListLayout.onLoadMoreDone(true)
+        fragment.loadMoreListLayout.onRefreshDone()
     }
 
     override fun registerBroadcastReceiverForRightActionButton() {
