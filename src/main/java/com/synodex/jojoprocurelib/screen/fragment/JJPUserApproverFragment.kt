@@ -41,8 +41,8 @@ class JJPUserApproverFragment : JJPBaseFragment(){
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The controller exists only from here on, so onActivityResult and onDestroy assume the
-        // view was created first.
+        // The controller exists only from here on, so onActivityResult assumes the view was
+        // created first.
         controller = JJPUserApproverController(this, view)
     }
 
@@ -53,7 +53,9 @@ class JJPUserApproverFragment : JJPBaseFragment(){
     override fun onDestroy() {
         super.onDestroy()
 
-        controller.onDestroy()
+        if (this::controller.isInitialized) {
+            controller.onDestroy()
+        }
     }
 
     /**
