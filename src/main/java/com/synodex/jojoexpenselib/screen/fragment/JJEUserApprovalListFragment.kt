@@ -90,7 +90,9 @@ class JJEUserApprovalListFragment : JJUBaseAutoFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        controller.onDestroy()
+        if (this::controller.isInitialized) {
+            controller.onDestroy()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
