@@ -23,7 +23,7 @@ class JJUApprovalUserAdapter (
     }
 
     override fun onBindViewHolder(holder: JJUApprovalUserViewHolder, position: Int) {
-        holder.bind(listApprovalModel[position], onClick) { id, boolean ->
+        holder.bind(listApprovalModel[position], selectedPosition[listApprovalModel[position].id] == true, onClick) { id, boolean ->
             selectedPosition[id] = boolean
         }
     }

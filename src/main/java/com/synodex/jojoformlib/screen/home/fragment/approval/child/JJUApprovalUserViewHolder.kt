@@ -25,6 +25,7 @@ class JJUApprovalUserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
   fun bind(
     approvalModel: JJUApprovalFlowModel,
+    isSelected: Boolean,
     onClick: (approvalModel: JJUApprovalFlowModel) -> Unit,
     onSelected: (id:Long, isSelected: Boolean) -> Unit) {
 
@@ -37,6 +38,7 @@ class JJUApprovalUserViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     selectedCheckBox.setOnCheckedChangeListener { _, isChecked ->
       onSelected.invoke(approvalModel.id, isChecked)
     }
+    selectedCheckBox.isChecked = isSelected
 
     nameUserTextView.text = approvalModel.user.profile.userFirstName
     emailTextView.text = approvalModel.user.profile.userEmail
