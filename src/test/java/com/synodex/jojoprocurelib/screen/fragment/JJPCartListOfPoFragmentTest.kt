@@ -81,4 +81,31 @@ class JJPCartListOfPoFragmentTest {
             .getJSONObject("purchase_order")
         assertEquals(order.id to "INV-0030", sent.getLong("relation_id") to sent.getString("invoice_no"))
     }
+
+    @Test
+    fun aClosedOrdersInvoiceLeftWithoutItsNumberIsNotSubmitted() {
+        JJUJojoSharePreference.putDataBoolean("procurement_14", true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JJPCartListOfPoFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        JJPTest.awaitMain { fragment.adapter.itemCount == 4 }
+        val rows = fragment.loadMoreListLayout.getChildAt(0) as RecyclerView
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        rows.getChildAt(2).performClick()
+        val detail = Robolectric.buildActivity(JJPDetailPOPurchaserActivitiy::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        JJPTest.awaitMain { detail.supportFragmentManager.fragments.any { it is JJPDetailPOFragment } }
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<JJPDetailPOFragment>().single()
+        val submitted = server.requests().count { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" }
+
+        // Only the due date is picked; the invoice number stays blank while the PO number is shown.
+        page.selectDueDateTextView.performClick()
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent, 110, Intent().putExtra("Data", 1719792000000))
+        shadowOf(Looper.getMainLooper()).idle()
+        page.closeButton.performClick()
+
+        assertEquals("Please fill in the invoice number.", StartPath.shownWarning())
+        StartPath.settle()
+        assertEquals(submitted, server.requests().count { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" })
+    }
 }
