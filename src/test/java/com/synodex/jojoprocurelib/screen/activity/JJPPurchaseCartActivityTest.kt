@@ -4,11 +4,14 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 
+import androidx.recyclerview.widget.RecyclerView
+
 import com.synodex.jojoprocurelib.JJPTest
 import com.synodex.jojoprocurelib.model.JJPCartModel
 import com.synodex.jojoprocurelib.screen.fragment.JJPCartListOfItemsFragment
 import com.synodex.jojoutilitieslib.screen.activity.JJUWebPreviewActivity
 import com.synodex.stub.server.StubServer
+import com.synodex.welverix.StartPath
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -70,5 +73,27 @@ class JJPPurchaseCartActivityTest {
         val url = shadowOf(preview.webView).lastLoadedUrl
         assertTrue(url, url.startsWith(server.url()))
         assertTrue(URL(url).readText().let { "CV Sumber Kertas" in it && "A4 copy paper 80 gsm" in it })
+    }
+
+    @Test
+    fun deletingTheLastItemsLeavesAnEmptyCartWithNoPurchaseOrderButton() {
+        val activity = Robolectric.buildActivity(JJPPurchaseCartActivity::class.java).setup().get()
+        var items: JJPCartListOfItemsFragment? = null
+        JJPTest.awaitMain {
+            items = activity.supportFragmentManager.fragments.filterIsInstance<JJPCartListOfItemsFragment>().firstOrNull()
+            runCatching { items!!.itemsAdapter.itemCount == 2 }.getOrDefault(false)
+        }
+        val rows = items!!.loadMoreListLayout.getChildAt(0) as RecyclerView
+
+        for (left in listOf(1, 0)) {
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 1920)
+            rows.getChildAt(0).findViewById<View>(com.synodex.jojoprocurelib.R.id.list_of_items_delete_image_view).performClick()
+            StartPath.confirm()
+            JJPTest.awaitMain { items!!.itemsAdapter.itemCount == left }
+        }
+
+        assertEquals(View.VISIBLE, items!!.noDataTextView.visibility)
+        assertEquals(View.GONE, items!!.generatePOButton.visibility)
     }
 }
