@@ -16,6 +16,7 @@ import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -71,6 +72,19 @@ class JJPPurchaseRequestListFragmentTest {
         assertEquals("PR/2024/06/0064", picked.numberingName)
         assertEquals(1, picked.itemList.size)
         assertEquals(listOf(301L), picked.category.tagList.map { it.id })
+    }
+
+    @Test
+    fun aListClosedBeforeItsViewWasMadeIsDestroyedWithoutACrash() {
+        // The home is closed while still being created: the list is added but never gets a view.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).create()
+        val fragment = JJPPurchaseRequestListFragment()
+        host.get().supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        assertNull(fragment.view)
+
+        host.destroy()
+
+        assertTrue(fragment.isDetached || fragment.activity == null)
     }
 
     private fun firstRecyclerView(view: android.view.View): RecyclerView {
