@@ -58,4 +58,18 @@ class JJPReportFragmentTest {
         assertEquals(listOf("ready", "ready"), server.requests().filter { it.path.startsWith("/procurement/v1/claimer/purchase_request/report") }
             .drop(1).map { JSONObject(it.body).getString("status") })
     }
+
+    @Test
+    fun searchingAgainAsksForTheWholePeriodNotOnlyNewerRequests() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JJPReportFragment()
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        JJPTest.awaitMain { fragment.adapter.itemCount == 3 }
+        val asked = server.requests().count { it.path == "/procurement/v1/claimer/purchase_request/report" }
+
+        fragment.searchButton.performClick()
+
+        JJPTest.awaitMain { server.requests().count { it.path == "/procurement/v1/claimer/purchase_request/report" } == asked + 1 }
+        assertEquals(0L, JSONObject(server.requests().last { it.path == "/procurement/v1/claimer/purchase_request/report" }.body).getLong("top_id"))
+    }
 }
