@@ -120,7 +120,7 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
                         hasFractionalPart = false;
                     }
                 } else {
-                    totalFraction++;
+                    totalFraction += count;
                 }
             } else if (lastFractionalIndex > 0) {
                 hasFractionalPart = true;
@@ -132,17 +132,17 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
             // A third fraction digit is cut off, so typing "1.234" keeps "1.23".
             if(totalFraction > 2) {
                 totalFraction = 2;
-                int cut = start > lastFractionalIndex && count > 0 ? start : charSequence.length()-1;
+                int cut = start > lastFractionalIndex && count > 0 ? start + count - 1 : charSequence.length()-1;
                 String typed = charSequence.toString();
                 charSequence = typed.substring(0, cut) + typed.substring(cut + 1);
             }
             decimalFormat.setMaximumFractionDigits(totalFraction);
             decimalFormat.setMinimumFractionDigits(totalFraction);
         } else if (before > charSequence.length()) {
-            // Each removed character is taken as one fraction digit. At zero or below, fraction
+            // Fraction digits are counted again after the separator that remains. At zero, fraction
             // mode ends.
-            int removedCount = before - charSequence.length();
-            totalFraction -= removedCount;
+            int separatorIndex = charSequence.toString().lastIndexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator());
+            totalFraction = separatorIndex < 0 ? 0 : charSequence.length() - separatorIndex - 1;
             if(totalFraction <= 0) {
                 hasFractionalPart = false;
                 totalFraction = 0;
