@@ -82,6 +82,8 @@ class BTTextWatcherNumber(val editText: JJUEditText): TextWatcher {
             else if(c == ' ') {
                 // A space clears the field and reports zero
                 editText.setText("")
+                hasFractionalPart = false
+                totalFraction = 0
                 editText.addTextChangedListener(this)
                 // A cancelled Timer cannot schedule again, so a fresh one replaces it. Only the
                 // latest edit is reported.
@@ -120,10 +122,10 @@ class BTTextWatcherNumber(val editText: JJUEditText): TextWatcher {
                     decimalFormat.maximumFractionDigits = totalFraction
                     decimalFormat.minimumFractionDigits = totalFraction
                 }else {
-                    totalFraction++
+                    if(start > indexOfDot) totalFraction++
                     if(totalFraction > 4) {
                         totalFraction = 4
-                        formattedText = s.subSequence(0, s.length - 1)
+                        formattedText = s.removeRange(start, start + 1)
                     }
                     decimalFormat.maximumFractionDigits = totalFraction
                     decimalFormat.minimumFractionDigits = totalFraction
