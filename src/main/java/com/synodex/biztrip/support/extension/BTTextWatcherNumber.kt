@@ -122,10 +122,10 @@ class BTTextWatcherNumber(val editText: JJUEditText): TextWatcher {
                     decimalFormat.maximumFractionDigits = totalFraction
                     decimalFormat.minimumFractionDigits = totalFraction
                 }else {
-                    if(start > indexOfDot) totalFraction++
+                    if(start > indexOfDot) totalFraction += count
                     if(totalFraction > 4) {
                         totalFraction = 4
-                        formattedText = s.removeRange(start, start + 1)
+                        formattedText = s.removeRange(start + count - 1, start + count)
                     }
                     decimalFormat.maximumFractionDigits = totalFraction
                     decimalFormat.minimumFractionDigits = totalFraction
@@ -154,10 +154,10 @@ class BTTextWatcherNumber(val editText: JJUEditText): TextWatcher {
             }
         }else {
             if(before > s.length) {
-                // Removed characters count against the fraction. At zero or below, fractional mode
-                // ends.
-                val minusFraction = before - s.length
-                totalFraction -= minusFraction
+                // Fraction digits are counted again after the separator that remains. At zero,
+                // fractional mode ends.
+                val indexOfDot = s.toString().indexOf(decimalFormat.decimalFormatSymbols.decimalSeparator)
+                totalFraction = if(indexOfDot < 0) 0 else s.length - indexOfDot - 1
                 if(totalFraction <= 0) {
                     hasFractionalPart = false
                     totalFraction = 0
