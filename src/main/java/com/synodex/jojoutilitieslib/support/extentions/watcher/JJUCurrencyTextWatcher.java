@@ -201,6 +201,7 @@ public class JJUCurrencyTextWatcher implements TextWatcher {
             decimalFormat = JJUCurrencyHelper.generateCurrencyFormatter(editText.getContext(), currencyCode);
             editText.setText(decimalFormat.format(amount));
         } catch (ParseException e) {
+            decimalFormat = JJUCurrencyHelper.generateCurrencyFormatter(editText.getContext(), currencyCode);
             e.printStackTrace();
         }
     }
