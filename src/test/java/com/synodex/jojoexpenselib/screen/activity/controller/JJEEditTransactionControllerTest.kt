@@ -10,6 +10,9 @@ import com.synodex.jojoexpenselib.model.JJEReceiptModel
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.jojoexpenselib.screen.activity.JJEActTest
 import com.synodex.jojoexpenselib.screen.activity.JJEEditTransactionActivity
+import com.synodex.jojoutilitieslib.support.dialog.JJUInputRateAlertDialog
+import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Saving an edited expense: only an expense in an editable status is saved again. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,4 +63,22 @@ class JJEEditTransactionControllerTest {
         assertEquals(app.getString(R.string.error_edit_transaction), saveEdited(expense("waiting")))
         assertTrue(JJEDatabaseTransactionManager.getSendDataExpenses(app).isEmpty())
     }
+
+    @Test
+    fun aMirroredRateConfirmedAsShownKeepsTheExpenseRate() {
+        JJUJojoSharePreference.putDataBoolean("features_expense_57", true)
+        val model = expense("uncategorized").apply {
+            trxCurrencyPersonal = "IDR"; trxCurrencyCompany = "USD"; trxRatePersonal = 1 / 16000.0
+            trxAmountPersonal = 320000.0; trxAmount = 20.0
+        }
+        val activity = Robolectric.buildActivity(JJEEditTransactionActivity::class.java,
+                Intent(app, JJEEditTransactionActivity::class.java).putExtra("Data", model)).setup().get()
+
+        val picker = ShadowDialog.getShownDialogs().last { it is JJUInputRateAlertDialog }
+        picker.findViewById<View>(com.synodex.jojoutilitieslib.R.id.dialog_input_rate_ok_button).performClick()
+
+        assertEquals(JJUCurrencyHelper.generateCurrencyFormatter(activity, "USD").format(20.0),
+                activity.convertedAmountTextView.text.toString())
+    }
+
 }
