@@ -81,4 +81,15 @@ class JJEEditTransactionControllerTest {
                 activity.convertedAmountTextView.text.toString())
     }
 
+    @Test
+    fun aDigitTypedIntoTheWholePartOfADollarAmountKeepsItsCents() {
+        val model = expense("ready").apply { trxCurrencyPersonal = "USD"; trxAmountPersonal = 1250.75 }
+        val activity = Robolectric.buildActivity(JJEEditTransactionActivity::class.java,
+                Intent(app, JJEEditTransactionActivity::class.java).putExtra("Data", model)).setup().get()
+        val amount = activity.amountEditText.text
+
+        amount.insert(amount.indexOf('1') + 1, "0")
+
+        assertEquals(10250.75, activity.textWatcher.amount, 0.0)
+    }
 }
