@@ -62,4 +62,21 @@ class JJETransactionPickerFragmentTest {
         assertTrue(JJETransactionCategoryPickerDataHolder.reimbursementList.isNotEmpty())
         assertTrue(server.requests().any { it.path.contains("v2/pro/categories") })
     }
+
+    @Test
+    fun aDigitRemovedFromTheWholePartOfTheAmountKeepsItsFraction() {
+        val taxi = JJETransactionPickerModel()
+        taxi.expenseAmountPersonal = 185000.0
+        val intent = Intent(RuntimeEnvironment.getApplication(), JJETransactionPickerActivity::class.java)
+                .putParcelableArrayListExtra("Data", arrayListOf(taxi)).putExtra("Model", taxi as Parcelable)
+        val activity = Robolectric.buildActivity(JJETransactionPickerActivity::class.java, intent).setup().get()
+        val page = { activity.supportFragmentManager.fragments.filterIsInstance<JJETransactionPickerFragment>().firstOrNull { it.view != null } }
+        JJEFragTest.awaitMain { page() != null }
+        val amount = page()!!.amountEditText.text
+        ".75".forEach { amount.append(it.toString()) }
+
+        amount.delete(0, 1)
+
+        assertEquals(85000.75, page()!!.textWatcher!!.amount, 0.0)
+    }
 }
