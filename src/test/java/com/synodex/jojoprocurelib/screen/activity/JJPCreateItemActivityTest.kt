@@ -41,13 +41,19 @@ class JJPCreateItemActivityTest {
         fun stopServer() = server.stop()
     }
 
-    @Test
-    fun anItemGetsTheFirstUnitAndTheCategorysVendorsAndGoesBack() {
+    /** The new-item screen as the request screen opens it for Office Supplies, once its unit has come. */
+    private fun openNewItem(): JJPCreateItemActivity {
         val category = JJPCategoryModel(11, "Office Supplies", "", true,
             mutableListOf(JJPTagModel(301, "6100 Office Supplies", 4101, 10000000.0, 2540000.0, 7460000.0)))
         val intent = Intent(RuntimeEnvironment.getApplication(), JJPCreateItemActivity::class.java).putExtra("selected_category", category)
         val activity = Robolectric.buildActivity(JJPCreateItemActivity::class.java, intent).setup().get()
         JJPTest.awaitMain { activity.unitTextView.text.toString() == "pcs" }
+        return activity
+    }
+
+    @Test
+    fun anItemGetsTheFirstUnitAndTheCategorysVendorsAndGoesBack() {
+        val activity = openNewItem()
 
         activity.itemNameEditText.setText("A4 copy paper")
         activity.quantityEditText.setText("20")
@@ -67,11 +73,7 @@ class JJPCreateItemActivityTest {
 
     @Test
     fun aQuantityTypedFromItsDecimalPointKeepsTheScreenAndIsCheckedOnSubmit() {
-        val category = JJPCategoryModel(11, "Office Supplies", "", true,
-            mutableListOf(JJPTagModel(301, "6100 Office Supplies", 4101, 10000000.0, 2540000.0, 7460000.0)))
-        val intent = Intent(RuntimeEnvironment.getApplication(), JJPCreateItemActivity::class.java).putExtra("selected_category", category)
-        val activity = Robolectric.buildActivity(JJPCreateItemActivity::class.java, intent).setup().get()
-        JJPTest.awaitMain { activity.unitTextView.text.toString() == "pcs" }
+        val activity = openNewItem()
 
         activity.itemNameEditText.setText("A4 copy paper")
         // ".5" typed key by key: the lone "." comes first.

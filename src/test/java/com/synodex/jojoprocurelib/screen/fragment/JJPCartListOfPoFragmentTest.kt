@@ -45,8 +45,8 @@ class JJPCartListOfPoFragmentTest {
         fun stopServer() = server.stop()
     }
 
-    @Test
-    fun theOrdersAreListedAndTheClosedOneOpensItsOwnDetailWhereItsInvoiceIsAdded() {
+    /** The orders listed as menu 215 shows them, and the closed one (the third row) tapped: the detail it opens. */
+    private fun openClosedOrder(): Intent {
         JJUJojoSharePreference.putDataBoolean("procurement_14", true)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = JJPCartListOfPoFragment()
@@ -55,10 +55,13 @@ class JJPCartListOfPoFragmentTest {
         val rows = fragment.loadMoreListLayout.getChildAt(0) as RecyclerView
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1920)
-
         rows.getChildAt(2).performClick()
+        return shadowOf(host).nextStartedActivityForResult.intent
+    }
 
-        val opened = shadowOf(host).nextStartedActivityForResult.intent
+    @Test
+    fun theOrdersAreListedAndTheClosedOneOpensItsOwnDetailWhereItsInvoiceIsAdded() {
+        val opened = openClosedOrder()
         assertEquals(JJPDetailPOPurchaserActivitiy::class.java.name, opened.component?.className)
         val order = opened.getParcelableExtra<JJPPurchaseOrderModel>("Data")!!
         val detail = Robolectric.buildActivity(JJPDetailPOPurchaserActivitiy::class.java, opened).setup().get()
@@ -84,16 +87,7 @@ class JJPCartListOfPoFragmentTest {
 
     @Test
     fun aClosedOrdersInvoiceLeftWithoutItsNumberIsNotSubmitted() {
-        JJUJojoSharePreference.putDataBoolean("procurement_14", true)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = JJPCartListOfPoFragment()
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        JJPTest.awaitMain { fragment.adapter.itemCount == 4 }
-        val rows = fragment.loadMoreListLayout.getChildAt(0) as RecyclerView
-        rows.measure(0, 0)
-        rows.layout(0, 0, 1080, 1920)
-        rows.getChildAt(2).performClick()
-        val detail = Robolectric.buildActivity(JJPDetailPOPurchaserActivitiy::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        val detail = Robolectric.buildActivity(JJPDetailPOPurchaserActivitiy::class.java, openClosedOrder()).setup().get()
         JJPTest.awaitMain { detail.supportFragmentManager.fragments.any { it is JJPDetailPOFragment } }
         val page = detail.supportFragmentManager.fragments.filterIsInstance<JJPDetailPOFragment>().single()
         val submitted = server.requests().count { it.path == "/procurement/v1/purchaser/purchase_order/invoice/submit" }
