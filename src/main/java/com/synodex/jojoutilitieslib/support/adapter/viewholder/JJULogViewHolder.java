@@ -70,9 +70,9 @@ public class JJULogViewHolder extends RecyclerView.ViewHolder implements View.On
     }
 
     public void loadViewParent(View itemView) {
-        topLineView = (View) itemView.findViewById(R.id.adapter_log_transaction_top_line_view);
-        bottomLineView = (View) itemView.findViewById(R.id.adapter_log_transaction_bottom_line_view);
-        bottomChildLineView = (View) itemView.findViewById(R.id.adapter_log_transaction_child_line_view);
+        topLineView = itemView.findViewById(R.id.adapter_log_transaction_top_line_view);
+        bottomLineView = itemView.findViewById(R.id.adapter_log_transaction_bottom_line_view);
+        bottomChildLineView = itemView.findViewById(R.id.adapter_log_transaction_child_line_view);
         logImageView = (CircularImageView) itemView.findViewById(R.id.adapter_log_transaction_image_view);
         logFilterImageView = (CircularImageView) itemView.findViewById(R.id.adapter_log_transaction_filter_image_view);
         nameTextView = (JJUTextView) itemView.findViewById(R.id.adapter_log_transaction_name_text_view);
@@ -89,9 +89,9 @@ public class JJULogViewHolder extends RecyclerView.ViewHolder implements View.On
 
     public void loadViewChild(View itemView) {
 
-        logLineView = (View) itemView.findViewById(R.id.adapter_child_log_line_view);
-        childLineView = (View) itemView.findViewById(R.id.adapter_child_log_child_line_view);
-        topChildLineView = (View) itemView.findViewById(R.id.adapter_child_log_top_child_line_view);
+        logLineView = itemView.findViewById(R.id.adapter_child_log_line_view);
+        childLineView = itemView.findViewById(R.id.adapter_child_log_child_line_view);
+        topChildLineView = itemView.findViewById(R.id.adapter_child_log_top_child_line_view);
         amountTextView = (JJUTextView) itemView.findViewById(R.id.adapter_child_log_amount_text_view);
         statusTextView = (JJUTextView) itemView.findViewById(R.id.adapter_child_log_status_text_view);
         nameTextView = (JJUTextView) itemView.findViewById(R.id.adapter_child_log_batch_name_text_view);
