@@ -138,8 +138,7 @@ public class JJUCameraPreviewController implements OnOcrListener {
         new AsyncTask<String, Void, Bitmap>(){
             @Override
             protected Bitmap doInBackground(String... strings) {
-                Bitmap bitmap = JJUGenerator.loadBitmapFromUrl(strings[0]);
-                return bitmap;
+                return JJUGenerator.loadBitmapFromUrl(strings[0]);
             }
 
             @Override
