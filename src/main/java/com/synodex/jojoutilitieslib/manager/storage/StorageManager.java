@@ -62,7 +62,7 @@ public class StorageManager {
             }
             JJUUtilitiesConnectionManager.getSingleton().requestUploadPhotoImageUrlAsync(payload, photo.getName(), new SingleRequestListener<String>() {
                 @Override
-                public void onRequestSuccess(String p, String imageUrl) {
+                public void onRequestSuccess(String message, String imageUrl) {
                     if (listener != null) {
                         listener.onUpdateUI(new JJUConnectionResultModel(imageUrl, false));
                         // The local file is deleted only after a successful upload and only when a
@@ -110,7 +110,7 @@ public class StorageManager {
             }
             JJUUtilitiesConnectionManager.getSingleton().requestUploadPhotoImageUrl(payload, photo.getName(), isGzip, new SingleRequestListener<String>() {
                 @Override
-                public void onRequestSuccess(String p, String imageUrl) {
+                public void onRequestSuccess(String message, String imageUrl) {
                     if(listener != null){
                         listener.onUpdateUI(new JJUConnectionResultModel(imageUrl,false));
                         if(photo.exists())photo.delete();
