@@ -128,7 +128,7 @@ public class JJULocationWithSearchController {
         } else {
             JJUUtilitiesConnectionManager.getSingleton().requestSearchLocation(activity.getSearchKeyEditText().getText().toString(), new MultipleRequestListener<JJULocationModel>() {
                 @Override
-                public void onRequestSuccess(@NotNull String tag, @NotNull List<JJULocationModel> listResult) {
+                public void onRequestSuccess(@NotNull String message, @NotNull List<JJULocationModel> listResult) {
                     dataList.clear();
                     dataList.addAll(listResult);
 
@@ -343,15 +343,15 @@ public class JJULocationWithSearchController {
         activity.showLoading();
         JJUUtilitiesConnectionManager.getSingleton().requestGetLocationDetail(model.getLocationDescription(), new SingleRequestListener<JJULocationModel>() {
             @Override
-            public void onRequestSuccess(String tag, JJULocationModel execute) {
+            public void onRequestSuccess(String message, JJULocationModel location) {
                 activity.dismissLoading();
                 activity.getRecyclerView().setVisibility(View.GONE);
-                if (execute != null) {
-                    latitude = execute.getLocationLatitude();
-                    longitude = execute.getLocationLongitude();
+                if (location != null) {
+                    latitude = location.getLocationLatitude();
+                    longitude = location.getLocationLongitude();
 
-                    address = execute.getLocationName() + "," + execute.getLocationAddress();
-                    Toast.makeText(activity, "Select location " + execute.getLocationAddress(), Toast.LENGTH_SHORT).show();
+                    address = location.getLocationName() + "," + location.getLocationAddress();
+                    Toast.makeText(activity, "Select location " + location.getLocationAddress(), Toast.LENGTH_SHORT).show();
 
                     LatLng latLng = new LatLng(latitude, longitude);
                     onMovingCamera(latLng, false);
