@@ -13,6 +13,7 @@ import com.synodex.biztrip.R
 import com.synodex.jojoutilitieslib.data.ResourceState
 import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCalendarPickerController
 import com.synodex.jojoutilitieslib.screen.activity.viewmodel.UserViewModel
 import com.synodex.jojoutilitieslib.screen.fragment.JJUBaseAutoFragment
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUEditText
@@ -85,8 +86,7 @@ class JJUProfileCompanyFragment : JJUBaseAutoFragment() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 110 is the result code returned with the picked date
-        if (requestCode == JOIN_DATE_PICKER && resultCode == 110 && data != null && data.hasExtra("Data")) {
+        if (requestCode == JOIN_DATE_PICKER && resultCode == JJUCalendarPickerController.RESULT_CODE_DATE && data != null && data.hasExtra("Data")) {
             // Produces a year-month-day string such as "yyyy-MM-dd", using the default time zone.
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
             // Epoch milliseconds; the 0 fallback is never used because hasExtra was checked above.

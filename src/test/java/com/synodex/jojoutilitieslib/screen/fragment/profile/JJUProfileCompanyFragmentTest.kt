@@ -11,6 +11,7 @@ import com.synodex.jojoutilitieslib.manager.database.JJUUserDatabaseManager
 import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCalendarPickerController
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,7 +41,7 @@ class JJUProfileCompanyFragmentTest {
         val picker = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(JJUCalendarPickerActivity::class.java.name, picker.component!!.className)
         val picked = Calendar.getInstance().apply { set(2021, Calendar.MARCH, 15, 0, 0, 0) }.timeInMillis
-        shadowOf(host).receiveResult(picker, 110, Intent().putExtra("Data", picked))
+        shadowOf(host).receiveResult(picker, JJUCalendarPickerController.RESULT_CODE_DATE, Intent().putExtra("Data", picked))
 
         assertEquals("2021-03-15", users.getCurrentUser()!!.company.joinDate)
         assertEquals("2021-03-15", host.findViewById<EditText>(R.id.profile_company_join_date_edit_text).text.toString())
