@@ -55,7 +55,7 @@ public class JJUCameraActivity extends JJUBaseAutoActivity implements SurfaceHol
     @BindView(R.id.camera_gallery_recycler_view) protected RecyclerView galleryRecyclerview;
     @BindView(R.id.camera_second_button_container_linear_layout) protected LinearLayout secondButtonContainerLinearLayout;
     @BindView(R.id.camera_first_button_container_linear_layout) protected LinearLayout firstButtonContainerLinearLayout;
-    @BindView(R.id.camera_line_container_relative_layout) protected RelativeLayout cameraLineContainerLinearLayout;
+    @BindView(R.id.camera_line_container_relative_layout) protected RelativeLayout cameraLineContainerRelativeLayout;
 
     private JJUCameraGaleryAdapter adapter;
 
@@ -254,9 +254,9 @@ public class JJUCameraActivity extends JJUBaseAutoActivity implements SurfaceHol
      * Same rule as above: the parent must be a RelativeLayout, and the margin is given in dp.
      */
     private void updateCameraLineMargin(float dpMargin){
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cameraLineContainerLinearLayout.getLayoutParams();
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) cameraLineContainerRelativeLayout.getLayoutParams();
         params.bottomMargin = JJUUIHelper.dipToPixel(this, dpMargin);
-        cameraLineContainerLinearLayout.setLayoutParams(params);
+        cameraLineContainerRelativeLayout.setLayoutParams(params);
 
     }
 

@@ -166,7 +166,7 @@ public class JJUCameraActivity_ViewBinding implements Unbinder {
     target.galleryRecyclerview = Utils.findRequiredViewAsType(source, R.id.camera_gallery_recycler_view, "field 'galleryRecyclerview'", RecyclerView.class);
     target.secondButtonContainerLinearLayout = Utils.findRequiredViewAsType(source, R.id.camera_second_button_container_linear_layout, "field 'secondButtonContainerLinearLayout'", LinearLayout.class);
     target.firstButtonContainerLinearLayout = Utils.findRequiredViewAsType(source, R.id.camera_first_button_container_linear_layout, "field 'firstButtonContainerLinearLayout'", LinearLayout.class);
-    target.cameraLineContainerLinearLayout = Utils.findRequiredViewAsType(source, R.id.camera_line_container_relative_layout, "field 'cameraLineContainerLinearLayout'", RelativeLayout.class);
+    target.cameraLineContainerRelativeLayout = Utils.findRequiredViewAsType(source, R.id.camera_line_container_relative_layout, "field 'cameraLineContainerRelativeLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.camera_switch_text_view, "method 'onSwitchImageClicked'");
     cameraSwitchTextViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -202,7 +202,7 @@ public class JJUCameraActivity_ViewBinding implements Unbinder {
     target.galleryRecyclerview = null;
     target.secondButtonContainerLinearLayout = null;
     target.firstButtonContainerLinearLayout = null;
-    target.cameraLineContainerLinearLayout = null;
+    target.cameraLineContainerRelativeLayout = null;
 
     cameraGalleryImageButtonView.setOnClickListener(null);
     cameraGalleryImageButtonView = null;
