@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.synodex.jojoprocurelib.screen.activity.controller.JJPItemController
 import com.synodex.jojoprocurelib.screen.activity.controller.JJPPurchaserDetailItemController
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 
 class JJPPurchaserDetailItemActivity : JJPItemActivity(){
     override fun getActivityController(): JJPItemController {
@@ -23,7 +24,7 @@ class JJPPurchaserDetailItemActivity : JJPItemActivity(){
         // through.
         intent.putExtra("Data", controller.getCurrentItem() as Parcelable?)
         // The result is set before finish() so the caller receives it in onActivityResult.
-        setResult(613, intent)
+        setResult(JJPConstant.RESULT_CODE_DETAIL_ITEM, intent)
         finish()
     }
 

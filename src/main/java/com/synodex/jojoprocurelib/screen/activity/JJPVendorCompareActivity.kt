@@ -27,6 +27,7 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.nostra13.universalimageloader.core.ImageLoader
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 
 /**
  * Shows two items side by side. Index 0 is the left slot and 1 is the right slot in every call to
@@ -229,7 +230,7 @@ class JJPVendorCompareActivity : JJUBaseAutoActivity(), JJPVendorCompareActivity
         val intent: Intent = Intent()
         // The chosen item is returned under "Model" with result code 603.
         intent.putExtra("Model", model as Parcelable)
-        setResult(603, intent)
+        setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER, intent)
         finish()
     }
 

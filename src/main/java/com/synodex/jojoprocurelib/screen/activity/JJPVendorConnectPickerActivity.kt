@@ -22,6 +22,7 @@ import com.synodex.jojoprocurelib.screen.activity.controller.JJPVendorConnectPic
 import com.synodex.jojoprocurelib.screen.activity.listener.JJPVendorConnectActivityListener
 import com.synodex.jojoprocurelib.support.adapter.JJPVendorConnectAdapter
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPVendorConnectListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUButton
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
@@ -145,7 +146,7 @@ class JJPVendorConnectPickerActivity : JJUBaseAutoActivity(), JJPVendorConnectAc
         val vendorModel = model
         val intent = Intent()
         intent.putExtra("Data", vendorModel as Parcelable)
-        setResult(603, intent)
+        setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER, intent)
         finish()
     }
 
@@ -171,7 +172,7 @@ class JJPVendorConnectPickerActivity : JJUBaseAutoActivity(), JJPVendorConnectAc
             intent.putParcelableArrayListExtra("vendor_list", vendorModels as ArrayList<JJPItemVCModel>)
             intent.putParcelableArrayListExtra("Data", selectedCompareList as ArrayList<JJPItemVCModel>)
             intent.putExtra("value", itemName)
-            startActivityForResult(intent, 505)
+            startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
         }
     }
 

@@ -18,6 +18,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPApproverBySpecificUserActiv
 import com.synodex.jojoprocurelib.screen.activity.JJPApproverDetailPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPBudgetFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPApproverBySpecificUserListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
@@ -63,7 +64,7 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
             val intent = Intent(activity, JJPApproverDetailPurchaseRequestActivity::class.java)
             intent.putExtra("purchase_request", jjpPurchaseRequestModel)
             intent.putExtra("user_id", staffId)
-            activity.startActivityForResult(intent, 509)
+            activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_LIST_TO_DETAIL_PR)
         }
     }
 
@@ -206,7 +207,7 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
                 isFromActionApproveReject = true
                 // 606 tells the caller that something changed, even if the user leaves without
                 // pressing back here.
-                activity.setResult(606)
+                activity.setResult(JJPConstant.RESULT_CODE_USER_TO_LIST)
                 val iterator = modelList.iterator()
                 while (iterator.hasNext()) {
                     val jjuModel = iterator.next()
@@ -327,17 +328,17 @@ class JJPApproverBySpecificUserController(private val activity: JJPApproverBySpe
         val intent = activity.intent
         intent.putParcelableArrayListExtra("deleted_approve_model", deletedApproveModel)
         intent.putExtra("price", price)
-        activity.setResult(606, intent)
+        activity.setResult(JJPConstant.RESULT_CODE_USER_TO_LIST, intent)
         activity.finish()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only results from the detail screen started with request code 509 and returning 607 are
         // handled here. `and` evaluates both sides, which is harmless for these plain comparisons.
-        if ((requestCode == 509)
-                and (resultCode == 607)) {
+        if ((requestCode == JJPConstant.REQUEST_CODE_LIST_TO_DETAIL_PR)
+                and (resultCode == JJPConstant.RESULT_CODE_LIST_TO_DETAIL_PR)) {
 
-            activity.setResult(606)
+            activity.setResult(JJPConstant.RESULT_CODE_USER_TO_LIST)
             // Makes the next loadDataFromServer show the loading indicator. It starts false, so
             // the first load from init shows none.
             isFirstTime = true

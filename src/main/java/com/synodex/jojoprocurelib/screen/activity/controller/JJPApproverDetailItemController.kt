@@ -11,6 +11,7 @@ import com.synodex.jojoprocurelib.model.JJPItemModel
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPItemActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
 
@@ -145,7 +146,7 @@ class JJPApproverDetailItemController(activity: JJPItemActivity): JJPItemControl
                 data.putExtra("from_approve_reject", true)
                 // The caller receives the updated item under "Data" with result code 602 and the
                 // from_approve_reject flag.
-                activity.setResult(602, data)
+                activity.setResult(JJPConstant.RESULT_CODE_ITEM, data)
                 activity.finish()
                 activity.dismissLoading()
             }

@@ -17,6 +17,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPApproverDetailItemActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPLogPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPSpecificTagBudgetFragment
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
@@ -123,7 +124,7 @@ class JJPApproverDetailPurchaseRequestController(activity: JJPPurchaseRequestAct
         intent.putExtra("Data", itemModel)
         // The request status is passed with the item for the approver item screen to use.
         intent.putExtra("status", currentPurchaseRequestModel.status)
-        activityPR.startActivityForResult(intent, 504)
+        activityPR.startActivityForResult(intent, JJPConstant.REQUEST_CODE_ITEM)
     }
 
     private fun loadDataFromIntent(){

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.synodex.jojoprocurelib.R
 import com.synodex.jojoprocurelib.model.JJPCategoryModel
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBasePickerController
 
@@ -43,7 +44,7 @@ class JJPCategoryPickerController(activity: JJUBasePickerActivity<JJPCategoryMod
         val intent = Intent()
         intent.putExtra("Data", categoryModel)
         // Callers must check for result code 601, not RESULT_OK.
-        activity.setResult(601, intent)
+        activity.setResult(JJPConstant.RESULT_CODE_CATEGORY_PICKER, intent)
         activity.finish()
     }
 }

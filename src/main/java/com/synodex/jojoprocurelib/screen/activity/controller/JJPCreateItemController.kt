@@ -12,6 +12,7 @@ import com.synodex.jojoprocurelib.model.JJPItemModel
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPItemActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 
 class JJPCreateItemController constructor(activity : JJPItemActivity): JJPItemController(activity){
@@ -140,7 +141,7 @@ class JJPCreateItemController constructor(activity : JJPItemActivity): JJPItemCo
 
             intent.putExtra("Data", data)
             // The caller picks the new item out of extra "Data" under result code 602.
-            activity.setResult(602, intent)
+            activity.setResult(JJPConstant.RESULT_CODE_ITEM, intent)
             activity.finish()
         }
     }
@@ -153,7 +154,7 @@ class JJPCreateItemController constructor(activity : JJPItemActivity): JJPItemCo
         intent.putExtra("is_create_lock", true)
         intent.putExtra("catalog", isFromCatalog)
 
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
     override fun saveToDraftAction(){

@@ -7,6 +7,7 @@ import com.synodex.jojoprocurelib.manager.database.JJPPurchaseRequestDatabaseMan
 import com.synodex.jojoprocurelib.model.JJPItemModel
 import com.synodex.jojoprocurelib.screen.activity.JJPEditItemActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseRequestActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
 
 class JJPCreatePurchaseRequestController constructor(activityPR: JJPPurchaseRequestActivity): JJPPurchaseRequestController(activityPR) {
@@ -23,7 +24,7 @@ class JJPCreatePurchaseRequestController constructor(activityPR: JJPPurchaseRequ
         intent.putExtra("status", currentPurchaseRequestModel.status)
 
         // The edited item comes back through request code 504.
-        activityPR.startActivityForResult(intent, 504)
+        activityPR.startActivityForResult(intent, JJPConstant.REQUEST_CODE_ITEM)
     }
 
     override fun saveToDraftAction() {
@@ -93,7 +94,7 @@ class JJPCreatePurchaseRequestController constructor(activityPR: JJPPurchaseRequ
                 val intent = Intent("purchase_request_service")
                 LocalBroadcastManager.getInstance(activityPR).sendBroadcast(intent)
 
-                activityPR.setResult(604, intent)
+                activityPR.setResult(JJPConstant.RESULT_CODE_PURCHASE_REQUEST, intent)
                 activityPR.finish()
                 activityPR.dismissLoading()
             }

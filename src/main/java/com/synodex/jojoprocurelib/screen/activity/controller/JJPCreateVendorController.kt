@@ -7,6 +7,7 @@ import com.synodex.jojoprocurelib.manager.connection.listener.JJPCreateVendorLis
 import com.synodex.jojoprocurelib.manager.connection.listener.JJPRelationItemVendorPurchaseRequestListener
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPVendorActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 
 class JJPCreateVendorController constructor(activity : JJPVendorActivity): JJPVendorController(activity){
@@ -86,7 +87,7 @@ class JJPCreateVendorController constructor(activity : JJPVendorActivity): JJPVe
         val intent = Intent()
         intent.putExtra("Data", model)
         // The caller reads the vendor from "Data" under result code 603.
-        activity.setResult(603, intent)
+        activity.setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER, intent)
         activity.finish()
     }
 }

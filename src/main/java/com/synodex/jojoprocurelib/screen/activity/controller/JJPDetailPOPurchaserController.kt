@@ -12,6 +12,7 @@ import com.synodex.jojoprocurelib.model.JJPPurchaseOrderModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailPOPurchaserActivitiy
 import com.synodex.jojoprocurelib.screen.activity.JJPLogPurchaseOrderActivity
 import com.synodex.jojoprocurelib.screen.fragment.listener.JJPDetailPOListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 
 class JJPDetailPOPurchaserController (private val activity : JJPDetailPOPurchaserActivitiy) {
 
@@ -67,7 +68,7 @@ class JJPDetailPOPurchaserController (private val activity : JJPDetailPOPurchase
 
     // Result code 610 tells the purchase order list to refresh
     private fun sendResultToListPO(){
-        activity.setResult(610)
+        activity.setResult(JJPConstant.RESULT_CODE_DETAIL_PURCHASE_ORDER)
         activity.finish()
     }
 

@@ -16,6 +16,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPDetailPurchaseOrderActivity
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPConfirmationWithAttachmentAlertDialogListener
 import com.synodex.jojoprocurelib.support.dialog.JJPDialogSuccessSentEmail
 import com.synodex.jojoprocurelib.support.dialog.JJPDialogWithAttachment
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.R
 import com.synodex.jojoutilitieslib.manager.connection.JJUDownloadConnectionManager
@@ -181,7 +182,7 @@ class JJPDetailPurchaseOrderController (private val activity: JJPDetailPurchaseO
         JJPPurchaserConnectionManager.requestCancelClosePurchaseOrder(modelList, object : RequestListener{
             override fun onRequestSuccess(message: String) {
                 // The result is set before finish so the calling screen receives code 610.
-                activity.setResult(610)
+                activity.setResult(JJPConstant.RESULT_CODE_DETAIL_PURCHASE_ORDER)
                 activity.finish()
                 activity.dismissLoading()
             }

@@ -17,6 +17,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPDetailSignActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPDrawSignActivity
 import com.synodex.jojoprocurelib.support.dialog.JJPConfirmationDialog
 import com.synodex.jojoprocurelib.support.dialog.listener.JJPConfirmationListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJULockActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUWebPreviewController
@@ -106,7 +107,7 @@ class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWe
             override fun onRequestSuccess(message: String) {
                 // 608 tells the caller this purchase order was acted on. The same code is
                 // forwarded when the draw screen finishes at 230.
-                activity.setResult(608)
+                activity.setResult(JJPConstant.RESULT_CODE_SIGN)
                 activity.finish()
                 activity.dismissLoading()
             }
@@ -150,7 +151,7 @@ class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWe
         // The list stored in sendSignList at 136 comes from generateSendSignList, which builds it
         // with mutableListOf.
         intent.putParcelableArrayListExtra("Data", sendSignList as ArrayList<JJPSignModel>)
-        activity.startActivityForResult(intent, 510)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_SIGN)
     }
 
     private fun confirmationDialogSign() {
@@ -171,7 +172,7 @@ class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWe
         intent.putExtra("info_message", infoMessage)
         intent.putExtra("saving_key", JJUGlobalValue.getExtraSignKey(activity))
         intent.putExtra("is_allow_to_back", true)
-        activity.startActivityForResult(intent, 512)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_LOCK_SCREEN)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -179,7 +180,7 @@ class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWe
         when {
             // After the lock screen succeeds, the stored signature URL is set on each entry before
             // submitting. If it is null, entries go out without signUrl.
-            requestCode == 512 && resultCode == Activity.RESULT_OK -> {
+            requestCode == JJPConstant.REQUEST_CODE_LOCK_SCREEN && resultCode == Activity.RESULT_OK -> {
                 val extraSign = JJUJojoSharePreference.getDataString(JJUGlobalValue.getExtraSignUrl(activity))
                 sendSignList.forEach {
                     if (extraSign != null) {
@@ -191,8 +192,8 @@ class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWe
 
             // 608 from the draw screen means signing was done there, so only the result is passed
             // on and this screen closes.
-            requestCode == 510 && resultCode == 608 ->{
-                activity.setResult(608)
+            requestCode == JJPConstant.REQUEST_CODE_SIGN && resultCode == JJPConstant.RESULT_CODE_SIGN ->{
+                activity.setResult(JJPConstant.RESULT_CODE_SIGN)
                 activity.finish()
             }
         }

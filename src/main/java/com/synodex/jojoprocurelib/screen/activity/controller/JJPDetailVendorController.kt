@@ -7,6 +7,7 @@ import com.synodex.jojoprocurelib.manager.connection.JJPConfigConnectionManager
 import com.synodex.jojoprocurelib.manager.connection.listener.JJPRelationItemVendorPurchaseRequestListener
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPVendorActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 
 /**
  * Vendor form for an item. itemId stays 0 when the intent has no "item_id" extra (or carries 0).
@@ -176,7 +177,7 @@ class JJPDetailVendorController(activity:JJPVendorActivity): JJPVendorController
         val data = Intent()
         data.putExtra("Data",model)
         // result code for a vendor chosen for an item
-        activity.setResult(603,data)
+        activity.setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER,data)
         activity.finish()
 
     }

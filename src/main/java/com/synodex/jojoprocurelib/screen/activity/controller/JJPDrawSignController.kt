@@ -18,6 +18,7 @@ import com.synodex.jojoprocurelib.model.JJPSignModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDrawSignActivity
 import com.synodex.jojoprocurelib.support.dialog.JJPConfirmationDialog
 import com.synodex.jojoprocurelib.support.dialog.listener.JJPConfirmationListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJULockActivity
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
@@ -84,13 +85,13 @@ class JJPDrawSignController(private val activityDrawSign:JJPDrawSignActivity) {
     }
 
     private fun validationPermission(){
-        if (!JJUUIHelper.requestPermission(activityDrawSign, Manifest.permission.WRITE_EXTERNAL_STORAGE, 511)) {
+        if (!JJUUIHelper.requestPermission(activityDrawSign, Manifest.permission.WRITE_EXTERNAL_STORAGE, JJPConstant.REQUEST_CODE_PERMISSION_STORAGE)) {
             activityDrawSign.showError(errorPermissionStorage)
         }
     }
 
     private fun requestPermissionForStorage(){
-        if (JJUUIHelper.requestPermission(activityDrawSign, Manifest.permission.WRITE_EXTERNAL_STORAGE, 511)) {
+        if (JJUUIHelper.requestPermission(activityDrawSign, Manifest.permission.WRITE_EXTERNAL_STORAGE, JJPConstant.REQUEST_CODE_PERMISSION_STORAGE)) {
             saveImage()
         }
     }
@@ -202,16 +203,16 @@ class JJPDrawSignController(private val activityDrawSign:JJPDrawSignActivity) {
         intent.putExtra("saving_key", JJUGlobalValue.getExtraSignKey(activityDrawSign))
         intent.putExtra("is_allow_to_back", true)
 
-        activityDrawSign.startActivityForResult(intent, 512)
+        activityDrawSign.startActivityForResult(intent, JJPConstant.REQUEST_CODE_LOCK_SCREEN)
     }
 
     private fun successInput(){
-        activityDrawSign.setResult(608)
+        activityDrawSign.setResult(JJPConstant.RESULT_CODE_SIGN)
         activityDrawSign.finish()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
-        if(requestCode == 512 && resultCode == Activity.RESULT_OK) {
+        if(requestCode == JJPConstant.REQUEST_CODE_LOCK_SCREEN && resultCode == Activity.RESULT_OK) {
             if (inputKeyLock.isEmpty()) {
                 if (data != null) {
                     inputKeyLock = data.getStringExtra("input_key")

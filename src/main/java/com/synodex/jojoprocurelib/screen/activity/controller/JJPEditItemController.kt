@@ -8,6 +8,7 @@ import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPEditVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPItemActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 
 class JJPEditItemController(activity: JJPItemActivity) : JJPItemController(activity) {
@@ -81,7 +82,7 @@ class JJPEditItemController(activity: JJPItemActivity) : JJPItemController(activ
             val model = getterDataFromUI()
             val intent = Intent()
             intent.putExtra("Data", model)
-            activity.setResult(602, intent)
+            activity.setResult(JJPConstant.RESULT_CODE_ITEM, intent)
             activity.finish()
         }
     }
@@ -100,7 +101,7 @@ class JJPEditItemController(activity: JJPItemActivity) : JJPItemController(activ
         intent.putExtra("item_id", currentItemModel.id)
         intent.putExtra("Data", vendorModel)
         intent.putExtra("status", status)
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
     override fun saveToDraftAction() {

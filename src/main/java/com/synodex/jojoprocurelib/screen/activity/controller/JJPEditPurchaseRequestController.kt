@@ -14,6 +14,7 @@ import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
 import com.synodex.jojoprocurelib.screen.activity.JJPEditItemActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPLogPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseRequestActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
 
@@ -33,7 +34,7 @@ class JJPEditPurchaseRequestController(activity: JJPPurchaseRequestActivity) : J
         intent.putExtra("Data", itemModel)
         intent.putExtra("status", currentPurchaseRequestModel.status)
         // Request code 504 identifies this item edit when its result comes back.
-        activityPR.startActivityForResult(intent, 504)
+        activityPR.startActivityForResult(intent, JJPConstant.REQUEST_CODE_ITEM)
     }
 
     private fun loadDataFromIntent() {
@@ -160,7 +161,7 @@ class JJPEditPurchaseRequestController(activity: JJPPurchaseRequestActivity) : J
                 val intent = Intent("purchase_request_service")
                 LocalBroadcastManager.getInstance(activityPR).sendBroadcast(intent)
 
-                activityPR.setResult(604, intent)
+                activityPR.setResult(JJPConstant.RESULT_CODE_PURCHASE_REQUEST, intent)
                 activityPR.finish()
                 activityPR.dismissLoading()
             }
@@ -190,7 +191,7 @@ class JJPEditPurchaseRequestController(activity: JJPPurchaseRequestActivity) : J
                 activityPR.dismissLoading()
                 // Result 605 tells the caller the request was deleted. On failure the screen stays
                 // open and shows the error.
-                activityPR.setResult(605)
+                activityPR.setResult(JJPConstant.RESULT_CODE_DELETE_PURCHASE_REQUEST)
                 activityPR.finish()
             }
 

@@ -8,6 +8,7 @@ import com.synodex.jojoprocurelib.manager.connection.JJPConfigConnectionManager
 import com.synodex.jojoprocurelib.manager.connection.listener.JJPRelationItemVendorPurchaseRequestListener
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPVendorActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 
 class JJPEditVendorController(activity: JJPVendorActivity) : JJPVendorController(activity) {
@@ -156,7 +157,7 @@ class JJPEditVendorController(activity: JJPVendorActivity) : JJPVendorController
         val intent = Intent()
         intent.putExtra("Data", vendorModel)
         // Result 603 hands the vendor back under "Data".
-        activity.setResult(603, intent)
+        activity.setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER, intent)
         activity.finish()
     }
 

@@ -21,6 +21,7 @@ import com.synodex.jojoprocurelib.model.JJPPurchaseOrderPreviewModel
 import com.synodex.jojoprocurelib.model.JJPVatModel
 import com.synodex.jojoprocurelib.screen.activity.JJPGeneratePurchaseOrderActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPreviewPurchaseOrderListActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoprocurelib.utilities.helper.JJPGenerator
 import com.synodex.jojoutilitieslib.manager.connection.listener.MultipleRequestListener
@@ -349,7 +350,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
         intent.putParcelableArrayListExtra(
                 "list_picker_model", availableNumberingModelList)
         // Request codes 514, 515, 519 and 13 must match the branches in onActivityResult.
-        activityPO.startActivityForResult(intent, 514)
+        activityPO.startActivityForResult(intent, JJPConstant.REQUEST_CODE_NUMBERING_FORMAT)
     }
 
     private fun requestPersonAuthorizeSignature(){
@@ -403,13 +404,13 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
     private fun actionIntentPersonAuthorizeSignature(){
         val intent = Intent(activityPO, JJUPersonPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", availableAuthorizeSignatureModelList)
-        activityPO.startActivityForResult(intent, 515)
+        activityPO.startActivityForResult(intent, JJPConstant.REQUEST_CODE_PERSON_AUTHORIZE_SIGNATURE)
     }
 
     private fun actionIntentPersonAuthorizeVerify(){
         val intent = Intent(activityPO, JJUPersonPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", availableAuthorizeVerifyModelList)
-        activityPO.startActivityForResult(intent, 519)
+        activityPO.startActivityForResult(intent, JJPConstant.REQUEST_CODE_PERSON_AUTHORIZE_VERIFY)
     }
 
     /**
@@ -510,7 +511,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
         JJPPurchaserConnectionManager.requestCreatePurchaseOrder(model, object : RequestListener {
             override fun onRequestSuccess(message: String) {
                 // The result is set before finish so the calling screen receives 609.
-                activityPO.setResult(609)
+                activityPO.setResult(JJPConstant.RESULT_CODE_GENERATE_PO)
                 activityPO.finish()
                 activityPO.dismissLoading()
             }
@@ -603,13 +604,13 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A null data intent is ignored for every request code, including cancelled pickers.
         if(data != null){
-            if(requestCode == 514 && resultCode == 111) {
+            if(requestCode == JJPConstant.REQUEST_CODE_NUMBERING_FORMAT && resultCode == 111) {
                 val dataNumbering = data.getParcelableExtra<JJUNumberingModel>("Data")
                 // Replaces the whole numbering object, so the id, name and pattern from the server
                 // default are all overwritten.
                 selectedNumberingFormat = dataNumbering
                 activityPO.numberingFormatTextView.text = selectedNumberingFormat.name
-            } else if(requestCode == 515 &&
+            } else if(requestCode == JJPConstant.REQUEST_CODE_PERSON_AUTHORIZE_SIGNATURE &&
                     resultCode == 111) {
                 val selectedModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 // Adding the same person twice is ignored. The view is refreshed only when the
@@ -618,7 +619,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
                     authorizeSignatureModelList.add(selectedModel)
                     activityPO.authorizeSignatureContainerLinearLayout.refreshView()
                 }
-            } else if (requestCode == 519 &&
+            } else if (requestCode == JJPConstant.REQUEST_CODE_PERSON_AUTHORIZE_VERIFY &&
                     resultCode == 111) {
                 val selectedModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 if(!isAlreadyOnPersonModel(authorizeVerifyModelList, selectedModel)){

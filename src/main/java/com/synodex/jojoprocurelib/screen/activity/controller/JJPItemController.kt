@@ -30,6 +30,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPItemActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPLoadmoreVendorPickerActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPVendorConnectPickerActivity
 import com.synodex.jojoprocurelib.support.extensions.view.listener.JJPVendorSelectorContainerListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoprocurelib.utilities.helper.JJPGenerator
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
@@ -203,14 +204,14 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
             // Each request code is paired with the result code its screen sends back. 503/111 is
             // the unit picker, 13/102 is the camera, and 505/603 covers both vendor pickers. Any
             // other pair, or a null data intent, is ignored.
-            if (requestCode == 503 && resultCode == 111) {
+            if (requestCode == JJPConstant.REQUEST_CODE_UNIT && resultCode == 111) {
                 if (data.hasExtra("Data")) {
                     val result = data.getParcelableExtra<JJUPickerModel>("Data")
                     resultClickUnit(result)
                 }
             } else if (requestCode == 13 && resultCode == 102) {
                 loadDataFromIntentImage(data)
-            } else if (requestCode == 505 && resultCode == 603) {
+            } else if (requestCode == JJPConstant.REQUEST_CODE_VENDOR_PICKER && resultCode == JJPConstant.RESULT_CODE_VENDOR_PICKER) {
                 if (data.hasExtra("Data")) {
                     val vendorModel = data.getParcelableExtra<JJPVendorModel>("Data")
                     // A returned vendor replaces an entry only when id, localId and itemConnectId
@@ -293,7 +294,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
         intent.putParcelableArrayListExtra("Data", unitModelList as ArrayList<out Parcelable>)
         intent.putExtra("hint", selectAvailableUnit)
         intent.putExtra("Title", unit)
-        activity.startActivityForResult(intent, 503)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_UNIT)
     }
 
     protected fun hideVendor() {
@@ -376,7 +377,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
         intent.putExtra("procurement_19", fromPurchaser())
         intent.putExtra("item_id", currentItemModel.id)
         intent.putExtra("category_id", selectedCategoryModel.id)
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
     protected open fun clickAddVendorAction() {
@@ -398,7 +399,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
         intent.putExtra("Data", activity.itemNameEditText.text.toString())
         intent.putExtra("status", status)
         intent.putExtra("item_id", currentItemModel.id)
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
 

@@ -9,6 +9,7 @@ import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPCreateVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPLoadmoreVendorPickerActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerLoadMoreActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBasePickerLoadMoreController
@@ -99,16 +100,16 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
         intent.putExtra("Data", jjpVendorModel)
         intent.putExtra("status", statusPR)
         intent.putExtra("item_id", itemId)
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
     fun onActivityResult(requestCode : Int, resultCode : Int, data : Intent?){
         if(data != null){
             // The detail and create screens share request code 505. A 603 result carrying "Data"
             // is passed back to the caller and closes this picker.
-            if(requestCode == 505 && resultCode == 603){
+            if(requestCode == JJPConstant.REQUEST_CODE_VENDOR_PICKER && resultCode == JJPConstant.RESULT_CODE_VENDOR_PICKER){
                 if(data.hasExtra("Data")){
-                    activity.setResult(603, data)
+                    activity.setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER, data)
                     activity.finish()
                 }
             }
@@ -118,7 +119,7 @@ class JJPLoadMoreVendorPickerControlle : JJUBasePickerLoadMoreController<JJPVend
     fun onActionIntentCreate(){
         val intent = Intent(activity, JJPCreateVendorActivity::class.java)
         intent.putExtra("item_id", itemId)
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
     override fun onSearch(key: String?) {

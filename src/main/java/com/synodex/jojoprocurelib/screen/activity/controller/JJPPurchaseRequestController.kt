@@ -22,6 +22,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPCreateItemActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPTagPickerActivity
 import com.synodex.jojoprocurelib.support.extensions.view.listener.JJPItemSelectorContainerListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoprocurelib.utilities.helper.JJPUIHelper
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
@@ -205,17 +206,17 @@ abstract class JJPPurchaseRequestController constructor(activityPR: JJPPurchaseR
         if (data != null) {
             // Each request code is paired with the result code its picker returns. A null intent
             // or a missing "Data" extra is ignored.
-            if (requestCode == 501 && resultCode == 601) {
+            if (requestCode == JJPConstant.REQUEST_CODE_CATEGORY_PICKER && resultCode == JJPConstant.RESULT_CODE_CATEGORY_PICKER) {
                 if(data.hasExtra("Data")) {
                     val model: JJPCategoryModel = data.getParcelableExtra("Data")
                     this.resultClickCategory(model)
                 }
-            }else if (requestCode == 502 && resultCode == 107) {
+            }else if (requestCode == JJPConstant.REQUEST_CODE_GL_ACCOUNT_PICKER && resultCode == 107) {
                 if(data.hasExtra("Data")) {
                     val model: JJPTagModel = data.getParcelableExtra("Data")
                     this.resultClickGlAccount(model)
                 }
-            }else if(requestCode == 504 && resultCode == 602){
+            }else if(requestCode == JJPConstant.REQUEST_CODE_ITEM && resultCode == JJPConstant.RESULT_CODE_ITEM){
                 if(data.hasExtra("Data")){
                     val model: JJPItemModel = data.getParcelableExtra("Data")
                     for (i in itemModelList.indices) {
@@ -280,7 +281,7 @@ abstract class JJPPurchaseRequestController constructor(activityPR: JJPPurchaseR
         // MutableList(0, ...) builds an ArrayList, and this list is never reassigned, so the cast
         // holds.
         intent.putParcelableArrayListExtra("Data", this.categoryModelList as ArrayList<JJPCategoryModel>)
-        activityPR.startActivityForResult(intent, 501)
+        activityPR.startActivityForResult(intent, JJPConstant.REQUEST_CODE_CATEGORY_PICKER)
     }
 
     private fun resultClickGlAccount(tagModel: JJPTagModel) {
@@ -327,7 +328,7 @@ abstract class JJPPurchaseRequestController constructor(activityPR: JJPPurchaseR
     private fun addMoreItemAction(){
         val intent = Intent(activityPR, JJPCreateItemActivity::class.java)
         intent.putExtra("selected_category", selectedCategoryModel)
-        activityPR.startActivityForResult(intent, 504)
+        activityPR.startActivityForResult(intent, JJPConstant.REQUEST_CODE_ITEM)
     }
 
     private fun intentToTagPicker(){
@@ -335,7 +336,7 @@ abstract class JJPPurchaseRequestController constructor(activityPR: JJPPurchaseR
         val intent = Intent(activityPR, JJPTagPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", this.glAccountList as ArrayList<JJPTagModel>)
         intent.putExtra("hint", selectGlAcount)
-        activityPR.startActivityForResult(intent, 502)
+        activityPR.startActivityForResult(intent, JJPConstant.REQUEST_CODE_GL_ACCOUNT_PICKER)
     }
 
     /**
@@ -508,7 +509,7 @@ abstract class JJPPurchaseRequestController constructor(activityPR: JJPPurchaseR
         val intent = activityPR.intent
         intent.putExtra("remove_data_from_list", shouldRemoveDataFromList)
         intent.putExtra("Data", currentPurchaseRequestModel)
-        activityPR.setResult(607, intent)
+        activityPR.setResult(JJPConstant.RESULT_CODE_LIST_TO_DETAIL_PR, intent)
         activityPR.finish()
     }
 

@@ -14,6 +14,7 @@ import com.synodex.jojoprocurelib.model.JJPCartModel
 import com.synodex.jojoprocurelib.model.JJPUserApproverModel
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseCartActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaserBySpecificUserActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 
 class JJPPurchaserBySpecificUserController(private val activity: JJPPurchaserBySpecificUserActivity) {
     @BindDrawable(R.id.adapter_home_amount_text_view)
@@ -60,7 +61,7 @@ class JJPPurchaserBySpecificUserController(private val activity: JJPPurchaserByS
     fun cartAction() {
         val intent = Intent(activity, JJPPurchaseCartActivity::class.java)
         // 518: request code for opening the cart from this screen
-        activity.startActivityForResult(intent, 518)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_TO_DETAIL_CART)
     }
 
     fun onResume() {
@@ -70,9 +71,9 @@ class JJPPurchaserBySpecificUserController(private val activity: JJPPurchaserByS
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if(requestCode == 518) {
+        if(requestCode == JJPConstant.REQUEST_CODE_TO_DETAIL_CART) {
             // 612: the cart reports that the content needs a refresh
-            if(resultCode == 612) {
+            if(resultCode == JJPConstant.RESULT_CODE_TO_DETAIL_CART) {
                 // Rebuilds the frame from the same user model that was read from the intent.
                 activity.setFrameLayout(userApproverModel)
             }

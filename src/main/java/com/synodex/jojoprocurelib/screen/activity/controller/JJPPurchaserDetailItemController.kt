@@ -21,6 +21,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPItemActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseCartActivity
 import com.synodex.jojoprocurelib.support.dialog.JJPConfirmationDialog
 import com.synodex.jojoprocurelib.support.dialog.listener.JJPConfirmationListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoprocurelib.utilities.helper.JJPGenerator
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
@@ -285,7 +286,7 @@ class JJPPurchaserDetailItemController(activity: JJPItemActivity) : JJPItemContr
         intent.putExtra("item_id", currentItemModel.id)
 
 
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
 
@@ -331,7 +332,7 @@ class JJPPurchaserDetailItemController(activity: JJPItemActivity) : JJPItemContr
 
         // The result is set without finishing, so the caller receives the updated item whenever
         // the user leaves this screen.
-        activity.setResult(611, intent)
+        activity.setResult(JJPConstant.RESULT_CODE_ACTION_ADD_CART, intent)
     }
 
     /**

@@ -18,6 +18,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPLogPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseCartActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaserDetailItemActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
@@ -121,7 +122,7 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
             override fun onRequestSuccess(message: String) {
                 // Result code 607 tells the caller the request was rejected. Loading is dismissed
                 // after finish is called.
-                activityPR.setResult(607)
+                activityPR.setResult(JJPConstant.RESULT_CODE_LIST_TO_DETAIL_PR)
                 activityPR.finish()
                 activityPR.dismissLoading()
             }
@@ -188,8 +189,8 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
         super.onActivityResult(requestCode, resultCode, data)
         // Only results from the item detail screen, started with request code 517, are handled
         // here.
-        if(data != null && requestCode == 517){
-            if(resultCode == 611){
+        if(data != null && requestCode == JJPConstant.REQUEST_CODE_ACTION_ADD_CART){
+            if(resultCode == JJPConstant.RESULT_CODE_ACTION_ADD_CART){
                 if(data.hasExtra("Data")){
                     val itemModel = data.getParcelableExtra("Data") as JJPItemModel
                     for((index, item) in itemModelList.withIndex()){
@@ -199,7 +200,7 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
                         if(item.id == itemModel.id){
                             itemModelList[index] = itemModel
                             activityPR.itemSelectorContainerLayout.refreshView()
-                            activityPR.setResult(611)
+                            activityPR.setResult(JJPConstant.RESULT_CODE_ACTION_ADD_CART)
                             validationQuantityPurchased()
                         }
                     }
@@ -220,7 +221,7 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
                     activityPR.itemSelectorContainerLayout.refreshView()
                 }
             }
-            else if(613 == resultCode ){
+            else if(JJPConstant.RESULT_CODE_DETAIL_ITEM == resultCode ){
                 if(data.hasExtra("Data")){
                     val purchaserData = data.getParcelableExtra("Data") as JJPItemModel
                     // Unlike the other branches, this one replaces items without re-running
@@ -243,7 +244,7 @@ class JJPPurchaserDetailPurchaseRequestController(activity: JJPPurchaseRequestAc
         intent.putExtra("purchase_request", currentPurchaseRequestModel.id)
         // The request id is passed so the detail screen can tie the item to this request. The
         // result comes back in onActivityResult with code 517.
-        activityPR.startActivityForResult(intent, 517)
+        activityPR.startActivityForResult(intent, JJPConstant.REQUEST_CODE_ACTION_ADD_CART)
     }
 
     override fun cartAction() {

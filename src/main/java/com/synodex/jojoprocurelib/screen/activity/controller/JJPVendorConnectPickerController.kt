@@ -8,6 +8,7 @@ import com.synodex.jojoprocurelib.manager.connection.listener.JJPRequestVendorCo
 import com.synodex.jojoprocurelib.model.JJPVendorConnectModelPackage.JJPItemVCModel
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.listener.JJPVendorConnectActivityListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 
 /**
@@ -39,7 +40,7 @@ class JJPVendorConnectPickerController(private var listener: JJPVendorConnectAct
         // A null result intent is ignored.
         data?.let {
             // 505: item detail request, 603: item selected result
-            if(requestCode == 505 && resultCode == 603){
+            if(requestCode == JJPConstant.REQUEST_CODE_VENDOR_PICKER && resultCode == JJPConstant.RESULT_CODE_VENDOR_PICKER){
                 val itemModel = it.getParcelableExtra<JJPItemVCModel>("Model")
                 listener.onSelectVendor(generateToVendorModel(itemModel))
             }

@@ -28,6 +28,7 @@ import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
 import com.nostra13.universalimageloader.core.ImageLoader
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 
 import java.text.ParseException
 import java.util.ArrayList
@@ -327,7 +328,7 @@ abstract class JJPVendorController(activity: JJPVendorActivity) {
                     val model = data.getParcelableExtra<JJUCurrencyModel>("Data")!!
                     onSelectCurrency(model)
                 }
-            } else if(requestCode == 506 && resultCode == 111) {
+            } else if(requestCode == JJPConstant.REQUEST_CODE_TYPE_DISCOUNT && resultCode == 111) {
                 if(data.hasExtra("Data")) {
                     val model = data.getParcelableExtra<JJUPickerModel>("Data")!!
                     resultClickTypeDiscount(model)
@@ -420,7 +421,7 @@ abstract class JJPVendorController(activity: JJPVendorActivity) {
         val intent = Intent(activity, JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", typeModelList as ArrayList<out Parcelable>)
         intent.putExtra("hint", activity.getString(R.string.select_available_type))
-        activity.startActivityForResult(intent, 506)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_TYPE_DISCOUNT)
     }
 
     private fun resultClickTypeDiscount(pickerModel: JJUPickerModel) {

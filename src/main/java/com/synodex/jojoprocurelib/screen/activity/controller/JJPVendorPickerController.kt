@@ -8,6 +8,7 @@ import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.screen.activity.JJPCreateVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailVendorActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPVendorPickerActivity
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBasePickerController
@@ -190,20 +191,20 @@ class JJPVendorPickerController(activity: JJUBasePickerActivity<JJPVendorModel>)
         intent.putExtra("status", statusPR)
         intent.putExtra("item_id", itemId)
         // The detail and create screens share request code 505, so both results are handled alike.
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A result without an intent, such as a cancel, is ignored.
         if(data == null) return
 
-        if(requestCode == 505) {
+        if(requestCode == JJPConstant.REQUEST_CODE_VENDOR_PICKER) {
             // Only 603 with a "Data" extra is forwarded to this picker's caller and closes the
             // picker; anything else keeps it open.
-            if(resultCode == 603) {
+            if(resultCode == JJPConstant.RESULT_CODE_VENDOR_PICKER) {
 
                 if(data.hasExtra("Data")) {
-                    activity.setResult(603, data)
+                    activity.setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER, data)
                     activity.finish()
                 }
 
@@ -214,7 +215,7 @@ class JJPVendorPickerController(activity: JJUBasePickerActivity<JJPVendorModel>)
     fun onActionIntentCreate() {
         val intent = Intent(activity, JJPCreateVendorActivity::class.java)
         intent.putExtra("item_id", itemId)
-        activity.startActivityForResult(intent, 505)
+        activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_VENDOR_PICKER)
     }
 
 }

@@ -17,6 +17,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPDetailItemActivity
 import com.synodex.jojoprocurelib.screen.activity.JJPGeneratePurchaseOrderActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPCartListOfItemsFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPCartListOfItemsListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
@@ -159,7 +160,7 @@ class JJPCartListOfItemsController(private val fragment: JJPCartListOfItemsFragm
                         fragment.itemsAdapter.notifyDataSetChanged()
                         fragment.dismissLoading()
                         // Result code 612 tells the hosting activity that the cart changed.
-                        fragment.activity?.setResult(612)
+                        fragment.activity?.setResult(JJPConstant.RESULT_CODE_TO_DETAIL_CART)
                     }
 
                     override fun onRequestFailed(message: String) {
@@ -220,14 +221,14 @@ class JJPCartListOfItemsController(private val fragment: JJPCartListOfItemsFragm
         val intent = Intent(fragment.context, JJPGeneratePurchaseOrderActivity::class.java)
         // The list passed from onChoose is built with arrayListOf, which satisfies this cast.
         intent.putParcelableArrayListExtra("Data", selectedCartModelList as ArrayList)
-        fragment.startActivityForResult(intent, 513)
+        fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_GENERATE_PO)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int) {
-        if (requestCode == 513) {
+        if (requestCode == JJPConstant.REQUEST_CODE_GENERATE_PO) {
             // Only result 609 from the PO screen (request 513) shows success and reloads; other
             // results do nothing.
-            if (resultCode == 609) {
+            if (resultCode == JJPConstant.RESULT_CODE_GENERATE_PO) {
                 fragment.showWarning(success, successGeneratePo)
                 requestListOfItems()
             }

@@ -18,6 +18,7 @@ import com.synodex.jojoprocurelib.screen.fragment.JJPCartListOfPoFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPCartListOfPoListener
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPConfirmationWithAttachmentAlertDialogListener
 import com.synodex.jojoprocurelib.support.dialog.JJPDialogWithAttachment
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
@@ -34,7 +35,7 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
             val intent = Intent(fragment.context, JJPDetailPOPurchaserActivitiy::class.java)
             intent.putExtra("Data", jjpPurchaseOrderModel)
             // 516 must match the request code checked in onActivityResult.
-            fragment.startActivityForResult(intent, 516)
+            fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_DETAIL_PURCHASE_ORDER)
         }
     }
 
@@ -381,7 +382,7 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
     fun onActivityResult (requestCode: Int, resultCode: Int){
         // Reloads only when the detail screen returns result 610 for request 516. Any other result
         // leaves the list unchanged.
-        if(requestCode == 516 && resultCode == 610){
+        if(requestCode == JJPConstant.REQUEST_CODE_DETAIL_PURCHASE_ORDER && resultCode == JJPConstant.RESULT_CODE_DETAIL_PURCHASE_ORDER){
             requestListOfPO()
             fragment.showWarning(success, closeItemPO)
         }

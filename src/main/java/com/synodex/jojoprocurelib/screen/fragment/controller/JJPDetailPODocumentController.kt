@@ -13,6 +13,7 @@ import com.synodex.jojoprocurelib.model.JJPPurchaseOrderModel
 import com.synodex.jojoprocurelib.screen.activity.JJPDetailPurchaseOrderActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPDetailPODocumentFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPFileListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.model.JJUPickerGroupModel
 
 class JJPDetailPODocumentController(private val fragment: JJPDetailPODocumentFragment, view: View) {
@@ -39,7 +40,7 @@ class JJPDetailPODocumentController(private val fragment: JJPDetailPODocumentFra
             intent.putExtra("Data", orderModel as Parcelable?)
 
             // 516: open the purchase order document
-            fragment.startActivityForResult(intent, 516)
+            fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_DETAIL_PURCHASE_ORDER)
         }
     }
 
@@ -96,7 +97,7 @@ class JJPDetailPODocumentController(private val fragment: JJPDetailPODocumentFra
 
     fun onActivityResult (requestCode: Int, resultCode: Int) {
         // 610: the purchase order was closed on the detail screen
-        if (requestCode == 516 && resultCode == 610) {
+        if (requestCode == JJPConstant.REQUEST_CODE_DETAIL_PURCHASE_ORDER && resultCode == JJPConstant.RESULT_CODE_DETAIL_PURCHASE_ORDER) {
             fragment.listener?.successClosePO()
         }
     }

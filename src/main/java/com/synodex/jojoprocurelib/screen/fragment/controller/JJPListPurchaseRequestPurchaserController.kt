@@ -11,6 +11,7 @@ import com.synodex.jojoprocurelib.model.JJPUserApproverModel
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaserDetailPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPListPurchaseRequestPurchaserFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPApproverBySpecificUserListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.support.extentions.function.FragmentExtension
 
 class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPurchaseRequestPurchaserFragment) {
@@ -43,7 +44,7 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
             }else if (isShowRequestBy){
                 intent.putExtra("user", jjpPurchaseRequestModel.requestBy)
             }
-            fragment.startActivityForResult(intent, 509)
+            fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_LIST_TO_DETAIL_PR)
         }
     }
 
@@ -206,8 +207,8 @@ class JJPListPurchaseRequestPurchaserController (private val fragment: JJPListPu
         // Only these result codes from the detail screen trigger a full reload. Cursors and
         // lastUpdate are zeroed, the list is cleared, and the loading indicator shows again. 606
         // is passed on to the host activity.
-        if (requestCode == 509 && (resultCode == 611 || resultCode == 607 || resultCode == 100)){
-            fragment.activity?.setResult(606)
+        if (requestCode == JJPConstant.REQUEST_CODE_LIST_TO_DETAIL_PR && (resultCode == JJPConstant.RESULT_CODE_ACTION_ADD_CART || resultCode == JJPConstant.RESULT_CODE_LIST_TO_DETAIL_PR || resultCode == 100)){
+            fragment.activity?.setResult(JJPConstant.RESULT_CODE_USER_TO_LIST)
             topId           = 0
             bottomId          = 0
             lastUpdate    = 0

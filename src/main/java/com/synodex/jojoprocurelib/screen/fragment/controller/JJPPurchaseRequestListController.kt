@@ -23,6 +23,7 @@ import com.synodex.jojoprocurelib.screen.activity.JJPEditPurchaseRequestActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPBudgetFragment
 import com.synodex.jojoprocurelib.screen.fragment.JJPPurchaseRequestListFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPAdapterPurchaseRequestListListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
 import com.synodex.jojoutilitieslib.support.extentions.function.FragmentExtension
@@ -121,9 +122,9 @@ class JJPPurchaseRequestListController (private val fragment: JJPPurchaseRequest
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         // 507 is the request code used by both the create and the edit screens. Only results 604
         // or 605 trigger a reload.
-        if(requestCode == 507
-            && (resultCode == 604
-                    || resultCode == 605)){
+        if(requestCode == JJPConstant.REQUEST_CODE_PURCHASE_REQUEST
+            && (resultCode == JJPConstant.RESULT_CODE_PURCHASE_REQUEST
+                    || resultCode == JJPConstant.RESULT_CODE_DELETE_PURCHASE_REQUEST)){
             loadDataFromDatabase()
         }
     }
@@ -233,7 +234,7 @@ class JJPPurchaseRequestListController (private val fragment: JJPPurchaseRequest
     @OnClick(R.id.create_purchase_request_button,R.id.create_purchase_request_image_view)
     fun createPurchaseRequestAction(){
         val intent = Intent(fragment.context, JJPCreatePurchaseRequestActivity::class.java)
-        fragment.startActivityForResult(intent, 507)
+        fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_PURCHASE_REQUEST)
     }
     /*
     * load Data From Server
@@ -322,7 +323,7 @@ class JJPPurchaseRequestListController (private val fragment: JJPPurchaseRequest
         override fun onSelectItem(jjpPurchaseRequestModel: JJPPurchaseRequestModel) {
             val intent = Intent(fragment.activity, JJPEditPurchaseRequestActivity::class.java)
             intent.putExtra("purchase_request", jjpPurchaseRequestModel)
-            fragment.startActivityForResult(intent, 507)
+            fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_PURCHASE_REQUEST)
         }
     }
     /*

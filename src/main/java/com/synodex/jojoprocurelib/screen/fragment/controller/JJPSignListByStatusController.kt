@@ -19,6 +19,7 @@ import com.synodex.jojoprocurelib.screen.fragment.JJPSignListByStatusFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPSignListListener
 import com.synodex.jojoprocurelib.support.dialog.JJPConfirmationDialog
 import com.synodex.jojoprocurelib.support.dialog.listener.JJPConfirmationListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJULockActivity
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
@@ -272,14 +273,14 @@ class JJPSignListByStatusController {
             intent.putExtra("Url", jjpPurchaseOrderModel.pdfUrl)
             intent.putExtra("Title", preview)
             intent.putExtra("Data", jjpPurchaseOrderModel as Parcelable)
-            fragment.startActivityForResult(intent, 510)
+            fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_SIGN)
         }
     }
 
     private fun intentToDrawSignatureActivity(){
         val intent = Intent(fragment.context, JJPDrawSignActivity::class.java)
         intent.putParcelableArrayListExtra("Data", sendSignList as ArrayList)
-        fragment.startActivityForResult(intent, 510)
+        fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_SIGN)
     }
 
     /**
@@ -378,7 +379,7 @@ class JJPSignListByStatusController {
         intent.putExtra("info_message", infoMessage)
         intent.putExtra("saving_key", JJUGlobalValue.getExtraSignKey(fragment.context))
         intent.putExtra("is_allow_to_back", true)
-        fragment.startActivityForResult(intent, 512)
+        fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_LOCK_SCREEN)
     }
 
 
@@ -437,7 +438,7 @@ class JJPSignListByStatusController {
 
     fun onActivityResult(requestCode: Int, resultCode: Int){
         // 512: returning from the lock screen; 510 with 608: list needs reloading
-        if(requestCode == 512 && resultCode == Activity.RESULT_OK){
+        if(requestCode == JJPConstant.REQUEST_CODE_LOCK_SCREEN && resultCode == Activity.RESULT_OK){
             val url : String? = JJUJojoSharePreference.getDataString(JJUGlobalValue.getExtraSignUrl(fragment.context))
             // When no signature URL is stored, the pending items are sent with signUrl left as it
             // was.
@@ -447,7 +448,7 @@ class JJPSignListByStatusController {
                 }
             }
             requestSignAction(sendSignList)
-        } else if (requestCode == 510 && resultCode == 608){
+        } else if (requestCode == JJPConstant.REQUEST_CODE_SIGN && resultCode == JJPConstant.RESULT_CODE_SIGN){
             topId    = 0
             bottomId = 0
             lastUpdate = 0

@@ -20,6 +20,7 @@ import com.synodex.jojoprocurelib.model.JJPUserApproverModel
 import com.synodex.jojoprocurelib.screen.activity.JJPApproverBySpecificUserActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPUserApproverFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPUserApproverAdapterListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
 
@@ -55,7 +56,7 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
             val intent = Intent(fragment.context, JJPApproverBySpecificUserActivity::class.java)
             intent.putExtra("Data", jjpUserApproverModel)
             // 508: request code of the approver detail screen
-            fragment.startActivityForResult(intent, 508)
+            fragment.startActivityForResult(intent, JJPConstant.REQUEST_CODE_USER_TO_LIST)
         }
     }
 
@@ -279,7 +280,7 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.hasExtra("Data")){
                 // Only this value triggers a reload. Other values are ignored.
-                if (intent.getIntExtra("Data", 0) == 3103){
+                if (intent.getIntExtra("Data", 0) == JJPConstant.REFRESH_CODE_PROCUREMENT){
                     loadDataFromServer()
                 }
             }
@@ -304,7 +305,7 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
         // 508 is the request code used in onSelectItem. Only result code 606 carries deletion
         // data.
-        if (requestCode == 508 && resultCode == 606){
+        if (requestCode == JJPConstant.REQUEST_CODE_USER_TO_LIST && resultCode == JJPConstant.RESULT_CODE_USER_TO_LIST){
             data?.let {
                 var deletedApproveModel = mutableListOf<JJPPurchaseRequestModel>()
 

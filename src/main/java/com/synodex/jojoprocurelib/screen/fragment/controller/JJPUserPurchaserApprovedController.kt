@@ -9,6 +9,7 @@ import com.synodex.jojoprocurelib.model.JJPUserApproverModel
 import com.synodex.jojoprocurelib.screen.activity.JJPPurchaserBySpecificUserActivity
 import com.synodex.jojoprocurelib.screen.fragment.JJPUserPurchaserApprovedFragment
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPUserApproverAdapterListener
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.jojoutilitieslib.support.extentions.function.FragmentExtension
 
 /**
@@ -33,7 +34,7 @@ class JJPUserPurchaserApprovedController(private val fragment: JJPUserPurchaserA
             intent.putExtra("Data", jjpUserApproverModel)
             // Started from the activity, so the result goes to the activity's onActivityResult
             // under request code 508, not to the fragment's.
-            fragment.activity?.startActivityForResult(intent, 508)
+            fragment.activity?.startActivityForResult(intent, JJPConstant.REQUEST_CODE_USER_TO_LIST)
         }
     }
 
