@@ -14,7 +14,6 @@ import com.synodex.jojoprocurelib.manager.database.JJPCategoryPickerDatabaseMana
 import com.synodex.jojoprocurelib.manager.database.JJPClaimerBudgetDatabaseManager
 import com.synodex.jojoprocurelib.manager.database.JJPPurchaseRequestDatabaseManager
 import com.synodex.jojoprocurelib.model.JJPCategoryModel
-import com.synodex.jojoprocurelib.model.JJPFileModel
 import com.synodex.jojoprocurelib.model.JJPItemModel
 import com.synodex.jojoprocurelib.model.JJPPurchaseRequestModel
 import com.synodex.jojoprocurelib.model.JJPTagModel
@@ -118,10 +117,10 @@ object JJPClaimerConnectionManager : JJPBaseConnectionManager() {
             .updateDataPurchaseRequest(requestModel.id, requestModel.localId, mModel)
 
         // Add the request's price to the cached budget of the category's first tag
-        if ((mModel.category.tagList[0] as JJPTagModel).id != 0L) {
+        if (mModel.category.tagList[0].id != 0L) {
             val budget =
                 JJPClaimerBudgetDatabaseManager.getSingleton(context)
-                    .getBudgetModel((mModel.category.tagList[0] as JJPTagModel).id)
+                    .getBudgetModel(mModel.category.tagList[0].id)
 
             // The "ready" test reads the request that was sent, not the server's copy, and ignores
             // case. A cached budget whose budgetId is 0 is also left unchanged.
@@ -844,10 +843,8 @@ object JJPClaimerConnectionManager : JJPBaseConnectionManager() {
         mJson.put("additional_data", fieldDataArray)
 
         val liArr = JSONArray()
-        // Every entry of itemList must be a JJPItemModel. Any other type throws ClassCastException
-        // and the whole request body fails to build.
         model.itemList.indices.forEach {
-            val jsonObject = generateItemToJson(model.itemList[it] as JJPItemModel)
+            val jsonObject = generateItemToJson(model.itemList[it])
             liArr.put(jsonObject)
         }
         mJson.put("items", liArr)
@@ -874,10 +871,10 @@ object JJPClaimerConnectionManager : JJPBaseConnectionManager() {
         jsonObjectCategory.put("icon", categoryModel.icon)
 
         val jsonArrayTag = JSONArray()
-        // Every tag must be a JJPTagModel. Tags keep their list order, which matters because the
-        // first tag is the one whose budget is charged after a create or update.
+        // Tags keep their list order, which matters because the first tag is the one whose budget
+        // is charged after a create or update.
         categoryModel.tagList.indices.forEach {
-            val jsonObject = generateTagToJson(categoryModel.tagList[it] as JJPTagModel )
+            val jsonObject = generateTagToJson(categoryModel.tagList[it])
             jsonArrayTag.put(jsonObject)
         }
 
@@ -916,18 +913,17 @@ object JJPClaimerConnectionManager : JJPBaseConnectionManager() {
         // itemList until the update has been sent.
         jObject.put("is_delete", itemModel.isDelete)
 
-        // fileList and vendorList entries must be JJPFileModel and JJPVendorModel. Empty lists are
-        // sent as empty arrays, not left out.
+        // Empty fileList and vendorList are sent as empty arrays, not left out.
         val fiArr = JSONArray()
         itemModel.fileList.indices.forEach {
-            val model = itemModel.fileList[it] as JJPFileModel
+            val model = itemModel.fileList[it]
             fiArr.put(generateFileToJson(model))
         }
         jObject.put("files", fiArr)
 
         val veArr = JSONArray()
         itemModel.vendorList.indices.forEach {
-            val model = itemModel.vendorList[it] as JJPVendorModel
+            val model = itemModel.vendorList[it]
             veArr.put(generateVendorToJson(model))
         }
         jObject.put("vendors", veArr)

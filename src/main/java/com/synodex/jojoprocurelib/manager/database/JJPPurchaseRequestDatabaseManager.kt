@@ -137,7 +137,7 @@ class JJPPurchaseRequestDatabaseManager(context:Context) {
             categoryDetail?.tagList?.addAll(modelList)
 
             if(categoryDetail != null && purchaseRequestDetail != null){
-                purchaseRequestDetail.category = categoryDetail as JJPCategoryModel
+                purchaseRequestDetail.category = categoryDetail
             }
 
             condition = "purchase_request_id = "+id+

@@ -17,7 +17,6 @@ import butterknife.OnClick
 
 import com.synodex.jojoprocurelib.R
 import com.synodex.jojoprocurelib.R2
-import com.synodex.jojoprocurelib.model.JJPFileModel
 import com.synodex.jojoprocurelib.model.JJPVendorConnectModelPackage.JJPItemVCModel
 import com.synodex.jojoprocurelib.screen.activity.controller.JJPVendorCompareController
 import com.synodex.jojoprocurelib.screen.activity.listener.JJPVendorCompareActivityListener
@@ -158,8 +157,8 @@ class JJPVendorCompareActivity : JJUBaseAutoActivity(), JJPVendorCompareActivity
         val rightFormatter = JJUCurrencyHelper.generateCurrencyFormatter(this, rightModel.pricingModel.currencyModel.currencyCode)
 
         // Each model needs at least one file; an empty list throws here before any view is filled.
-        val leftFileModel = leftModel.fileModelList.get(0) as JJPFileModel
-        val rightFileModel = rightModel.fileModelList.get(0) as JJPFileModel
+        val leftFileModel = leftModel.fileModelList.get(0)
+        val rightFileModel = rightModel.fileModelList.get(0)
 
         ImageLoader.getInstance().displayImage(leftFileModel.fileUrl, leftImageView)
         ImageLoader.getInstance().displayImage(rightFileModel.fileUrl, rightImageView)

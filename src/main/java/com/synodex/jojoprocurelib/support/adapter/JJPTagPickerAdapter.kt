@@ -9,7 +9,6 @@ import com.synodex.jojoprocurelib.R
 import com.synodex.jojoprocurelib.model.JJPTagModel
 import com.synodex.jojoprocurelib.support.adapter.listener.JJPTagPickerListener
 import com.synodex.jojoprocurelib.support.adapter.viewholder.JJPTagPickerViewHolder
-import com.synodex.jojoutilitieslib.support.adapter.listener.JJUBaseViewHolderListener
 
 /**
  * Shows a fixed list of tags. Item count and rows come straight from dataList.
@@ -21,9 +20,7 @@ class JJPTagPickerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JJPTagPickerViewHolder {
         val itemView = LayoutInflater.from(parent.context).inflate(R.layout.adapter_tag_picker, parent, false)
-        // The view holder takes the base JJUBaseViewHolderListener type, so the picker listener is
-        // cast to it. A null listener passes through as null.
-        return JJPTagPickerViewHolder(itemView, listener as JJUBaseViewHolderListener<JJPTagModel>?)
+        return JJPTagPickerViewHolder(itemView, listener)
     }
 
     override fun onBindViewHolder(holder: JJPTagPickerViewHolder, position: Int) {

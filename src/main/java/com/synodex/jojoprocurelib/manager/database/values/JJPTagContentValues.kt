@@ -5,13 +5,12 @@ import android.content.Context
 import com.synodex.jojoprocurelib.manager.database.JJPDatabaseManager
 import com.synodex.jojoprocurelib.model.JJPTagModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * Tag rows are keyed to a category and a purchase request. Those three parent ids come from
  * setPrimaryId, not from the tag model.
  */
-class JJPTagContentValues(context: Context): JJUBaseDatabase<JJPTagModel>(JJPDatabaseManager.getSingleton(context) as JJUDatabaseHelper) {
+class JJPTagContentValues(context: Context): JJUBaseDatabase<JJPTagModel>(JJPDatabaseManager.getSingleton(context)) {
 
     /**
      * All three stay 0 until setPrimaryId is called, so rows written before that store 0 as their

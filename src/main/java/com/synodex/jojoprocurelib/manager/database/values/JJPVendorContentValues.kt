@@ -5,13 +5,12 @@ import android.content.Context
 import com.synodex.jojoprocurelib.manager.database.JJPDatabaseManager
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * Vendor rows belong to an item. The item's ids come from setItemId, while every other column
  * comes from the vendor model.
  */
-class JJPVendorContentValues(context: Context): JJUBaseDatabase<JJPVendorModel>(JJPDatabaseManager.getSingleton(context) as JJUDatabaseHelper) {
+class JJPVendorContentValues(context: Context): JJUBaseDatabase<JJPVendorModel>(JJPDatabaseManager.getSingleton(context)) {
 
     /**
      * Both ids default to 0, so vendors saved before setItemId is called are stored with item ids

@@ -5,13 +5,12 @@ import android.content.Context
 import com.synodex.jojoprocurelib.manager.database.JJPDatabaseManager
 import com.synodex.jojoprocurelib.model.JJPFileModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * Attachment rows for a vendor. The owning vendor's ids come from setVendorId, not from the file
  * model.
  */
-class JJPVendorFileContentValue(context: Context): JJUBaseDatabase<JJPFileModel>(JJPDatabaseManager.getSingleton(context) as JJUDatabaseHelper) {
+class JJPVendorFileContentValue(context: Context): JJUBaseDatabase<JJPFileModel>(JJPDatabaseManager.getSingleton(context)) {
 
     /**
      * Both ids default to 0 until setVendorId is called.

@@ -8,7 +8,6 @@ import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
-import android.widget.TextView
 
 import butterknife.BindView
 import butterknife.ButterKnife
@@ -149,10 +148,10 @@ class JJPItemSelectorLinearLayout @JvmOverloads constructor(
 
     if(status.isNotEmpty()){
       if(status.equals("process", ignoreCase = true)){
-        JJUUIHelper.generateStatus(statusTextView.context, itemModel.status, statusTextView as TextView)
+        JJUUIHelper.generateStatus(statusTextView.context, itemModel.status, statusTextView)
         statusTextView.visibility = View.VISIBLE
       }else{
-        JJUUIHelper.generateStatus(statusTextView.context, status, statusTextView as TextView)
+        JJUUIHelper.generateStatus(statusTextView.context, status, statusTextView)
         statusTextView.visibility = View.VISIBLE
         deleteImageButton.visibility = View.GONE
         checkBox.visibility = View.INVISIBLE

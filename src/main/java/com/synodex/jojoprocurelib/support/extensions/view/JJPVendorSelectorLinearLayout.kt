@@ -14,7 +14,6 @@ import butterknife.OnClick
 
 import com.synodex.jojoprocurelib.R
 import com.synodex.jojoprocurelib.R2
-import com.synodex.jojoprocurelib.model.JJPFileModel
 import com.synodex.jojoprocurelib.model.JJPVendorModel
 import com.synodex.jojoprocurelib.support.extensions.view.listener.JJPVendorSelectorContainerListener
 import com.synodex.jojoprocurelib.utilities.helper.JJPGenerator
@@ -122,8 +121,8 @@ class JJPVendorSelectorLinearLayout @JvmOverloads constructor(context: Context,
         if (vendorModel.fileList.size == 0) {
             vendorPhotoImageView.setImageResource(R.drawable.ic_vendor_default)
         } else {
-            // Only the first file is shown. The cast throws if that entry is not a JJPFileModel.
-            ImageLoader.getInstance().displayImage((vendorModel.fileList[0] as JJPFileModel).fileUrl, vendorPhotoImageView)
+            // Only the first file is shown.
+            ImageLoader.getInstance().displayImage(vendorModel.fileList[0].fileUrl, vendorPhotoImageView)
         }
 
         if (vendorModel.isVerified) {
