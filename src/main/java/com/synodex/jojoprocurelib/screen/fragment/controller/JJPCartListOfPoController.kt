@@ -206,13 +206,13 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
     }
 
     private fun getSelectedModel(): List<JJPPurchaseOrderModel>{
-        val temp = arrayListOf<JJPPurchaseOrderModel>()
+        val selectedModels = arrayListOf<JJPPurchaseOrderModel>()
         for (model in modelList) {
             if (model.isSelected)
-                temp.add(model)
+                selectedModels.add(model)
         }
 
-        return temp
+        return selectedModels
     }
 
     private fun signedAndSelected(): Boolean{
@@ -305,7 +305,7 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
      * each model holds exactly the given attachments.
      */
     private fun generateSelectedPO(note: String, status: String, fileModels: List<JJPFileModel>?): List<JJPApproveModel>{
-        val temp = arrayListOf<JJPApproveModel>()
+        val approveModels = arrayListOf<JJPApproveModel>()
         for (model in modelList) {
             if (model.isSelected){
                 val approveModel = JJPApproveModel()
@@ -316,10 +316,10 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
                     approveModel.files.clear()
                     approveModel.files.addAll(fileModels)
                 }
-                temp.add(approveModel)
+                approveModels.add(approveModel)
             }
         }
-        return temp
+        return approveModels
     }
 
     /**
@@ -329,7 +329,7 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
      */
     private fun generateSelectedPOForClose(note: String, status: String, fileModels: List<JJPFileModel>?): List<JJPApproveModel>{
         val isAllSelected = purchaseOrderNoneSelected() || purchaseOrderAllSelected()
-        val temp = arrayListOf<JJPApproveModel>()
+        val approveModels = arrayListOf<JJPApproveModel>()
         for (model in modelList) {
             if (isAllSelected) {
                 if (model.status.equals("signed", true)) {
@@ -341,7 +341,7 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
                         approveModel.files.clear()
                         approveModel.files.addAll(fileModels)
                     }
-                    temp.add(approveModel)
+                    approveModels.add(approveModel)
                 }
             }else {
                 if (model.isSelected) {
@@ -353,11 +353,11 @@ class JJPCartListOfPoController(private val fragment: JJPCartListOfPoFragment, v
                         approveModel.files.clear()
                         approveModel.files.addAll(fileModels)
                     }
-                    temp.add(approveModel)
+                    approveModels.add(approveModel)
                 }
             }
         }
-        return temp
+        return approveModels
     }
 
     /**
