@@ -1551,8 +1551,8 @@ object JJPPurchaserConnectionManager: JJPBaseConnectionManager() {
                         // list.
                         val responseJarray = JSONObject(response).getJSONArray("catalogs").getJSONObject(0).getJSONArray("items");
 
-                        val jamountItem = responseJarray.length()
-                        for (i in 0 until jamountItem) {
+                        val itemCount = responseJarray.length()
+                        for (i in 0 until itemCount) {
                             val item = jsonToItem(responseJarray.getJSONObject(i))
                             // The catalog id is moved to catalogItemId and id is reset to 0, so
                             // the returned item carries the catalog reference separately from its
