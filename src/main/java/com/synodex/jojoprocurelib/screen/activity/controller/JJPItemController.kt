@@ -307,8 +307,8 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
     private fun loadDataFromIntentImage(data: Intent) {
         if (data.hasExtra("FilePath")) {
             val resultCameraPath = data.getStringExtra("FilePath")
-            val temp = filePathList.find { it.fileUrl == resultCameraPath }
-            if (temp == null) {
+            val existingFile = filePathList.find { it.fileUrl == resultCameraPath }
+            if (existingFile == null) {
                 val fileModel = JJPFileModel()
                 fileModel.id = 0
                 // A path already in the list is not added twice.
@@ -322,8 +322,8 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
             val size = arrayListFilePath.size
             while (i < size) {
                 val path = arrayListFilePath[i]
-                val temp = filePathList.find { it.fileUrl == path }
-                if (temp == null) {
+                val existingFile = filePathList.find { it.fileUrl == path }
+                if (existingFile == null) {
                     val fileModel = JJPFileModel()
                     fileModel.id = 0
                     // Adding the loop index keeps localIds distinct within one batch taken in the
