@@ -340,12 +340,12 @@ class JJPUserApproverController(private val fragment: JJPUserApproverFragment, v
                             }
                             else {
                                 userApproverModel.amount = price.toDouble()
-                                val iterator2 = userApproverModel.procurements.iterator()
-                                while (iterator2.hasNext()){
-                                    val procurementsId = iterator2.next().toInt()
+                                val procurementIterator = userApproverModel.procurements.iterator()
+                                while (procurementIterator.hasNext()){
+                                    val procurementsId = procurementIterator.next().toInt()
                                     for (deletedId in deletedProcurementsIds) {
                                         if (procurementsId == deletedId) {
-                                            iterator2.remove()
+                                            procurementIterator.remove()
                                         }
                                     }
                                 }
