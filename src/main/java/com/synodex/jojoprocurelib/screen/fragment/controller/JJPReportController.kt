@@ -187,13 +187,13 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
     }
 
     private fun calculateTotalPrice(): Double {
-        var jJUBigDecimal = 0.0
+        var totalPrice = 0.0
 
         for (jjpPurchaseRequestModel in availableModelList) {
-            jJUBigDecimal += jjpPurchaseRequestModel.procurementPrice
+            totalPrice += jjpPurchaseRequestModel.procurementPrice
         }
 
-        return jJUBigDecimal
+        return totalPrice
     }
 
     private fun resultTotalPrice(): String {
