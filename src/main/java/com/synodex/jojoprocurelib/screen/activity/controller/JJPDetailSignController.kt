@@ -135,8 +135,8 @@ class JJPDetailSignController(detailSignActivity: JJPDetailSignActivity) : JJUWe
 
     private val confirmationSignListener = object : JJPConfirmationListener{
         override fun onChoose() {
-            val inputLockPassTmp  = activity.getString(R.string.please_input_lock_password)
-            showLockScreen(inputLockPassTmp, false)
+            val infoMessage  = activity.getString(R.string.please_input_lock_password)
+            showLockScreen(infoMessage, false)
         }
 
         // Declining the stored signature falls back to drawing a new one.
