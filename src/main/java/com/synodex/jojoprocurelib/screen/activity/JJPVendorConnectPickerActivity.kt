@@ -143,9 +143,8 @@ class JJPVendorConnectPickerActivity : JJUBaseAutoActivity(), JJPVendorConnectAc
      * Sends the chosen vendor back under "Data" with result code 603, then closes.
      */
     override fun onSelectVendor(model: JJPVendorModel) {
-        val vendorModel = model
         val intent = Intent()
-        intent.putExtra("Data", vendorModel as Parcelable)
+        intent.putExtra("Data", model as Parcelable)
         setResult(JJPConstant.RESULT_CODE_VENDOR_PICKER, intent)
         finish()
     }

@@ -28,12 +28,11 @@ object JJPGenerator {
         // At most three decimals, with trailing zeros dropped: 2.50 gives "2.5" and 1.23456 gives
         // "1.235". Null gives "0". The decimal separator follows the default locale.
         val formatQty = DecimalFormat("#.###")
-        val stringResult = if (value != null) {
+        return if (value != null) {
             formatQty.format(value)
         } else {
             "0"
         }
-        return stringResult
     }
 
 

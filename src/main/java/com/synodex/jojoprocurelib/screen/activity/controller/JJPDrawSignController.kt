@@ -158,8 +158,7 @@ class JJPDrawSignController(private val activityDrawSign:JJPDrawSignActivity) {
 
     private fun generateImageFileName():String {
         val fileImageName = "IMG_"+SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
-        val sImageFileName = fileImageName +".png"
-        return sImageFileName
+        return fileImageName +".png"
     }
 
     private fun requestSubmitData(isSaveSign:Boolean){

@@ -176,14 +176,13 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
     private fun serverStatus(): String {
         // Maps spinner labels to server status names: draft becomes ready and sent becomes
         // process. Other labels go through lowercased.
-        val status = fragment.statusSpinner.selectedItem.toString().lowercase(Locale.getDefault())
-        var stat = status
-        if (stat.equals("draft",true)){
-            stat = "ready"
-        } else if ((stat.equals("sent",true))){
-            stat = "process"
+        var status = fragment.statusSpinner.selectedItem.toString().lowercase(Locale.getDefault())
+        if (status.equals("draft",true)){
+            status = "ready"
+        } else if ((status.equals("sent",true))){
+            status = "process"
         }
-        return stat
+        return status
     }
 
     private fun calculateTotalPrice(): Double {
