@@ -50,26 +50,26 @@ object JJPGenerator {
         // The three colour ranges sit back to back. With "2 ", "1 " and "3" they cover 0-2, 2-4
         // and 4-5.
         val sourceString = purchase + reject + approved
-        val development = SpannableString(sourceString)
-        development.setSpan(
+        val coloredStatus = SpannableString(sourceString)
+        coloredStatus.setSpan(
             ForegroundColorSpan(getColorBasedOnStatus(context,"purchased")),
             0,
             purchase.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        development.setSpan(
+        coloredStatus.setSpan(
             ForegroundColorSpan(getColorBasedOnStatus(context,"rejected")),
             purchase.length,
             purchase.length+reject.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        development.setSpan(
+        coloredStatus.setSpan(
             ForegroundColorSpan(getColorBasedOnStatus(context,"approved")),
             purchase.length + reject.length,
             purchase.length +reject.length +approved.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        return development
+        return coloredStatus
     }
 
     @JvmStatic
