@@ -604,14 +604,14 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // A null data intent is ignored for every request code, including cancelled pickers.
         if(data != null){
-            if(requestCode == JJPConstant.REQUEST_CODE_NUMBERING_FORMAT && resultCode == 111) {
+            if(requestCode == JJPConstant.REQUEST_CODE_NUMBERING_FORMAT && resultCode == JJUNumberingPickerActivity.RESULT_CODE_PICKED) {
                 val dataNumbering = data.getParcelableExtra<JJUNumberingModel>("Data")
                 // Replaces the whole numbering object, so the id, name and pattern from the server
                 // default are all overwritten.
                 selectedNumberingFormat = dataNumbering
                 activityPO.numberingFormatTextView.text = selectedNumberingFormat.name
             } else if(requestCode == JJPConstant.REQUEST_CODE_PERSON_AUTHORIZE_SIGNATURE &&
-                    resultCode == 111) {
+                    resultCode == JJUPersonPickerActivity.RESULT_CODE_PICKED) {
                 val selectedModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 // Adding the same person twice is ignored. The view is refreshed only when the
                 // list actually changes.
@@ -620,7 +620,7 @@ class JJPGeneratePurchaseOrderController(private val activityPO: JJPGeneratePurc
                     activityPO.authorizeSignatureContainerLinearLayout.refreshView()
                 }
             } else if (requestCode == JJPConstant.REQUEST_CODE_PERSON_AUTHORIZE_VERIFY &&
-                    resultCode == 111) {
+                    resultCode == JJUPersonPickerActivity.RESULT_CODE_PICKED) {
                 val selectedModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 if(!isAlreadyOnPersonModel(authorizeVerifyModelList, selectedModel)){
                     authorizeVerifyModelList.add(selectedModel)

@@ -36,6 +36,7 @@ import com.synodex.jojoprocurelib.utilities.helper.JJPGenerator
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUPickerActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUPickerController
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
 
@@ -204,7 +205,7 @@ abstract class JJPItemController(protected var activity: JJPItemActivity) {
             // Each request code is paired with the result code its screen sends back. 503/111 is
             // the unit picker, 13/102 is the camera, and 505/603 covers both vendor pickers. Any
             // other pair, or a null data intent, is ignored.
-            if (requestCode == JJPConstant.REQUEST_CODE_UNIT && resultCode == 111) {
+            if (requestCode == JJPConstant.REQUEST_CODE_UNIT && resultCode == JJUPickerController.RESULT_CODE_PICKED) {
                 if (data.hasExtra("Data")) {
                     val result = data.getParcelableExtra<JJUPickerModel>("Data")
                     resultClickUnit(result)

@@ -23,6 +23,8 @@ import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUCurrencyPickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUPickerActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCurrencyPickerController
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUPickerController
 import com.synodex.jojoutilitieslib.utilities.JJUConstantConnection
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
@@ -323,12 +325,12 @@ abstract class JJPVendorController(activity: JJPVendorActivity) {
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data != null) {
-            if (requestCode == 20 && resultCode == 201) {
+            if (requestCode == 20 && resultCode == JJUCurrencyPickerController.RESULT_CODE_CURRENCY) {
                 if(data.hasExtra("Data")) {
                     val model = data.getParcelableExtra<JJUCurrencyModel>("Data")!!
                     onSelectCurrency(model)
                 }
-            } else if(requestCode == JJPConstant.REQUEST_CODE_TYPE_DISCOUNT && resultCode == 111) {
+            } else if(requestCode == JJPConstant.REQUEST_CODE_TYPE_DISCOUNT && resultCode == JJUPickerController.RESULT_CODE_PICKED) {
                 if(data.hasExtra("Data")) {
                     val model = data.getParcelableExtra<JJUPickerModel>("Data")!!
                     resultClickTypeDiscount(model)

@@ -21,6 +21,7 @@ import com.synodex.jojoprocurelib.support.dialog.JJPDialogWithAttachment
 import com.synodex.jojoprocurelib.utilities.JJPFeatureManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCalendarPickerController
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
 
 import java.text.SimpleDateFormat
@@ -68,7 +69,7 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 22) {
             // 110: the calendar picker returned a date
-            if (resultCode == 110
+            if (resultCode == JJUCalendarPickerController.RESULT_CODE_DATE
                 && data != null && data.hasExtra("Data")) {
                 // The extra is the picked time in epoch milliseconds; 0 is the fallback only if
                 // the extra is absent.

@@ -19,6 +19,7 @@ import com.synodex.jojoprocurelib.support.adapter.listener.JJPAdapterPurchaseReq
 import com.synodex.jojoprocurelib.utilities.helper.JJPGenerator
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCalendarPickerController
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
@@ -309,7 +310,7 @@ class JJPReportController(fragment: JJPReportFragment, view: View) {
 
         // Both date pickers use request code 22. A result counts as a chosen date only with result
         // code 110 and a "Data" long extra; anything else is ignored.
-        if (requestCode == 22 && resultCode == 110 && data != null && data.hasExtra("Data")) {
+        if (requestCode == 22 && resultCode == JJUCalendarPickerController.RESULT_CODE_DATE && data != null && data.hasExtra("Data")) {
             val dateLong = data.getLongExtra("Data", 0)
             onChooseDate(Date(dateLong))
         }
