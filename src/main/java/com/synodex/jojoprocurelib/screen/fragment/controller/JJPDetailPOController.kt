@@ -61,9 +61,9 @@ class JJPDetailPOController(private val fragment : JJPDetailPOFragment, view: Vi
     }
 
     fun onDueDateClicked() {
-        val ite = Intent(fragment.context, JJUCalendarPickerActivity::class.java)
+        val intent = Intent(fragment.context, JJUCalendarPickerActivity::class.java)
         // 22: due date picker request
-        fragment.activity?.startActivityForResult(ite, 22)
+        fragment.activity?.startActivityForResult(intent, 22)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
