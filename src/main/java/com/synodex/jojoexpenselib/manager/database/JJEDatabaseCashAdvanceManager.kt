@@ -17,7 +17,6 @@ import com.synodex.jojoexpenselib.manager.database.values.JJEProjectContentValue
 import com.synodex.jojoexpenselib.manager.database.values.JJETagCashAdvanceModelContentValues
 import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
 import com.synodex.jojoexpenselib.model.JJETagCashAdvanceModel
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
 import com.synodex.jojoutilitieslib.model.JJUPersonModel
 
@@ -52,7 +51,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         db.beginTransaction()
 
         //update to sql
-        cashAdvanceContentValues.createData(dbUtil as JJUDatabaseHelper, model)
+        cashAdvanceContentValues.createData(dbUtil, model)
         // Before the lists are written again, each child table is cleared for this id/localId
         // pair. Saving therefore replaces the children instead of adding to them, and an empty
         // list in the model leaves no rows in that table.
@@ -212,7 +211,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         for (model in models) {
 
             //update to sql
-            cashAdvanceContentValues.createData(dbUtil as JJUDatabaseHelper, model)
+            cashAdvanceContentValues.createData(dbUtil, model)
             // This is the same clear-then-rewrite sequence as the single-model save, repeated for
             // each model with its own id/localId pair.
             documentContentValues.delete(
@@ -329,7 +328,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
     ) {
         val contentValues = JJEDocumentModelContentValues()
         contentValues.setUpExtraData(parentId, parentLocalId)
-        contentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model)
+        contentValues.createData(JJEDatabaseManager.getSingleton(context), model)
     }
 
     @JvmStatic
@@ -353,7 +352,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
     ) {
         val contentValues = JJETagCashAdvanceModelContentValues()
         contentValues.setUpExtraData(parentId, parentLocalId)
-        contentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model)
+        contentValues.createData(JJEDatabaseManager.getSingleton(context), model)
     }
 
     @JvmStatic
@@ -363,7 +362,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
     ) {
         val contentValues = JJEMemberCashAdvanceModelContentValues()
         contentValues.setUpExtraData(parentId, parentLocalId)
-        contentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model)
+        contentValues.createData(JJEDatabaseManager.getSingleton(context), model)
     }
 
     /**
@@ -377,7 +376,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val contentValues = JJEOwnershipCashAdvanceModelContentValues()
         contentValues.setUpExtraData(parentId, parentLocalId)
         if (model != null) {
-            contentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model)
+            contentValues.createData(JJEDatabaseManager.getSingleton(context), model)
         }
     }
 
@@ -389,7 +388,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val extraApproverCashAdvanceContentValues = JJEExtraApproverCashAdvanceModelContentValues()
         extraApproverCashAdvanceContentValues.setUpExtraData(parentId, parentLocalId)
         extraApproverCashAdvanceContentValues.createData(
-                JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper,
+                JJEDatabaseManager.getSingleton(context),
                 model
         )
     }
@@ -403,7 +402,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
                 JJEBatchExtraApproverCashAdvanceModelContentValues()
         extraApproverBatchCashAdvanceContentValues.setUpExtraData(parentId, parentLocalId)
         extraApproverBatchCashAdvanceContentValues.createData(
-                JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper,
+                JJEDatabaseManager.getSingleton(context),
                 model
         )
     }
@@ -419,7 +418,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val creatorContentValues = JJECreatorModelContentValues()
         creatorContentValues.setUpExtraData(parentId, parentLocalId)
         if (model != null) {
-            creatorContentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model)
+            creatorContentValues.createData(JJEDatabaseManager.getSingleton(context), model)
         }
     }
 
@@ -492,7 +491,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val dbUtil = JJEDatabaseManager.getSingleton(context)
 
         //delete from sql
-        cashAdvanceContentValues.delete(dbUtil as JJUDatabaseHelper, where)
+        cashAdvanceContentValues.delete(dbUtil, where)
 
         additionalDataContentValues.delete(
                 dbUtil,
@@ -551,7 +550,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val dbUtil = JJEDatabaseManager.getSingleton(context)
 
         //delete from sql
-        documentContentValues.delete(dbUtil as JJUDatabaseHelper, where)
+        documentContentValues.delete(dbUtil, where)
     }
 
     /**
@@ -567,7 +566,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         var oldStatus = 0
 
         val cashAdvanceModels =
-                contentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, where, "")
+                contentValues.getAllData(JJEDatabaseManager.getSingleton(context), where, "")
 
         if (cashAdvanceModels.isNotEmpty()) {
 
@@ -592,7 +591,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         var oldStatus = 0
 
         val cashAdvanceModels =
-                contentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, where, "")
+                contentValues.getAllData(JJEDatabaseManager.getSingleton(context), where, "")
 
         if (cashAdvanceModels.isNotEmpty()) {
 
@@ -654,7 +653,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
                 "  AND ca_local_id  = " + localId
 
         return documentContentValues.getAllData(
-                JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper,
+                JJEDatabaseManager.getSingleton(context),
                 where, ""
         ) as MutableList<JJUAttachDocumentModel>
     }
@@ -666,7 +665,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val where = "parent_id  = " + id +
                 "  AND parent_local_id  = " + localId
 
-        return tagContentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, where, "") as MutableList<JJETagCashAdvanceModel>
+        return tagContentValues.getAllData(JJEDatabaseManager.getSingleton(context), where, "") as MutableList<JJETagCashAdvanceModel>
 
     }
 
@@ -676,7 +675,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val where = "ca_id  = " + id +
                 "  AND ca_local_id  = " + localId
 
-        return memberContentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, where, "") as MutableList<JJUPersonModel>
+        return memberContentValues.getAllData(JJEDatabaseManager.getSingleton(context), where, "") as MutableList<JJUPersonModel>
     }
 
     /**
@@ -687,7 +686,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val where = "ca_id  = " + id + "  AND ca_local_id  = " + localId
         val creatorContentValues = JJECreatorModelContentValues()
 
-        return creatorContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, where)
+        return creatorContentValues.getData(JJEDatabaseManager.getSingleton(context), where)
                 ?: return JJUPersonModel()
     }
 
@@ -701,7 +700,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val ownershipCashAdvanceContentValues = JJEOwnershipCashAdvanceModelContentValues()
 
         return ownershipCashAdvanceContentValues.getData(
-                JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper,
+                JJEDatabaseManager.getSingleton(context),
                 where
         )
                 ?: return JJUPersonModel()
@@ -717,7 +716,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
                 "ca_local_id  = " + localId
 
         return extraApproverContentValues.getAllData(
-                JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper,
+                JJEDatabaseManager.getSingleton(context),
                 where,
                 "ref_id ASC"
         ) as MutableList<JJUPersonModel>
@@ -733,7 +732,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
                 "ca_local_id  =  " + localId
 
         return extraApproverBatchContentValues.getAllData(
-                JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper,
+                JJEDatabaseManager.getSingleton(context),
                 where,
                 "ref_id ASC"
         ) as MutableList<JJUPersonModel>
@@ -756,7 +755,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val model = JJUAttachDocumentModel()
         model.documentPath = newPath
         contentValues.update(
-                dbUtil as JJUDatabaseHelper,
+                dbUtil,
                 model,
                 "path = " + DatabaseUtils.sqlEscapeString(oldPath)
         )
@@ -775,7 +774,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
     private fun getCashAdvance(context: Context, where: String, orderBy: String): MutableList<JJECategoryCashAdvanceModel> {
         val contentValues = JJECategoryCashAdvanceModelContentValues()
 
-        val models = contentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper,
+        val models = contentValues.getAllData(JJEDatabaseManager.getSingleton(context),
                 where,
                 orderBy)
 
@@ -853,7 +852,7 @@ object JJEDatabaseCashAdvanceManager : JJEBasicDatabaseManager() {
         val where = "id =  " + model.id +
                 " AND local_id  = " + model.localId
 
-        contentValues.update(dbUtil as JJUDatabaseHelper, model, where)
+        contentValues.update(dbUtil, model, where)
 
         db.setTransactionSuccessful()
         db.endTransaction()

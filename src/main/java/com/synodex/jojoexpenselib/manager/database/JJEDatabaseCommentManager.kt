@@ -9,7 +9,6 @@ import com.synodex.jojoexpenselib.manager.database.values.JJEThreadCommentConten
 import com.synodex.jojoexpenselib.model.JJECommentModel
 import com.synodex.jojoexpenselib.model.JJEThreadCommentModel
 import com.synodex.jojoexpenselib.model.JJEUserModel
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName")
 object JJEDatabaseCommentManager {
@@ -27,19 +26,19 @@ object JJEDatabaseCommentManager {
         val commnetUserContentValues: JJECommentUserContentValues = JJECommentUserContentValues()
 
         // delete data
-        commnetUserContentValues.delete(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, " id = ${model.commentModel!!.userModel!!.companyId} AND email  = '${escapeSqlValue(model.commentModel!!.userModel!!.email)}'")
+        commnetUserContentValues.delete(JJEDatabaseManager.getSingleton(context), " id = ${model.commentModel!!.userModel!!.companyId} AND email  = '${escapeSqlValue(model.commentModel!!.userModel!!.email)}'")
         // The comment row is matched on both the server id and the local id, so a row with only
         // one of the two equal is kept.
-        commentContentValues.delete(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, " id  = '${escapeSqlValue(model.commentModel!!.id)}' AND local_id = ${model.commentModel!!.localId}")
+        commentContentValues.delete(JJEDatabaseManager.getSingleton(context), " id  = '${escapeSqlValue(model.commentModel!!.id)}' AND local_id = ${model.commentModel!!.localId}")
 
         // save data
         commentContentValues.setUpExtraData(model.transactionId!!, model.type!!, model.commentModel!!.userModel!!.companyId!!, model.commentModel!!.userModel!!.email!!)
 
         // The extra data set above links the comment row to its thread and author, so it must be
         // in place before the comment is created.
-        threadCommentContentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model)
-        commentContentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model.commentModel)
-        commnetUserContentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model.commentModel!!.userModel)
+        threadCommentContentValues.createData(JJEDatabaseManager.getSingleton(context), model)
+        commentContentValues.createData(JJEDatabaseManager.getSingleton(context), model.commentModel)
+        commnetUserContentValues.createData(JJEDatabaseManager.getSingleton(context), model.commentModel!!.userModel)
 
     }
 
@@ -94,8 +93,8 @@ object JJEDatabaseCommentManager {
         if (commentModel.threadCommentModel?.transactionId != null && commentModel.threadCommentModel?.type != null)
             commentContentValues.setUpExtraData(commentModel.threadCommentModel!!.transactionId!!, commentModel.threadCommentModel!!.type!!, commentModel.userModel!!.companyId!!, commentModel.userModel!!.email!!)
 
-        commentContentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, commentModel)
-        commnetUserContentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, commentModel.userModel)
+        commentContentValues.createData(JJEDatabaseManager.getSingleton(context), commentModel)
+        commnetUserContentValues.createData(JJEDatabaseManager.getSingleton(context), commentModel.userModel)
 
     }
 
@@ -106,17 +105,17 @@ object JJEDatabaseCommentManager {
         val commentContentValues: JJECommentContentValues = JJECommentContentValues()
         val commnetUserContentValues: JJECommentUserContentValues = JJECommentUserContentValues()
 
-        val threads: List<JJEThreadCommentModel> = threadCommentContentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "", "")
+        val threads: List<JJEThreadCommentModel> = threadCommentContentValues.getAllData(JJEDatabaseManager.getSingleton(context), "", "")
         for (thread: JJEThreadCommentModel in threads){
             // The same query runs twice, once to test for a row and once to take it. If nothing
             // matches, the thread keeps its current comment, which the next step requires to be
             // non-null.
-            if(commentContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "transaction_id  = ${thread.transactionId }  AND type = '${escapeSqlValue(thread.type)}'")!=null)
-                thread.commentModel = commentContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "transaction_id  = ${thread.transactionId }  AND type = '${escapeSqlValue(thread.type)}'")!!
+            if(commentContentValues.getData(JJEDatabaseManager.getSingleton(context), "transaction_id  = ${thread.transactionId }  AND type = '${escapeSqlValue(thread.type)}'")!=null)
+                thread.commentModel = commentContentValues.getData(JJEDatabaseManager.getSingleton(context), "transaction_id  = ${thread.transactionId }  AND type = '${escapeSqlValue(thread.type)}'")!!
             // The author is replaced only when a stored user row matches both company id and
             // email. Otherwise the author read with the comment stays.
-            if(commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "id = '${thread.commentModel!!.userModel!!.companyId}' AND email  = '${escapeSqlValue(thread.commentModel!!.userModel!!.email)}'")!=null)
-                thread.commentModel!!.userModel = commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "id = '${thread.commentModel!!.userModel!!.companyId}' AND email  = '${escapeSqlValue(thread.commentModel!!.userModel!!.email)}'")!!
+            if(commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context), "id = '${thread.commentModel!!.userModel!!.companyId}' AND email  = '${escapeSqlValue(thread.commentModel!!.userModel!!.email)}'")!=null)
+                thread.commentModel!!.userModel = commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context), "id = '${thread.commentModel!!.userModel!!.companyId}' AND email  = '${escapeSqlValue(thread.commentModel!!.userModel!!.email)}'")!!
 
         }
         return threads
@@ -128,7 +127,7 @@ object JJEDatabaseCommentManager {
 
         val threadCommentContentValues: JJEThreadCommentContentValues = JJEThreadCommentContentValues()
 
-        return threadCommentContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "transaction_id = $transactionId AND type = '${escapeSqlValue(type)}'")
+        return threadCommentContentValues.getData(JJEDatabaseManager.getSingleton(context), "transaction_id = $transactionId AND type = '${escapeSqlValue(type)}'")
 
     }
 
@@ -139,10 +138,10 @@ object JJEDatabaseCommentManager {
         val commnetUserContentValues: JJECommentUserContentValues = JJECommentUserContentValues()
 
         // Newest first, by datetime.
-        val comments: List<JJECommentModel> = commentContentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "transaction_id  = $threadTransactionId  AND type  = '${escapeSqlValue(type)}'", "datetime DESC")
+        val comments: List<JJECommentModel> = commentContentValues.getAllData(JJEDatabaseManager.getSingleton(context), "transaction_id  = $threadTransactionId  AND type  = '${escapeSqlValue(type)}'", "datetime DESC")
 
         for (comment: JJECommentModel in comments){
-            val userData: JJEUserModel? = commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "id  = '${comment.userModel!!.companyId}' AND email = '${escapeSqlValue(comment.userModel!!.email)}'")
+            val userData: JJEUserModel? = commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context), "id  = '${comment.userModel!!.companyId}' AND email = '${escapeSqlValue(comment.userModel!!.email)}'")
             if(userData != null)
                 comment.userModel = userData
         }
@@ -159,13 +158,13 @@ object JJEDatabaseCommentManager {
 
         // Only comments with comment_send_status 1 are returned, each wrapped in a new thread
         // model, so two comments of one thread give two entries.
-        val comments: List<JJECommentModel> = commentContentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "comment_send_status  = 1", "")
+        val comments: List<JJECommentModel> = commentContentValues.getAllData(JJEDatabaseManager.getSingleton(context), "comment_send_status  = 1", "")
 
         val result: MutableList<JJEThreadCommentModel> = ArrayList()
 
         for (comment: JJECommentModel in comments){
 
-            val userData: JJEUserModel? = commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "id  = '${comment.userModel!!.companyId}' AND email  = '${escapeSqlValue(comment.userModel!!.email)}'")
+            val userData: JJEUserModel? = commnetUserContentValues.getData(JJEDatabaseManager.getSingleton(context), "id  = '${comment.userModel!!.companyId}' AND email  = '${escapeSqlValue(comment.userModel!!.email)}'")
             if(userData != null)
                 comment.userModel = userData
 
@@ -195,7 +194,7 @@ object JJEDatabaseCommentManager {
         val commentContentValues: JJECommentContentValues = JJECommentContentValues()
 
         // Only comments with is_read 0 are returned, and their authors are not joined in.
-        return commentContentValues.getAllData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "is_read  = 0", "")
+        return commentContentValues.getAllData(JJEDatabaseManager.getSingleton(context), "is_read  = 0", "")
 
     }
 
@@ -211,7 +210,7 @@ object JJEDatabaseCommentManager {
             if (model.threadCommentModel?.transactionId != null && model.threadCommentModel?.type != null)
                 commentContentValues.setUpExtraData(model.threadCommentModel!!.transactionId!!, model.threadCommentModel!!.type!!, model.userModel!!.companyId!!, model.userModel!!.email!!)
 
-            commentContentValues.update(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model, condition)
+            commentContentValues.update(JJEDatabaseManager.getSingleton(context), model, condition)
         }
 
 
@@ -227,9 +226,9 @@ object JJEDatabaseCommentManager {
         val condition: String = "id = '' AND local_id  =  ${model.commentModel!!.localId}"
 
         // The author row is written before the comment that refers to it.
-        commentUserContentValues.createData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model.commentModel!!.userModel)
+        commentUserContentValues.createData(JJEDatabaseManager.getSingleton(context), model.commentModel!!.userModel)
         commentContentValues.setUpExtraData(model.transactionId!!, model.type!!, model.commentModel!!.userModel!!.companyId!!, model.commentModel!!.userModel!!.email!!)
-        commentContentValues.update(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model.commentModel, condition)
+        commentContentValues.update(JJEDatabaseManager.getSingleton(context), model.commentModel, condition)
     }
 
     @JvmStatic
@@ -239,7 +238,7 @@ object JJEDatabaseCommentManager {
         // A thread is keyed by transaction id together with type.
         val condition: String = "transaction_id  = ${model.transactionId} AND type  = '${escapeSqlValue(model.type)}'"
 
-        threadCommentContentValues.update(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, model, condition)
+        threadCommentContentValues.update(JJEDatabaseManager.getSingleton(context), model, condition)
 
     }
 
@@ -253,9 +252,9 @@ object JJEDatabaseCommentManager {
         // Authors, comments and threads are removed in that order inside one transaction, so the
         // three deletes commit together.
         writableDatabase.beginTransaction()
-        commnetUserContentValues.delete(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "")
-        commentContentValues.delete(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "")
-        threadCommentContentValues.delete(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "")
+        commnetUserContentValues.delete(JJEDatabaseManager.getSingleton(context), "")
+        commentContentValues.delete(JJEDatabaseManager.getSingleton(context), "")
+        threadCommentContentValues.delete(JJEDatabaseManager.getSingleton(context), "")
         writableDatabase.setTransactionSuccessful()
         writableDatabase.endTransaction()
     }

@@ -8,7 +8,6 @@ import com.synodex.jojoexpenselib.manager.database.values.JJEMileageLocationCont
 import com.synodex.jojoexpenselib.model.JJEAdditionalDataModel
 import com.synodex.jojoexpenselib.model.JJEMileageLocationModel
 import com.synodex.jojoexpenselib.model.JJEMileageModel
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * A mileage row is identified by the pair (id, local_id). Its route nodes point back through
@@ -29,7 +28,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         // one unit.
         writableDatabase.beginTransaction()
         mileageContentValues.createData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper,
+                .getSingleton(context),
                 model)
 
         model.routeNodes.forEach {
@@ -49,9 +48,9 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
             // replaces each unsent node instead of adding a second row for its order_id. Rows that
             // already hold a nonzero id are left in place.
             mileageLocationContentValues.delete(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, where)
+                    .getSingleton(context), where)
             mileageLocationContentValues.createData(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, it)
+                    .getSingleton(context), it)
 
         }
         saveAdditionalInput(context, model.additionalInputModels, model.id, model.localId, "mileage", 0L, 0L)
@@ -68,7 +67,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
 
         writableDatabase.beginTransaction()
         mileageLocationContentValues.createData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper,
+                .getSingleton(context),
                 locationModel)
 
         writableDatabase.setTransactionSuccessful()
@@ -94,11 +93,11 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val constantWhere = "trx_id = $mileageId  AND trx_local_id  = $mileageLocalId  AND  type = 'mileage'"
 
         mileageContentValues.delete(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, mileageWhere)
+                .getSingleton(context), mileageWhere)
         mileageLocationContentValues.delete(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, mileageLocationWhere)
+                .getSingleton(context), mileageLocationWhere)
         additionalContentValues.delete(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, constantWhere)
+                .getSingleton(context), constantWhere)
 
         writableDatabase.setTransactionSuccessful()
         writableDatabase.endTransaction()
@@ -118,7 +117,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val mileageLocationWhere = "mileage_id=$mileageId AND mileage_local_id=$mileageLocalId"
 
         val data = mileageContentValues.getData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, mileageWhere)
+                .getSingleton(context), mileageWhere)
 
         val additionalWhere = "trx_id=$mileageId AND trx_local_id=$mileageLocalId AND type='mileage'"
 
@@ -132,7 +131,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val where = "local_id = $mileageLocalId"
 
         return mileageContentValues.getData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, where)
+                .getSingleton(context), where)
     }
 
     @JvmStatic
@@ -145,18 +144,18 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         // 'start' only. The route is ordered by order_id, and null means neither status is stored.
         val mileageWhere = "status  = 'start' OR  status  = 'pause'"
         val data = mileageContentValues.getData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, mileageWhere)
+                .getSingleton(context), mileageWhere)
 
         if (data != null) {
             val mileageLocationWhere = "mileage_id  = ${data.id} AND mileage_local_id = ${data.localId}"
             var orderBy = "order_id  ASC"
             data.routeNodes = mileageLocationContentValues.getAllData(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, mileageLocationWhere, orderBy) as MutableList<JJEMileageLocationModel>
+                    .getSingleton(context), mileageLocationWhere, orderBy) as MutableList<JJEMileageLocationModel>
 
             val additionalWhere = "trx_id = ${data.id}  AND trx_local_id  = ${data.localId}  AND type ='mileage'"
             orderBy = "order_id  ASC"
             data.additionalInputModels = additionalDataContentValues.getAllData(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, additionalWhere, orderBy) as MutableList<JJEAdditionalDataModel>
+                    .getSingleton(context), additionalWhere, orderBy) as MutableList<JJEAdditionalDataModel>
         }
         return data
     }
@@ -172,7 +171,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val where = "id  = $id  AND local_id = $localId"
 
         val data = mileageContentValues.getData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, where)
+                .getSingleton(context), where)
 
         return data ?: JJEMileageModel()
 
@@ -191,14 +190,14 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val orderBy = "local_id DESC, id ASC"
 
         val data = mileageContentValues.getAllData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, where, orderBy)
+                .getSingleton(context), where, orderBy)
 
         for (mileage in data) {
             val mileageLocationWhere = "mileage_id = ${mileage.id}  AND mileage_local_id  = ${mileage.localId}"
             val mileageLocationOrderBy = "order_id  ASC"
 
             val mileageLocations = mileageLocationContentValues.getAllData(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, mileageLocationWhere, mileageLocationOrderBy)
+                    .getSingleton(context), mileageLocationWhere, mileageLocationOrderBy)
 
             mileage.routeNodes = mileageLocations as MutableList<JJEMileageLocationModel>
         }
@@ -211,7 +210,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
      */
     @JvmStatic
     fun getActiveMileageModel(context: Context): JJEMileageModel? {
-        return JJEMileageContentValues().getData(JJEDatabaseManager.getSingleton(context) as JJUDatabaseHelper, "status = 'start'")
+        return JJEMileageContentValues().getData(JJEDatabaseManager.getSingleton(context), "status = 'start'")
     }
 
     @JvmStatic
@@ -226,21 +225,21 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val orderBy = "local_id DESC, id  DESC"
 
         val data = mileageContentValues.getAllData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, where, orderBy)
+                .getSingleton(context), where, orderBy)
 
         for (mileage in data) {
             val mileageLocationWhere = "mileage_id = ${mileage.id}  AND mileage_local_id = ${mileage.localId}"
             val mileageLocationOrderBy = "order_id ASC"
 
             val mileageLocations = mileageLocationContentValues.getAllData(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, mileageLocationWhere, mileageLocationOrderBy)
+                    .getSingleton(context), mileageLocationWhere, mileageLocationOrderBy)
             mileage.routeNodes = mileageLocations as MutableList<JJEMileageLocationModel>
 
             val additionalDataWhere = "trx_id = ${mileage.id}  AND trx_local_id = ${mileage.localId}  AND type = 'mileage'"
             val additionalDataOrderBy = "order_id  ASC"
 
             val additionalData = additionalDataModelContentValues.getAllData(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, additionalDataWhere, additionalDataOrderBy)
+                    .getSingleton(context), additionalDataWhere, additionalDataOrderBy)
             mileage.additionalInputModels = additionalData as MutableList<JJEAdditionalDataModel>
 
         }
@@ -258,7 +257,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val orderBy = "order_id  ASC"
 
         return mileageLocationContentValues.getAllData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, where, orderBy)
+                .getSingleton(context), where, orderBy)
     }
 
     @JvmStatic
@@ -268,7 +267,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val orderBy = ""
 
         return mileageLocationContentValues.getAllData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, where, orderBy)
+                .getSingleton(context), where, orderBy)
     }
 
     @JvmStatic
@@ -279,7 +278,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         val orderBy = "order_id  ASC"
 
         return mileageLocationContentValues.getAllData(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, where, orderBy)
+                .getSingleton(context), where, orderBy)
     }
 
     @JvmStatic
@@ -299,13 +298,13 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         // an update writes no row when nothing is stored for that order.
         val where = "id  = $mileageId AND local_id  = $mileageLocalId"
         mileageContentValues.update(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper,
+                .getSingleton(context),
                 model, where)
 
         for (mileageLocationModel in model.routeNodes) {
             val mileageLocationWhere = "mileage_id  = $mileageId  AND mileage_local_id  = $mileageLocalId  AND order_id  =  ${mileageLocationModel.orderId}"
             mileageLocationContentValues.update(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, mileageLocationModel, mileageLocationWhere)
+                    .getSingleton(context), mileageLocationModel, mileageLocationWhere)
         }
 
         saveAdditionalInput(context, model.additionalInputModels, model.id, model.localId, "mileage", 0L, 0L)
@@ -330,19 +329,19 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         // old ids find the rows while the model carries the new ones.
         val where = "id  = $mileageId  AND local_id  = $mileageLocalId"
         mileageContentValues.update(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper,
+                .getSingleton(context),
                 model, where)
 
         for (mileageLocationModel in model.routeNodes) {
             val mileageLocationWhere = "mileage_id  = $mileageId  AND mileage_local_id  = $mileageLocalId  AND order_id = ${mileageLocationModel.orderId}"
             mileageLocationContentValues.update(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, mileageLocationModel, mileageLocationWhere)
+                    .getSingleton(context), mileageLocationModel, mileageLocationWhere)
         }
 
         for (additionalInputModel in model.additionalInputModels) {
             val additionalWhere = "trx_id  = $mileageId AND trx_local_id  = $mileageLocalId  AND type ='mileage'"
             additionalDataModelContentValues.update(JJEDatabaseManager
-                    .getSingleton(context) as JJUDatabaseHelper, additionalInputModel, additionalWhere)
+                    .getSingleton(context), additionalInputModel, additionalWhere)
         }
 
         writableDatabase.setTransactionSuccessful()
@@ -367,7 +366,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
 
         val where = "id  = $mileageId AND local_id  = $mileageLocalId"
         mileageContentValues.update(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper,
+                .getSingleton(context),
                 model, where)
 
         writableDatabase.setTransactionSuccessful()
@@ -394,7 +393,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
                 " AND order_id  = ${model.orderId}"
 
         mileageLocationContentValues.update(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper,
+                .getSingleton(context),
                 model, mileageLocationWhere)
 
         writableDatabase.setTransactionSuccessful()
@@ -420,7 +419,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
                 "  AND order_id  = ${model.orderId}"
 
         mileageLocationContentValues.update(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper,
+                .getSingleton(context),
                 model, mileageLocationWhere)
 
         writableDatabase.setTransactionSuccessful()
@@ -441,9 +440,9 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         // Nodes are deleted before their parent mileage rows, inside one transaction. Additional
         // input rows are not touched here.
         mileageLocationContentValues.delete(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, "")
+                .getSingleton(context), "")
         mileageContentValues.delete(JJEDatabaseManager
-                .getSingleton(context) as JJUDatabaseHelper, "")
+                .getSingleton(context), "")
 
 
         writableDatabase.setTransactionSuccessful()
