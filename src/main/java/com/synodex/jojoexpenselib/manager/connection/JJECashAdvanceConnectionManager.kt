@@ -135,7 +135,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
                     // server list is applied. Rows with any other sendStatus survive the refresh.
                     val old = JJEDatabaseCashAdvanceManager.getCashAdvance(context, startDate, endDate)
                     for (i in old.indices) {
-                        val item = old[i] as JJECategoryCashAdvanceModel
+                        val item = old[i]
                         if(item.sendStatus == 0){
                             JJEDatabaseCashAdvanceManager.deleteCashAdvance(context, item.id, item.localId)
                         }
@@ -1813,7 +1813,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
 
         val jsonTagArray = JSONArray()
         for(i in 0 until model.cashAdvanceTagList.size){
-            val tag: JJETagCashAdvanceModel = model.cashAdvanceTagList[i] as JJETagCashAdvanceModel
+            val tag: JJETagCashAdvanceModel = model.cashAdvanceTagList[i]
             val jsonTag = JSONObject()
 
             jsonTag.put("id", tag.id)
@@ -1833,7 +1833,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
         // Only the first project is sent. With no project, project_id 0 and an empty project_name
         // are sent, which parseCategoryCashAdvance turns back into a placeholder name.
         if(model.projectList.size > 0){
-            val projectModel : JJEProjectModel = model.projectList[0] as JJEProjectModel
+            val projectModel : JJEProjectModel = model.projectList[0]
             jsonObject.put("project_id", projectModel.projectId)
             jsonObject.put("project_name", projectModel.projectName)
         } else {
@@ -1843,7 +1843,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
 
         val jsonDocArray = JSONArray()
         for(i in 0 until model.cashAdvanceAttachDocumentList.size){
-            val documentModel: JJUAttachDocumentModel = model.cashAdvanceAttachDocumentList[i] as JJUAttachDocumentModel
+            val documentModel: JJUAttachDocumentModel = model.cashAdvanceAttachDocumentList[i]
             // This local jsonObject shadows the outer one only inside the loop body. The put after
             // the loop writes to the outer request object.
             val jsonObject = generateJsonDocument(documentModel)
@@ -1853,7 +1853,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
 
         val jsonAdditionalDataArray = JSONArray()
         for (i in 0 until model.cashAdvanceAdditionalDataList.size) {
-            val additionalDataModel: JJEAdditionalDataModel = model.cashAdvanceAdditionalDataList[i] as JJEAdditionalDataModel
+            val additionalDataModel: JJEAdditionalDataModel = model.cashAdvanceAdditionalDataList[i]
             // This is the same shadowing as the docs loop. additional_data is put on the outer
             // object.
             val jsonObject = generateJsonAdditionalData(additionalDataModel)
@@ -1863,21 +1863,21 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
 
         val jsonMembersArray = JSONArray()
         for(i in 0 until model.membersList.size){
-            val memberModel: JJUPersonModel = model.membersList[i] as JJUPersonModel
+            val memberModel: JJUPersonModel = model.membersList[i]
             jsonMembersArray.put(generateJsonMember(memberModel))
         }
         jsonObject.put("members", jsonMembersArray)
 
         val jsonExtraApproverArray = JSONArray()
         for(i in 0 until model.extraApproverList.size){
-            val memberModel: JJUPersonModel = model.extraApproverList[i] as JJUPersonModel
+            val memberModel: JJUPersonModel = model.extraApproverList[i]
             jsonExtraApproverArray.put(generateJsonMember(memberModel))
         }
         jsonObject.put("extra_approver", jsonExtraApproverArray)
 
         val jsonExtraApproverBatchArray = JSONArray()
         for(i in 0 until model.extraApproverBatchList.size){
-            val memberModel: JJUPersonModel = model.extraApproverBatchList[i] as JJUPersonModel
+            val memberModel: JJUPersonModel = model.extraApproverBatchList[i]
             jsonExtraApproverBatchArray.put(generateJsonMember(memberModel))
         }
         jsonObject.put("extra_batch_approver", jsonExtraApproverBatchArray)

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJETagPersonModelView
-import com.synodex.jojoexpenselib.model.JJETaggingModel
 import com.synodex.jojoexpenselib.support.adapter.listener.JJETagPeopleRcListener
 import com.synodex.jojoexpenselib.support.adapter.viewholder.JJETagPeopleWithRcViewHolder
 
@@ -20,12 +19,11 @@ class JJETagPeopleWithRcAdapter(private val context: Context, private var curren
 
     /**
      * Both lists follow dataList order, so index i holds the amount and id of the item at position
-     * i. This is a snapshot taken at construction. The cast throws if any item is not a
-     * JJETaggingModel.
+     * i. This is a snapshot taken at construction.
      */
     init {
         for (item in personModelView.dataList) {
-            listMapAmount.add((item as JJETaggingModel).amount)
+            listMapAmount.add(item.amount)
             listId.add(item.id)
         }
     }
@@ -40,7 +38,7 @@ class JJETagPeopleWithRcAdapter(private val context: Context, private var curren
     override fun getItemCount() = this.personModelView.dataList.size
 
     override fun onBindViewHolder(holder: JJETagPeopleWithRcViewHolder, position: Int) {
-        val model = this.personModelView.dataList[position] as JJETaggingModel
+        val model = this.personModelView.dataList[position]
         holder.listener = listener
         // The disable flag is read at every bind, so a change on the model view shows after a
         // rebind.

@@ -14,7 +14,6 @@ import com.synodex.jojoexpenselib.manager.connection.JJECategoryConnectionManage
 import com.synodex.jojoexpenselib.manager.connection.listener.JJECategoryTransactionRequestListener
 import com.synodex.jojoexpenselib.manager.connection.listener.JJEDocumentRequestListener
 import com.synodex.jojoexpenselib.manager.connection.listener.JJEGetDynamicCategoryListener
-import com.synodex.jojoexpenselib.model.JJEAdditionalDataModel
 import com.synodex.jojoexpenselib.model.JJECategoryTransactionModel
 import com.synodex.jojoexpenselib.model.JJEDetailApprovalModel
 import com.synodex.jojoexpenselib.model.JJEDynamicCategoryModel
@@ -602,11 +601,10 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
     }
 
     private fun updateAdditionalDataToSavedModel(trxModel: JJEDetailApprovalModel) {
-        // Each input is written into every data model whose inputId equals its id. Every element
-        // must be a JJEAdditionalDataModel, because the cast throws otherwise.
+        // Each input is written into every data model whose inputId equals its id.
         for (inputModel in additionalInputList) {
             for (dataModel in trxModel.additionalDataModels) {
-                val additionalDataModel = dataModel as JJEAdditionalDataModel
+                val additionalDataModel = dataModel
 
                 if (additionalDataModel.inputId == inputModel.id) {
                     additionalDataModel.updateData(inputModel)

@@ -9,7 +9,6 @@ import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.connection.JJEAnalyticConnectionManager
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCashAdvanceManager
 import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
-import com.synodex.jojoexpenselib.model.JJECategoryTransactionModel
 import com.synodex.jojoexpenselib.model.JJEProjectModel
 import com.synodex.jojoexpenselib.screen.activity.JJEAttachDocumentActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEDocumentListActivity
@@ -20,7 +19,6 @@ import com.synodex.jojoexpenselib.screen.fragment.JJEEditCashAdvanceFragment
 import com.synodex.jojoexpenselib.screen.fragment.controller.listener.LoadDataExpenseListener
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
-import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
 import com.synodex.jojoutilitieslib.model.JJUPersonModel
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
@@ -206,15 +204,15 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             if(currentModel?.status.equals("ready", true)){
                 for(index in 0 until additionalInputList.size){
                     if(
-                        (additionalInputList[index] as JJUAdditionalInputModel).keyboardType.equals(
+                        additionalInputList[index].keyboardType.equals(
                             "multiplier_calculate_sum", true
                         )
                         ||
-                        (additionalInputList[index] as JJUAdditionalInputModel).keyboardType.equals(
+                        additionalInputList[index].keyboardType.equals(
                             "multiplier_calculate_sum_option", true
                         )
                         ||
-                        (additionalInputList[index] as JJUAdditionalInputModel).keyboardType.equals(
+                        additionalInputList[index].keyboardType.equals(
                             "multiplier_calculate_sum_threshold", true
                         )
                     ){
@@ -467,7 +465,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
             // rather than kept.
             if(JJUJojoSharePreference.getDataBoolean("is_have_secretaries_mode")
                 && requestForList.size != 0){
-                model.ownership = requestForList[0] as JJUPersonModel
+                model.ownership = requestForList[0]
             } else {
                 model.ownership = JJUPersonModel()
             }
@@ -513,7 +511,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
         return object : LoadDataExpenseListener {
             override fun onSuccess() {
                 for(index in 0 until categoryList.size){
-                    val category =categoryList[index] as JJECategoryTransactionModel
+                    val category =categoryList[index]
                     val categoryId = category.id
                     currentModel?.apply {
                         if(categoryId == this.expenseId){

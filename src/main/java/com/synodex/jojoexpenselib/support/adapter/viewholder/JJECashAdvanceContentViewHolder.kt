@@ -66,9 +66,8 @@ class JJECashAdvanceContentViewHolder(itemView: View, private val listener: JJEC
     fun setUpModelToUI(model: JJEGroupModel, position: Int) {
         var date: String? = null
         var amount: String? = null
-        // position indexes the group's listModel. The cast throws if that entry is not a
-        // JJECategoryCashAdvanceModel.
-        categoryCashAdvanceModel = model.listModel[position] as JJECategoryCashAdvanceModel
+        // position indexes the group's listModel.
+        categoryCashAdvanceModel = model.listModel[position]
         val currency = categoryCashAdvanceModel?.currency
         val language = JJUGlobalValue.currentUser.property.propertyLanguage
         // Month abbreviations follow the current user's language setting, not the device locale.
