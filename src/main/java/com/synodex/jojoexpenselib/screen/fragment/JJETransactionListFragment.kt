@@ -1,7 +1,6 @@
 package com.synodex.jojoexpenselib.screen.fragment
 
 import android.animation.LayoutTransition
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Point
@@ -108,7 +107,7 @@ class JJETransactionListFragment : JJUBaseAutoFragment() {
 
         // The listener is set right after construction so a camera permission grant always reaches
         // cameraListener.
-        cameraManager =  JJUCameraManager(activity as Activity?)
+        cameraManager =  JJUCameraManager(activity)
         cameraManager.setOnCameraListener(cameraListener)
 
         // Created before the budget fragment is committed and before any click or callback, all of

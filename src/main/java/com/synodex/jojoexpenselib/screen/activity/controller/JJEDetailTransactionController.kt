@@ -58,7 +58,6 @@ import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.model.JJUUserPassportModel
 import com.synodex.jojoutilitieslib.model.JJUUserProfileModel
 import com.synodex.jojoutilitieslib.model.JJUCompanyModel
-import com.synodex.jojoutilitieslib.screen.activity.JJUBaseActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUCurrencyPickerActivity
@@ -1134,7 +1133,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         }
 
         if (castedActivity.taxContainerLinearLayout.isTaxActive) {
-            if (!castedActivity.taxContainerLinearLayout.validateData(activity as JJUBaseActivity)) {
+            if (!castedActivity.taxContainerLinearLayout.validateData(activity)) {
                 return false
             }
         }

@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -164,7 +163,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
         )
 
         fragment.context?.let {
-            JJEUIHelper.generateStatus(it, "ready" , fragment.statusTextView as TextView, 0L, false)
+            JJEUIHelper.generateStatus(it, "ready" , fragment.statusTextView, 0L, false)
         }
 
         //load data from intent

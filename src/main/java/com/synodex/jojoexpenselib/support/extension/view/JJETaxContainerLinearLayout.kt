@@ -8,7 +8,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Switch
 
@@ -120,9 +119,9 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
 
         // currency is read once from the current user at construction and used by every formatter
         // here.
-        currencyTextWatcher = JJUCurrencyTextWatcher(taxBaseAmountEditText as EditText, currency, textWatcherListener)
+        currencyTextWatcher = JJUCurrencyTextWatcher(taxBaseAmountEditText, currency, textWatcherListener)
         taxBaseAmountEditText.addTextChangedListener(currencyTextWatcher)
-        JJEUIHelper.setInputType(context, currency, taxBaseAmountEditText as EditText)
+        JJEUIHelper.setInputType(context, currency, taxBaseAmountEditText)
     }
 
     /**
