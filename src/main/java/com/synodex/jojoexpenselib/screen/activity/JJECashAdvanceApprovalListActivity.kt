@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
 import butterknife.BindView
 import butterknife.OnClick
-import com.synodex.jojoexpenselib.R as C
+import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.screen.activity.controller.JJEBaseController
 import com.synodex.jojoexpenselib.screen.activity.controller.JJECashAdvanceApprovalListController
 import com.synodex.jojoexpenselib.support.adapter.JJECashAdvanceApprovalPagerAdapter
@@ -16,13 +16,13 @@ import com.synodex.jojoexpenselib.support.adapter.listener.JJEApproverListener
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJECashAdvanceApprovalListActivity : JJEBaseActivity(){
-    @BindView(C.id.view_pager_view)
+    @BindView(R.id.view_pager_view)
     lateinit var viewPager : ViewPager
-    @BindView(C.id.indicator_view)
+    @BindView(R.id.indicator_view)
     lateinit var indicatorView : View
-    @BindView(C.id.filter_image_view)
+    @BindView(R.id.filter_image_view)
     lateinit var refreshButtonImage: ImageView
-    @BindView(C.id.title_text_view)
+    @BindView(R.id.title_text_view)
     lateinit var titleTextView : JJUTextView
 
     private lateinit var pagerAdapter : JJECashAdvanceApprovalPagerAdapter
@@ -42,14 +42,14 @@ class JJECashAdvanceApprovalListActivity : JJEBaseActivity(){
         super.initiateDefaultValue()
         castedController.initiateDefaultValue()
 
-        titleTextView.setText(C.string.approval_cash_advance)
+        titleTextView.setText(R.string.approval_cash_advance)
 
         refreshButtonImage.visibility = View.VISIBLE
-        refreshButtonImage.setImageResource(C.drawable.ic_refresh)
+        refreshButtonImage.setImageResource(R.drawable.ic_refresh)
     }
 
     override fun getContentViewId(): Int {
-        return C.layout.activity_cash_advance_approval_list
+        return R.layout.activity_cash_advance_approval_list
     }
 
     /**
@@ -60,18 +60,18 @@ class JJECashAdvanceApprovalListActivity : JJEBaseActivity(){
         castedController.onBackPressed()
     }
 
-    @OnClick(C.id.back_image_view)
+    @OnClick(R.id.back_image_view)
     internal fun onBackButtonClicked(){
         castedController.onBackPressed()
     }
 
-    @OnClick(C.id.approve_button)
+    @OnClick(R.id.approve_button)
     internal fun onApproveClicked(){
         // Page index 0 is the first tab added in configureViewPager ("Approve").
         castedController.onChangeViewPagerScreenTo(0)
     }
 
-    @OnClick(C.id.verify_button)
+    @OnClick(R.id.verify_button)
     internal fun onVerifyClicked(){
         // Page index 1 matches the second tab ("Verify").
         castedController.onChangeViewPagerScreenTo(1)
@@ -80,7 +80,7 @@ class JJECashAdvanceApprovalListActivity : JJEBaseActivity(){
     /**
      * This view is shown as a refresh icon, and tapping it reloads the data from the server.
      */
-    @OnClick(C.id.filter_image_view)
+    @OnClick(R.id.filter_image_view)
     internal fun onSubmitClicked(){
         castedController.loadDataFromServer()
     }

@@ -6,16 +6,16 @@ import android.widget.ImageButton
 import android.widget.TextView
 import butterknife.BindView
 import butterknife.OnClick
-import com.synodex.jojoexpenselib.R as C
+import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
 import com.synodex.jojoexpenselib.screen.activity.controller.JJEBaseController
 import com.synodex.jojoexpenselib.screen.activity.controller.JJECashAdvancePreviewController
 import com.synodex.jojoexpenselib.screen.fragment.JJEEditCashAdvanceFragment
 
 class JJECashAdvancePreviewActivity : JJEBaseActivity() {
-    @BindView(C.id.title_text_view)
+    @BindView(R.id.title_text_view)
     lateinit var titleTextView:TextView
-    @BindView(C.id.submit_button)
+    @BindView(R.id.submit_button)
     lateinit var submitImageButton : ImageButton
 
     private lateinit var cashAdvanceFragment: JJEEditCashAdvanceFragment
@@ -28,7 +28,7 @@ class JJECashAdvancePreviewActivity : JJEBaseActivity() {
         get() = controller as JJECashAdvancePreviewController
 
     override fun getContentViewId(): Int {
-        return C.layout.activity_cash_advance_preview
+        return R.layout.activity_cash_advance_preview
     }
 
     override fun initiateDefaultValue() {
@@ -37,17 +37,17 @@ class JJECashAdvancePreviewActivity : JJEBaseActivity() {
         // The submit button is hidden, so its click handler below cannot fire unless it is made
         // visible again.
         submitImageButton.visibility = View.GONE
-        titleTextView.setText(C.string.cash_advance)
+        titleTextView.setText(R.string.cash_advance)
 
         castedController.initiateDefaultValue()
     }
 
-    @OnClick(C.id.back_image_view)
+    @OnClick(R.id.back_image_view)
     internal fun onBackClicked(){
         onBackPressed()
     }
 
-    @OnClick(C.id.submit_button)
+    @OnClick(R.id.submit_button)
     internal fun onSubmitClicked(){
         castedController.showLogs()
     }
@@ -62,7 +62,7 @@ class JJECashAdvancePreviewActivity : JJEBaseActivity() {
         cashAdvanceFragment.arguments = args
         val transaction = supportFragmentManager.beginTransaction()
         // add, not replace, so each call puts another fragment into the container.
-        transaction.add(C.id.cash_advance_preview_container_linear_layout, cashAdvanceFragment)
+        transaction.add(R.id.cash_advance_preview_container_linear_layout, cashAdvanceFragment)
         transaction.commit()
         // Runs the commit now, so the fragment is attached by the time this method returns.
         supportFragmentManager.executePendingTransactions()

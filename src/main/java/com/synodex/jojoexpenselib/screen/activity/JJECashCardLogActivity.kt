@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import butterknife.BindView
 import butterknife.OnClick
-import com.synodex.jojoexpenselib.R as C
+import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.screen.activity.controller.JJECashCardLogController
 import com.synodex.jojoexpenselib.screen.fragment.JJECashCardFragment
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
@@ -13,11 +13,11 @@ import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
 
 class JJECashCardLogActivity : JJUBaseAutoActivity() {
 
-    @BindView(C.id.back_image_view)
+    @BindView(R.id.back_image_view)
     lateinit var backImageButton: ImageButton
-    @BindView(C.id.title_text_view)
+    @BindView(R.id.title_text_view)
     lateinit var titleTextView: JJUTextView
-    @BindView(C.id.submit_button)
+    @BindView(R.id.submit_button)
     lateinit var submitImageButton: ImageButton
 
     /**
@@ -26,17 +26,17 @@ class JJECashCardLogActivity : JJUBaseAutoActivity() {
     private var controller: JJECashCardLogController? = null
 
     override fun getContentViewId(): Int {
-        return C.layout.activity_cash_card_log
+        return R.layout.activity_cash_card_log
     }
 
     override fun initiateDefaultValue() {
         controller = JJECashCardLogController(this)
 
         submitImageButton.visibility = View.GONE
-        titleTextView.setText(getString(C.string.cash_card))
+        titleTextView.setText(getString(R.string.cash_card))
     }
 
-    @OnClick(C.id.back_image_view)
+    @OnClick(R.id.back_image_view)
     internal fun onBackClicked(){
         // Calls the base back handling directly, skipping any override of onBackPressed.
         super.onBackPressed()
@@ -54,7 +54,7 @@ class JJECashCardLogActivity : JJUBaseAutoActivity() {
         val trans = supportFragmentManager.beginTransaction()
         // replace, so a repeat call swaps out the previous fragment instead of stacking it. commit
         // is asynchronous, so the fragment is not attached yet when this method returns.
-        trans.replace(C.id.cash_card_container_frame_layout, frag)
+        trans.replace(R.id.cash_card_container_frame_layout, frag)
         trans.commit()
     }
 }
