@@ -123,22 +123,22 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
     fun onLoadMoreData(isTopTouch: Boolean) {
         Collections.sort(transactionList, JJESortListTransaction())
 
-        var id1: Long = 0
-        var id2: Long = 0
+        var topExpenseId: Long = 0
+        var bottomExpenseId: Long = 0
         if (transactionList.size > 1){
-            id1 =  transactionList[0].trxId
-            id2 =  transactionList[transactionList.size-1].trxId
+            topExpenseId =  transactionList[0].trxId
+            bottomExpenseId =  transactionList[transactionList.size-1].trxId
         } else if(transactionList.size > 0){
-            id1 =  transactionList[0].trxId
-            id2 = id1
+            topExpenseId =  transactionList[0].trxId
+            bottomExpenseId = topExpenseId
         }
 
         if (!isTopTouch){
-            id1 = 0
+            topExpenseId = 0
         } else {
-            id2 = 0
+            bottomExpenseId = 0
         }
-        loadExpense(id1, id2)
+        loadExpense(topExpenseId, bottomExpenseId)
     }
 
     /**
