@@ -30,19 +30,19 @@ object JJEImageLoaderUtilities {
         // visited. ArrayMap order follows key hashes, not insertion.
         for (i in bitmapArrayMap.size - 1 downTo 1) {
             var isNeedToRemove = false
-            val bitmaps = bitmapArrayMap.keyAt(i)
-            val bitmap1 = bitmapArrayMap[bitmaps]
-            if (bitmap1 != null) {
-                currentCacheSize += bitmap1.byteCount
+            val cachedUrl = bitmapArrayMap.keyAt(i)
+            val cachedBitmap = bitmapArrayMap[cachedUrl]
+            if (cachedBitmap != null) {
+                currentCacheSize += cachedBitmap.byteCount
                 if (currentCacheSize > MAX_CACHE_SIZE && bitmapArrayMap.size > 0) {
                     // Recycled before removal, so any caller still holding it from getBitmap holds
                     // a recycled bitmap.
-                    bitmap1.recycle()
+                    cachedBitmap.recycle()
                     isNeedToRemove = true
                 }
             }
             if (isNeedToRemove) {
-                bitmapArrayMap.remove(bitmaps)
+                bitmapArrayMap.remove(cachedUrl)
             }
         }
         bitmapArrayMap[url] = bitmap
