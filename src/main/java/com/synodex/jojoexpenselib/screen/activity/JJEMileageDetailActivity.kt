@@ -308,13 +308,13 @@ open class JJEMileageDetailActivity : JJUBaseAutoActivity(), OnMapReadyCallback 
         googleMap.addMarker(markerOptions)
 
         if(endLocation != null) {
-            val markerOptions2 = MarkerOptions()
-            markerOptions2.position(endLocation)
-            markerOptions2.title("END")
-            markerOptions2.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_node_green))
-            markerOptions2.anchor(0.5f, 0.5f)
+            val endMarkerOptions = MarkerOptions()
+            endMarkerOptions.position(endLocation)
+            endMarkerOptions.title("END")
+            endMarkerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_node_green))
+            endMarkerOptions.anchor(0.5f, 0.5f)
 
-            googleMap.addMarker(markerOptions2)
+            googleMap.addMarker(endMarkerOptions)
         }
     }
 }
