@@ -1655,11 +1655,11 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                 projectModel.projectCode = "empty"
                 projectList.add(projectModel)
                 if (JJUJojoSharePreference.getDataBoolean("features_expense_29")) {
-                    val projectModel2 = JJEProjectModel()
-                    projectModel2.projectId = 0
-                    projectModel2.projectName = activity.getString(R.string.no_project)
-                    projectModel2.projectCode = "0"
-                    projectList.add(projectModel2)
+                    val noProjectModel = JJEProjectModel()
+                    noProjectModel.projectId = 0
+                    noProjectModel.projectName = activity.getString(R.string.no_project)
+                    noProjectModel.projectCode = "0"
+                    projectList.add(noProjectModel)
                 }
                 projectList.addAll(model)
                 // Re-entering onProjectClicked cannot loop, because the list now holds at least
