@@ -810,14 +810,14 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
                     return parseErrorMessageFromJson(response)
                 }
 
-                // The parameter is named resultModel2 so that resultModel still refers to the
-                // parsed cash advance held by this listener.
-                override fun onUpdateUI(resultModel2 : JJUConnectionResultModel) {
+                // The parameter is named result so that resultModel still refers to the parsed
+                // cash advance held by this listener.
+                override fun onUpdateUI(result : JJUConnectionResultModel) {
                     listener?.let {
-                        if(resultModel2.isError) {
-                            it.onRequestFailed(resultModel2.message)
+                        if(result.isError) {
+                            it.onRequestFailed(result.message)
                         } else {
-                            it.onRequestSuccess(resultModel2.message, resultModel, resultTransactionList)
+                            it.onRequestSuccess(result.message, resultModel, resultTransactionList)
                         }
                     }
                 }
@@ -885,12 +885,12 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
                     return parseErrorMessageFromJson(response)
                 }
 
-                override fun onUpdateUI(resultModel2 : JJUConnectionResultModel) {
+                override fun onUpdateUI(result : JJUConnectionResultModel) {
                     listener?.let {
-                        if(resultModel2.isError) {
-                            it.onRequestFailed(resultModel2.message)
+                        if(result.isError) {
+                            it.onRequestFailed(result.message)
                         } else {
-                            it.onRequestSuccess(resultModel2.message, resultModel, resultTransactionList)
+                            it.onRequestSuccess(result.message, resultModel, resultTransactionList)
                         }
                     }
                 }
@@ -923,12 +923,12 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
                     return parseErrorMessageFromJson(response)
                 }
 
-                override fun onUpdateUI(resultModel2 : JJUConnectionResultModel) {
+                override fun onUpdateUI(result : JJUConnectionResultModel) {
                     listener?.let {
-                        if(resultModel2.isError) {
-                            it.onRequestFailed(resultModel2.message)
+                        if(result.isError) {
+                            it.onRequestFailed(result.message)
                         } else {
-                            it.onRequestSuccess(resultModel2.message)
+                            it.onRequestSuccess(result.message)
                         }
                     }
                 }
