@@ -915,8 +915,7 @@ object JJECashAdvanceConnectionManager : JJEBaseConnectionManager() {
                 override fun onHandleSuccessData(response : String): JJUConnectionResultModel {
                     // The success body is not read. A fresh result model is reported to the
                     // listener as success.
-                    val data = JJUConnectionResultModel()
-                    return data
+                    return JJUConnectionResultModel()
                 }
 
                 override fun onHandleFailedData(response : String): JJUConnectionResultModel {

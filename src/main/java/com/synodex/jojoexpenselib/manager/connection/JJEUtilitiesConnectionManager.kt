@@ -128,8 +128,7 @@ object JJEUtilitiesConnectionManager : JJEBaseConnectionManager() {
                 }
 
                 override fun onHandleFailedData(result: String): JJUConnectionResultModel {
-                    val model = parseErrorMessageFromJson(result)
-                    return model
+                    return parseErrorMessageFromJson(result)
                 }
 
                 override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -190,8 +189,7 @@ object JJEUtilitiesConnectionManager : JJEBaseConnectionManager() {
             }
 
             override fun onHandleFailedData(result: String): JJUConnectionResultModel {
-                val model = parseErrorMessageFromJson(result)
-                return model
+                return parseErrorMessageFromJson(result)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -338,8 +336,7 @@ object JJEUtilitiesConnectionManager : JJEBaseConnectionManager() {
             }
 
             override fun onHandleFailedData(result: String): JJUConnectionResultModel {
-                val model = parseErrorMessageFromJson(result)
-                return model
+                return parseErrorMessageFromJson(result)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {

@@ -290,14 +290,12 @@ class JJETransactionListFragment : JJUBaseAutoFragment() {
 
         // For example, 1920 - (168 toolbar + 1200 list + 150 bottom menu + 60 for 20dp at 3x) =
         // 342 px. The result is not clamped and can drop below zero on short screens.
-        val tempHeight = height - (
+        return height - (
                     JJUUIHelper.getToolBarHeight(context) +
                     listViewHeight +
                     resources.getDimension(R.dimen.menu_bottom_height) +
                     JJUUIHelper.dipToPixel(context, 20f)
                 ).toInt()
-
-        return tempHeight
     }
 
     private fun updateFooter(graphHeight: Int){

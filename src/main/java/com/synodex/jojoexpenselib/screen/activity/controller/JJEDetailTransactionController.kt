@@ -724,8 +724,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     fun onAddMoreWithHoldingClicked() {
         val intent = Intent(activity, JJEWithHoldingTaxActivity::class.java)
 
-        val arrayList = taxModel.withHoldingTaxModels
-        intent.putParcelableArrayListExtra("withholding_tax", arrayList as ArrayList<out Parcelable>)
+        intent.putParcelableArrayListExtra("withholding_tax", taxModel.withHoldingTaxModels as ArrayList<out Parcelable>)
 
         activity.startActivityForResult(intent, 47)
     }
