@@ -219,7 +219,7 @@ class JJETransactionListFragment : JJUBaseAutoFragment() {
     fun updateScrollHeight(isHide: Boolean){
         // The multiply runs before the integer divide. With a 1920 px screen, hidden gives
         // 480*10/4 = 1200, and shown gives 480 plus menu_text_view_size.
-        val tempHeight =
+        val graphAreaHeight =
             if(isHide){
                 getGraphScrollViewHeight()*10/4
             } else {
@@ -237,14 +237,14 @@ class JJETransactionListFragment : JJUBaseAutoFragment() {
 
         val layoutParams = expanderRelativeLayout.layoutParams
         layoutParams?.let {
-            it.height = tempHeight
+            it.height = graphAreaHeight
         }
         // Reassigning the params asks the view to lay out again with the new height.
         expanderRelativeLayout.layoutParams = layoutParams
 
         // The footer takes what is left of the screen after the new graph area, so it shrinks as
         // the area grows.
-        updateFooter(getFooterHeight(tempHeight))
+        updateFooter(getFooterHeight(graphAreaHeight))
     }
 
     fun showConfirmationForReimburseAll(){

@@ -18,7 +18,7 @@ object JJEHelper {
         // Every element must be a JSON object, or getJSONObject throws.
         for (i in 0..(size - 1)) {
             // LinkedHashMap keeps the keys in the order keys() returned them.
-            val temp = LinkedHashMap<String, String>()
+            val stringValues = LinkedHashMap<String, String>()
             val jsonObject: JSONObject = jsonArray.getJSONObject(i)
             val iterator = jsonObject.keys()
             while (iterator.hasNext()) {
@@ -27,10 +27,10 @@ object JJEHelper {
                 // Only string values are kept. Numbers, booleans, nested values and JSON null are
                 // dropped rather than converted.
                 if (data is String) {
-                    temp[key] = data
+                    stringValues[key] = data
                 }
             }
-            list.add(temp)
+            list.add(stringValues)
         }
         return list
     }

@@ -302,8 +302,8 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
     private fun getArgument() {
         val bundle = fragment.arguments
         if (bundle != null) {
-            val temp = bundle.getString("Type")
-            if (temp != null) type = temp
+            val typeArgument = bundle.getString("Type")
+            if (typeArgument != null) type = typeArgument
         }
     }
 
