@@ -52,9 +52,9 @@ class JJEDetailCashAdvancePagerAdapter(fm: FragmentManager, listType: List<Strin
      * The object is cast to JJEBaseCashAdvanceFragment, so every fragment from getItem must extend
      * it. onReload runs on every call, not only when the page changes.
      */
-    override fun setPrimaryItem(container: ViewGroup, position: Int, fm: Any) {
-        (fm as JJEBaseCashAdvanceFragment).onReload()
+    override fun setPrimaryItem(container: ViewGroup, position: Int, fragment: Any) {
+        (fragment as JJEBaseCashAdvanceFragment).onReload()
 
-        super.setPrimaryItem(container, position, fm)
+        super.setPrimaryItem(container, position, fragment)
     }
 }

@@ -38,8 +38,8 @@ class JJEExpensePickerFragmentAdapter(fm: FragmentManager, private val expensePi
      * Reports the page that becomes primary; the pager can call this more than once for the same
      * position.
      */
-    override fun setPrimaryItem(container: ViewGroup, position: Int, fm: Any) {
-        super.setPrimaryItem(container, position, fm)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, fragment: Any) {
+        super.setPrimaryItem(container, position, fragment)
         if (listener != null)
             listener?.expensePickerFragmentOnSelectIndex(position)
     }
