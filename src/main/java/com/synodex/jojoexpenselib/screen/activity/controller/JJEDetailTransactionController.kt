@@ -41,6 +41,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJETransactionCategoryPickerAc
 import com.synodex.jojoexpenselib.screen.activity.JJEWithHoldingTaxActivity
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAdditionalInputLoadListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEHelper
 import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionManager
@@ -506,7 +507,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
             castedActivity.mapsManager.updatePosition(latitude, longitude)
 
-        } else if (requestCode == 29 && resultCode == 106) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_CATEGORY_PICKER && resultCode == JJEConstant.RESULT_CODE_CATEGORY_PICKER) {
             if (data.hasExtra("Data")) {
                 val categoryModel = data.getParcelableExtra<JJECategoryTransactionModel>("Data")
 
@@ -525,7 +526,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                 onSelectCurrency(currencyModel)
             }
 
-        } else if (requestCode == 30 && resultCode == 107) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_TAG_PICKER && resultCode == JJEConstant.RESULT_CODE_TAG_PICKER) {
             if (data.hasExtra("Data")) {
                 val tagModel = data.getParcelableExtra<JJUTagModel>("Data")
 
@@ -726,7 +727,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
         intent.putParcelableArrayListExtra("withholding_tax", taxModel.withHoldingTaxModels as ArrayList<out Parcelable>)
 
-        activity.startActivityForResult(intent, 47)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_WITH_HOLDING_PICKER)
     }
 
     fun onSetLocation(location: LatLng) {
@@ -1210,7 +1211,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         }
         val intent = Intent(activity, JJUTagPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", currentCategory!!.tagLists as? java.util.ArrayList<out Parcelable>)
-        activity.startActivityForResult(intent, 30)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_TAG_PICKER)
     }
 
     /**
@@ -1409,7 +1410,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         JJETransactionCategoryPickerDataHolder.reimbursementList = reimbursementList
         JJETransactionCategoryPickerDataHolder.cashAdvanceList = cashAdvanceList
 
-        activity.startActivityForResult(intent, 29)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CATEGORY_PICKER)
     }
 
     fun onChangeCurrency() {

@@ -2,6 +2,7 @@ package com.synodex.jojoexpenselib.screen.activity.controller
 
 import com.synodex.jojoexpenselib.model.JJECategoryIncomeTaxModel
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETaxTypePickerDataHolder
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBasePickerController
 
@@ -40,7 +41,7 @@ class JJEIncomeTaxPickerController(activity: JJUBasePickerActivity<JJECategoryIn
     fun onItemClicked(position: Int) {
         val intent = activity.intent
         intent.putExtra("Data", viewedDataList.get(position))
-        activity.setResult(108, intent)
+        activity.setResult(JJEConstant.RESULT_CODE_TAX_PICKER, intent)
         activity.finish()
     }
 }

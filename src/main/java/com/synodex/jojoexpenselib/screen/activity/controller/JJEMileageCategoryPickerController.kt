@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.synodex.jojoexpenselib.model.JJEMileageCategoryModel
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJEMileageCategoryPickerDataHolder
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBasePickerController
 
@@ -44,7 +45,7 @@ class JJEMileageCategoryPickerController(activity: JJUBasePickerActivity<JJEMile
         val intent: Intent = Intent()
         intent.putExtra("Data", model)
         // Result code 106 with the "Data" extra returns the chosen category to the caller.
-        activity.setResult(106, intent)
+        activity.setResult(JJEConstant.RESULT_CODE_CATEGORY_PICKER, intent)
         activity.finish()
     }
 }

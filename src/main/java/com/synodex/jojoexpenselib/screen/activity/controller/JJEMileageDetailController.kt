@@ -29,6 +29,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJETransactionCategoryPickerAc
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJEMileageVehiclePickerDataHolder
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAdditionalInputLoadListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.helper.JJEPolylineHelper
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
@@ -110,7 +111,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         if(data != null){
             // 29 and 31 are the request codes used by openCategoryPicker and openVehiclePicker;
             // both are accepted only with result code 106.
-            if(requestCode == 29 && resultCode == 106){
+            if(requestCode == JJEConstant.REQUEST_CODE_CATEGORY_PICKER && resultCode == JJEConstant.RESULT_CODE_CATEGORY_PICKER){
                 if(data.hasExtra("Data")){
                     val categoryTransaction: JJECategoryTransactionModel = data.getParcelableExtra("Data")!!
 
@@ -345,7 +346,7 @@ open class JJEMileageDetailController(activity: JJEMileageDetailActivity) {
         // The list goes through the data holder rather than the intent, so it must be set before
         // the picker starts.
         JJETransactionCategoryPickerDataHolder.reimbursementList = categoryTransactionModels
-        activity.startActivityForResult(intent, 29)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CATEGORY_PICKER)
     }
 
     private fun openVehiclePicker(){

@@ -11,6 +11,7 @@ import com.synodex.jojoexpenselib.model.JJECategoryTransactionModel
 import com.synodex.jojoexpenselib.model.JJEMileageLocationModel
 import com.synodex.jojoexpenselib.model.JJEMileageVehicleModel
 import com.synodex.jojoexpenselib.screen.activity.JJEMileageDetailActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJULocationWithSearchActivity
 
 /**
@@ -41,7 +42,7 @@ class JJEMileageManuallController(activity: JJEMileageDetailActivity) : JJEMilea
         // Without result data nothing changes, so the current picks stay as they were.
         if(data == null) { return }
         // 106 is the result code the pickers set along with the "Data" extra.
-        if (requestCode == 29 && resultCode == 106) {
+        if (requestCode == JJEConstant.REQUEST_CODE_CATEGORY_PICKER && resultCode == JJEConstant.RESULT_CODE_CATEGORY_PICKER) {
             if (data.hasExtra("Data")) {
                 val categoryModel: JJECategoryTransactionModel = data.getParcelableExtra("Data")
                 onSelectCategory(categoryModel)

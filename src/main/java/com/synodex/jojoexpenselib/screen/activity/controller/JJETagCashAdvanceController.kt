@@ -10,6 +10,7 @@ import com.synodex.jojoexpenselib.model.JJECategoryTransactionModel
 import com.synodex.jojoexpenselib.model.JJETagCashAdvanceModel
 import com.synodex.jojoexpenselib.screen.activity.JJEBaseActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETagCashAdvanceActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.model.JJUCurrencyModel
 import com.synodex.jojoutilitieslib.model.JJUTagModel
 import com.synodex.jojoutilitieslib.model.JJUUserModel
@@ -143,7 +144,7 @@ public class JJETagCashAdvanceController : JJEBaseController {
         val intent = Intent( this.activity, JJUTagPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", tagModelList as java.util.ArrayList<out Parcelable>)
         intent.putExtra("Title", "SELECT PROJECT")
-        activity.startActivityForResult( intent, 30)
+        activity.startActivityForResult( intent, JJEConstant.REQUEST_CODE_TAG_PICKER)
     }
 
     public fun onChangeCurrencyClick( model: JJETagCashAdvanceModel) {
@@ -158,7 +159,7 @@ public class JJETagCashAdvanceController : JJEBaseController {
         if (data == null)return
         // Request 30 is the tag picker, which answers with 107. Request 20 is the currency picker,
         // which answers with 201. Any other pair is ignored.
-        if( requestCode == 30 && resultCode == 107) {
+        if( requestCode == JJEConstant.REQUEST_CODE_TAG_PICKER && resultCode == JJEConstant.RESULT_CODE_TAG_PICKER) {
             if( data.hasExtra("Data")){
                 tagModel = data.getParcelableExtra("Data")
                 // Changes the row saved in onChangeTagClick. If no row was saved, these calls do

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.synodex.jojoexpenselib.manager.connection.JJEApprovalConnectionManager
 import com.synodex.jojoexpenselib.manager.connection.listener.JJETagListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.model.JJUTagModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUTagPickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUTagPickerController
@@ -23,7 +24,7 @@ public class JJETagTransactionPickerController: JJUTagPickerController{
         val intent = Intent()
         intent.putExtra("extra_key_tag_model", model)
         // Result code 107 is the one JJETagCashAdvanceController accepts for its tag request.
-        activity.setResult( 107, intent)
+        activity.setResult( JJEConstant.RESULT_CODE_TAG_PICKER, intent)
         activity.finish()
     }
 

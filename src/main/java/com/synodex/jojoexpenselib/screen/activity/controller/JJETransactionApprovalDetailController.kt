@@ -18,6 +18,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJELogTransactionApprovalActiv
 import com.synodex.jojoexpenselib.screen.activity.JJETagTransactionPickerActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETransactionApprovalDetailActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEWithHoldingTaxActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.inject.Injector
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.manager.connection.listener.SingleRequestListener
@@ -328,7 +329,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
         data?.let {
             // Each pair matches a request made here: 30 from onChangeTag, 13 from
             // intentToCameraActivity, 18 from onClickRollback.
-            if(requestCode == 30 && resultCode == 107){
+            if(requestCode == JJEConstant.REQUEST_CODE_TAG_PICKER && resultCode == JJEConstant.RESULT_CODE_TAG_PICKER){
                 it.run {
                     if(hasExtra("extra_key_tag_model")){
                         selectedTagModel = it.getParcelableExtra("extra_key_tag_model")
@@ -429,7 +430,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
         currentTransactionModel.invoiceTaxModel?.let {
             val intent = Intent(activity, JJEWithHoldingTaxActivity::class.java)
             intent.putParcelableArrayListExtra("withholding_tax", it.withHoldingTaxModels as ArrayList<out Parcelable>)
-            activity.startActivityForResult(intent, 47)
+            activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_WITH_HOLDING_PICKER)
         }
     }
 
@@ -443,7 +444,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
         val intent = Intent(activity, JJETagTransactionPickerActivity::class.java)
         intent.putExtra("staff_id", currentTransactionModel.staffId)
         intent.putExtra("id", currentTransactionModel.id)
-        activity.startActivityForResult(intent, 30)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_TAG_PICKER)
     }
 
     fun onCalendarPickerClicked(){

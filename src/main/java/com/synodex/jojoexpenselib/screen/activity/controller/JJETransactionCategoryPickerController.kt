@@ -5,6 +5,7 @@ import android.content.Intent
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.model.JJECategoryTransactionModel
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.model.JJUPickerGroupModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBasePickerActivity
 import com.synodex.jojoutilitieslib.screen.activity.controller.JJUBasePickerController
@@ -64,7 +65,7 @@ class JJETransactionCategoryPickerController(activity: JJUBasePickerActivity<JJU
         val data = Intent()
         data.putExtra("Data", model)
         // Result code 106 carries the chosen category under "Data".
-        activity.setResult(106, data)
+        activity.setResult(JJEConstant.RESULT_CODE_CATEGORY_PICKER, data)
         activity.finish()
     }
 

@@ -7,6 +7,7 @@ import com.synodex.jojoexpenselib.model.JJECategoryIncomeTaxModel
 import com.synodex.jojoexpenselib.model.JJEWithHoldingTaxModel
 import com.synodex.jojoexpenselib.screen.activity.JJEIncomeTaxPickerActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEWithHoldingTaxActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 
 class JJEWithHoldingTaxController(private val activity: JJEWithHoldingTaxActivity) {
     private var withHoldingTaxModels: ArrayList<JJEWithHoldingTaxModel> = arrayListOf()
@@ -65,7 +66,7 @@ class JJEWithHoldingTaxController(private val activity: JJEWithHoldingTaxActivit
         // Deleting rows before the result returns would shift this index.
         this@JJEWithHoldingTaxController.position = position
         val intent = Intent(activity, JJEIncomeTaxPickerActivity::class.java)
-        activity.startActivityForResult(intent, 46)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_TAX_PICKER)
     }
 
     fun onSubmitClicked(){
@@ -73,15 +74,15 @@ class JJEWithHoldingTaxController(private val activity: JJEWithHoldingTaxActivit
             // The list is put back onto the activity's own launch intent and returned with result
             // code 109.
             activity.intent.putParcelableArrayListExtra("Data", withHoldingTaxModels)
-            activity.setResult(109, activity.intent)
+            activity.setResult(JJEConstant.RESULT_CODE_WITH_HOLDING_PICKER, activity.intent)
             activity.finish()
         }
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 46 matches the picker request code in onTaxPickerClicked, and 108 is the picker's
-        // selection result.
-        if (requestCode == 46 && resultCode == 108 && data != null) {
+        // The request code matches the one onTaxPickerClicked uses, and the result code is the
+        // one the income tax picker sets on a selection.
+        if (requestCode == JJEConstant.REQUEST_CODE_TAX_PICKER && resultCode == JJEConstant.RESULT_CODE_TAX_PICKER && data != null) {
             val selectedTax = data.getParcelableExtra<JJECategoryIncomeTaxModel>("Data")
             withHoldingTaxModels[position].taxType = selectedTax.taxKey
             withHoldingTaxModels[position].taxTitle = selectedTax.taxTitle

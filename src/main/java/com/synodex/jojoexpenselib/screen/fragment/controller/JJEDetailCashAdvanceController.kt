@@ -39,6 +39,7 @@ import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCateg
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAdditionalInputLoadListener
 import com.synodex.jojoexpenselib.screen.fragment.JJEDetailCashAdvanceFragment
 import com.synodex.jojoexpenselib.screen.fragment.controller.listener.LoadDataExpenseListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEHelper
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
@@ -511,7 +512,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                 val dateLong = data.getLongExtra("Data", 0L)
                 onChooseDate(Date(dateLong))
             }
-        } else if (requestCode == 29 && resultCode == 106) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_CATEGORY_PICKER && resultCode == JJEConstant.RESULT_CODE_CATEGORY_PICKER) {
             if (data.hasExtra("Data")) {
                 val selectedCategory = data.getParcelableExtra<JJECategoryTransactionModel>("Data")
                 onSelectCategory(selectedCategory!!)
@@ -1436,7 +1437,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
         // intent.
         JJETransactionCategoryPickerDataHolder.cashAdvanceList = categoryList
         intent.putExtra("IsCashAdvanceOnly",true)
-        fragment.startActivityForResult(intent, 29)
+        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CATEGORY_PICKER)
     }
 
     /**

@@ -15,6 +15,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJETransactionCategoryPickerAc
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAdditionalInputLoadListener
 import com.synodex.jojoexpenselib.screen.fragment.JJETransactionPickerFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.model.JJUCurrencyModel
@@ -275,7 +276,7 @@ class JJETransactionPickerController(private val fragment: JJETransactionPickerF
             // activity reads them from there.
             JJETransactionCategoryPickerDataHolder.reimbursementList = reimList
             JJETransactionCategoryPickerDataHolder.cashAdvanceList = approList
-            fragment.startActivityForResult(intent, 29)
+            fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CATEGORY_PICKER)
         }
     }
 
@@ -333,7 +334,7 @@ class JJETransactionPickerController(private val fragment: JJETransactionPickerF
             // expenseTagList must be an ArrayList at runtime, or this cast throws
             // ClassCastException.
             intent.putParcelableArrayListExtra("Data", model.expenseTagList as ArrayList<JJUTagModel>?)
-            fragment.startActivityForResult(intent, 30)
+            fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_TAG_PICKER)
         }
     }
 
@@ -377,12 +378,12 @@ class JJETransactionPickerController(private val fragment: JJETransactionPickerF
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data != null) {
-            if (requestCode == 29 && resultCode == 106) {
+            if (requestCode == JJEConstant.REQUEST_CODE_CATEGORY_PICKER && resultCode == JJEConstant.RESULT_CODE_CATEGORY_PICKER) {
                 if (data.hasExtra("Data")) {
                     val category: JJECategoryTransactionModel = data.getParcelableExtra("Data")
                     onSelectCategory(category)
                 }
-            } else if (requestCode == 30 && resultCode == 107) {
+            } else if (requestCode == JJEConstant.REQUEST_CODE_TAG_PICKER && resultCode == JJEConstant.RESULT_CODE_TAG_PICKER) {
                 if (data.hasExtra("Data")) {
                     val tag: JJUTagModel = data.getParcelableExtra("Data")
                     onSelectTag(tag)

@@ -11,6 +11,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJETransactionCategoryPickerAc
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETransactionCategoryPickerDataHolder
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJEDynamicCategoryContainerListener
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJEDynamicCategoryViewListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 
 /**
  * Vertical stack of category pickers, one row per layer; choosing in one row clears every row
@@ -48,7 +49,7 @@ class JJEDynamicCategoryContainerView @JvmOverloads constructor(context: Context
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only result code 106 with a "Data" extra is taken as a picked category.
         if (requestCode == REQUEST_CODE_DYNAMIC_CATEGORY_PICKER &&
-            resultCode == 106 &&
+            resultCode == JJEConstant.RESULT_CODE_CATEGORY_PICKER &&
             data != null &&
             data.hasExtra("Data")
         ) {

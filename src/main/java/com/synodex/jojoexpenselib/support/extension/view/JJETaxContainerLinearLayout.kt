@@ -25,6 +25,7 @@ import com.synodex.jojoexpenselib.model.JJEWithHoldingTaxModel
 import com.synodex.jojoexpenselib.screen.activity.dataholder.JJETaxTypePickerDataHolder
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJETaxListener
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJETaxTypeListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUBaseModelListener
 import com.synodex.jojoutilitieslib.model.JJUUserModel
@@ -456,7 +457,7 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
             val invoiceDate = invoiceDateFormat.format(Date(data.getLongExtra("Data", 0)))
             model.invoiceDateTime = invoiceDate
             dateTextView.text = simpleDateFormat.format(Date(data.getLongExtra("Data", 0)))
-        }else if (requestCode == 47 && resultCode == 109 && data != null){
+        }else if (requestCode == JJEConstant.REQUEST_CODE_WITH_HOLDING_PICKER && resultCode == JJEConstant.RESULT_CODE_WITH_HOLDING_PICKER && data != null){
             // The picker's result replaces the whole withholding list. It is not merged.
             withHoldingTaxModels = data.getParcelableArrayListExtra<JJEWithHoldingTaxModel>("Data")
             model.withHoldingTaxModels = withHoldingTaxModels
