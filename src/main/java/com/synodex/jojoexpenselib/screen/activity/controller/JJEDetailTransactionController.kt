@@ -414,7 +414,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         val intent = Intent(activity, JJULocationActivity::class.java)
         intent.putExtra("Longitude", longitude)
         intent.putExtra("Latitude", latitude)
-        activity.startActivityForResult(intent, 16)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_LOCATION)
     }
 
     fun onAddTagPerson() {
@@ -500,7 +500,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
             loadDataFromIntent(data)
 
-        } else if (requestCode == 16 && resultCode == 105) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_LOCATION && resultCode == JJEConstant.RESULT_CODE_SELECT_LOCATION) {
             latitude = data.getDoubleExtra("Latitude", 0.0)
             longitude = data.getDoubleExtra("Longitude", 0.0)
             isHaveLocation = true
@@ -533,7 +533,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                 onSelectTag(tagModel)
             }
 
-        } else if (requestCode == 33 && resultCode == 110) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_DATE_PICKER && resultCode == JJEConstant.RESULT_CODE_DATE_PICKER) {
             if (data.hasExtra("Data")) {
                 val timeInMillis = data.getLongExtra("Data", 0)
                 val date = Date(timeInMillis)

@@ -56,7 +56,7 @@ class JJEMileageManuallController(activity: JJEMileageDetailActivity) : JJEMilea
 
                 }
             }
-        } else if (requestCode == 48) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_START_LOCATION) {
             if (data.hasExtra("address")) {
                 // Only the text name is stored on the model; the coordinates go into
                 // startLocationModel below.
@@ -76,7 +76,7 @@ class JJEMileageManuallController(activity: JJEMileageDetailActivity) : JJEMilea
             // name empty.
             setSelectLocationHint()
             generatePath()
-        } else if (requestCode == 49) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_END_LOCATION) {
             if (data.hasExtra("address")) {
                 model?.endLocationName = data.getStringExtra("address")
             }
@@ -110,9 +110,9 @@ class JJEMileageManuallController(activity: JJEMileageDetailActivity) : JJEMilea
     private fun startLocationPikcerActivity(isStartLocationPicker: Boolean) {
         val intent = Intent(activity, JJULocationWithSearchActivity::class.java)
         if (isStartLocationPicker) {
-            activity.startActivityForResult(intent, 48)
+            activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_START_LOCATION)
         } else {
-            activity.startActivityForResult(intent, 49)
+            activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_END_LOCATION)
         }
     }
 

@@ -21,6 +21,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEBaseActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEMultipleTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETransactionPickerActivity
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAsynchronousListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.JJUUtilitiesConnectionManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUExtraApproverListener
 import com.synodex.jojoutilitieslib.manager.connection.listener.JJUMemberListener
@@ -202,7 +203,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
             if((requestCode == 13) && (resultCode == 102)){
                 loadDataFromIntent(data)
             }
-            else if((requestCode == 16) && (resultCode == 105)){
+            else if((requestCode == JJEConstant.REQUEST_CODE_LOCATION) && (resultCode == JJEConstant.RESULT_CODE_SELECT_LOCATION)){
                 val latitude: Double = data.getDoubleExtra("Latitude", 0.0)
                 val longitude: Double = data.getDoubleExtra("Longitude", 0.0)
                 // The location flag is set even when onCameraChange rejects the point.
@@ -216,7 +217,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
                 castedActivity.configureExpensePicker(expensePickerModels)
                 checkLockLocation()
             }
-            else if((requestCode == 33) && (resultCode == 110)){
+            else if((requestCode == JJEConstant.REQUEST_CODE_DATE_PICKER) && (resultCode == JJEConstant.RESULT_CODE_DATE_PICKER)){
                 // hasExtra guards the read so a missing date never becomes epoch 0.
                 if(data.hasExtra("Data")) {
                     val selectedDate: Long = data.getLongExtra("Data", 0)
@@ -263,7 +264,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
             val intent = Intent(activity, JJULocationActivity::class.java)
             intent.putExtra("Longitude", longitude)
             intent.putExtra("Latitude", latitude)
-            activity.startActivityForResult(intent, 16)
+            activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_LOCATION)
 
         } else {
             activity.showError(activity.getString(R.string.error_location_locked))
@@ -330,7 +331,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
 
     fun calendarPicker(){
         val intent = Intent(activity, JJUCalendarPickerActivity::class.java)
-        activity.startActivityForResult(intent, 33)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DATE_PICKER)
     }
     //endregion
 

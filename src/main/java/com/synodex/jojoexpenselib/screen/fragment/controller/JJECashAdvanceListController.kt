@@ -16,6 +16,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJECreateCashAdvanceActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEDetailCashAdvanceActivity
 import com.synodex.jojoexpenselib.screen.fragment.JJECashAdvanceListFragment
 import com.synodex.jojoexpenselib.screen.fragment.controller.listener.JJEMultipleAsynchronousListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
@@ -93,13 +94,13 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
     fun onClickStartDate() {
         isSelectStartDate = true
         val intent = Intent(fragment?.context, JJUCalendarPickerActivity::class.java)
-        fragment?.startActivityForResult(intent, 33)
+        fragment?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     fun onClickEndDate() {
         isSelectStartDate = false
         val intent = Intent(fragment?.context, JJUCalendarPickerActivity::class.java)
-        fragment?.startActivityForResult(intent, 33)
+        fragment?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     fun loadDataFromServer() {
@@ -142,7 +143,7 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
                 }
                 updateListView()
             }
-        } else if (requestCode == 33 && resultCode == 110) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_DATE_PICKER && resultCode == JJEConstant.RESULT_CODE_DATE_PICKER) {
             if (data != null && data.hasExtra("Data")) {
                 val dateValue = data.getLongExtra("Data", 0L)
                 onChooseDate(Date(dateValue))

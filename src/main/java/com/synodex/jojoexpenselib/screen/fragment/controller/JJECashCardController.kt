@@ -7,6 +7,7 @@ import com.synodex.jojoexpenselib.manager.connection.JJECashAdvanceConnectionMan
 import com.synodex.jojoexpenselib.manager.connection.listener.JJECashCardRequestListener
 import com.synodex.jojoexpenselib.model.JJECashCardModel
 import com.synodex.jojoexpenselib.screen.fragment.JJECashCardFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
@@ -73,7 +74,7 @@ class JJECashCardController(private val fragment: JJECashCardFragment) {
      * The calendar answers result code 110 with the picked date (epoch millis) under "Data".
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == REQUEST_CALENDAR && resultCode == 110 && data != null && data.hasExtra("Data")) {
+        if (requestCode == REQUEST_CALENDAR && resultCode == JJEConstant.RESULT_CODE_DATE_PICKER && data != null && data.hasExtra("Data")) {
             val date = data.getLongExtra("Data", 0L)
             if (isSelectStartDate) startDate = date else endDate = date
             updateDateUI()

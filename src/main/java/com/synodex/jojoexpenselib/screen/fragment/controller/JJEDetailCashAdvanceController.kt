@@ -253,7 +253,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
         // Pre-selects the current date in the calendar only when one has already been chosen.
         if (::startDate.isInitialized)
             intent.putExtra("selected_date", startDate.time)
-        fragment.startActivityForResult(intent, 33)
+        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     fun onClickEndDate() {
@@ -261,7 +261,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
         val intent = Intent(fragment.context, JJUCalendarPickerActivity::class.java)
         if (::endDate.isInitialized)
             intent.putExtra("selected_date", endDate.time)
-        fragment.startActivityForResult(intent, 33)
+        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     fun onLongClickNote() {
@@ -507,7 +507,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                 val currency = data.getParcelableExtra<JJUCurrencyModel>("Data")
                 changeCurrency(currency!!)
             }
-        } else if (requestCode == 33 && resultCode == 110) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_DATE_PICKER && resultCode == JJEConstant.RESULT_CODE_DATE_PICKER) {
             if (data.hasExtra("Data")) {
                 val dateLong = data.getLongExtra("Data", 0L)
                 onChooseDate(Date(dateLong))

@@ -18,6 +18,7 @@ import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCategoryManager
 import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.jojoexpenselib.screen.fragment.JJEReportCashAdvanceFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
@@ -92,7 +93,7 @@ class JJEReportCashAdvanceController(private val fragment: JJEReportCashAdvanceF
         val message: String
         // 22 is the request code used in intentToCalendarPicker, and 110 is the only result code
         // accepted as a picked date.
-        if (requestCode == 22 && resultCode == 110) {
+        if (requestCode == 22 && resultCode == JJEConstant.RESULT_CODE_DATE_PICKER) {
             if (data != null && data.hasExtra("Data")) {
                 val timeMilis = data!!.getLongExtra("Data", 0)
                 val dateString = simpleDateFormat.format(Date(timeMilis))

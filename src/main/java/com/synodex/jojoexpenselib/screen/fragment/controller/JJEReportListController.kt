@@ -12,6 +12,7 @@ import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
 import com.synodex.jojoexpenselib.model.JJEStatusModel
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.jojoexpenselib.screen.fragment.JJEReportListFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.helper.JJEGenerator
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUUserModel
@@ -135,7 +136,7 @@ class JJEReportListController(private val fragment: JJEReportListFragment) {
      * reload the report.
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
-        if(requestCode == 33 && resultCode == 110){
+        if(requestCode == JJEConstant.REQUEST_CODE_DATE_PICKER && resultCode == JJEConstant.RESULT_CODE_DATE_PICKER){
             data?.let {
                 if(it.hasExtra("Data")){
                     // The extra holds epoch milliseconds. The 0 default is never used because
@@ -192,13 +193,13 @@ class JJEReportListController(private val fragment: JJEReportListFragment) {
     fun onClickStartDate(){
         isSelectStartDate = true
         val intent = Intent(fragment.context, JJUCalendarPickerActivity::class.java)
-        fragment.startActivityForResult(intent, 33)
+        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     fun onClickEndDate(){
         isSelectStartDate = false
         val intent = Intent(fragment.context, JJUCalendarPickerActivity::class.java)
-        fragment.startActivityForResult(intent, 33)
+        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DATE_PICKER)
     }
 
 

@@ -451,7 +451,7 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
 
     // Activity Result Intent
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
-        if (requestCode == 22 && resultCode == 110 && data != null){
+        if (requestCode == 22 && resultCode == JJEConstant.RESULT_CODE_DATE_PICKER && data != null){
             // The "Data" extra holds epoch milliseconds. If it is missing, 0 is used, which gives
             // the epoch date.
             val invoiceDate = invoiceDateFormat.format(Date(data.getLongExtra("Data", 0)))
