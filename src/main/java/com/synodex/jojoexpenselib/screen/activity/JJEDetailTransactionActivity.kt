@@ -27,6 +27,7 @@ import com.synodex.jojoexpenselib.support.extension.view.JJETaggingContainerView
 import com.synodex.jojoexpenselib.support.extension.view.JJETaxContainerLinearLayout
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJETaggingListener
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJETaxListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
 import com.synodex.jojoutilitieslib.manager.camera.JJUCameraManager
@@ -625,7 +626,7 @@ abstract class JJEDetailTransactionActivity: JJEBaseActivity(){
         val detailPersonPicker = JJETagPeopleWithRcPickerActivity.createIntent(this, list, false)
         // The picker's result comes back through onActivityResult with request code 54, and only
         // the controller acts on it.
-        startActivityForResult(detailPersonPicker, 54)
+        startActivityForResult(detailPersonPicker, JJEConstant.REQUEST_CODE_DETAIL_PERSON)
     }
 
     /**

@@ -25,6 +25,7 @@ import com.synodex.jojoexpenselib.model.JJETaggingModel
 import com.synodex.jojoexpenselib.support.adapter.JJETagPeopleWithRcAdapter
 import com.synodex.jojoexpenselib.support.adapter.listener.JJETagPeopleRcListener
 import com.synodex.jojoexpenselib.support.viewmodel.JJETagPeopleViewModel
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.helper.JJEHelper
 import com.synodex.jojoutilitieslib.data.ResourceState
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
@@ -124,7 +125,7 @@ class JJETagPeopleWithRcPickerActivity : JJUBaseAutoActivity() {
                     }
                 }
                 // 53 is the request code for the RC picker
-                startActivityForResult(intent, 53)
+                startActivityForResult(intent, JJEConstant.REQUEST_CODE_RC_PICKER)
             }
         })
 
@@ -169,7 +170,7 @@ class JJETagPeopleWithRcPickerActivity : JJUBaseAutoActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only request 53 with result code 111 and a "Data" extra stores the chosen RC; any other
         // result, such as a cancel, leaves rcPickerModel as it was.
-        if (requestCode == 53 && resultCode == 111 && null != data) {
+        if (requestCode == JJEConstant.REQUEST_CODE_RC_PICKER && resultCode == 111 && null != data) {
             if (data.hasExtra("Data")) {
                 rcPickerModel = data.getParcelableExtra("Data")
                 tagPeopleViewModel.onBackFromActivityResult()

@@ -22,6 +22,7 @@ import com.synodex.jojoexpenselib.support.extension.view.JJEExternalDataContaine
 import com.synodex.jojoexpenselib.support.extension.view.JJETagCashAdvanceLinearLayout
 import com.synodex.jojoexpenselib.support.extension.view.JJETaggingContainerView
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJETaggingListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
@@ -500,7 +501,7 @@ abstract class JJEDetailCashAdvanceFragment : JJEBaseCashAdvanceFragment() {
      */
     fun intentToDetailPersonPicker(list: MutableList<JJETaggingModel>) {
         context?.let {
-            startActivityForResult(JJETagPeopleWithRcPickerActivity.createIntent(it, list, false), 54)
+            startActivityForResult(JJETagPeopleWithRcPickerActivity.createIntent(it, list, false), JJEConstant.REQUEST_CODE_DETAIL_PERSON)
         }
     }
 

@@ -421,9 +421,9 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         val tagList = LongArray(taggingList.size) { taggingList[it].personModel?.id ?: 0 }
         // Project ids of 0 or below are sent as 0.
         if (currentProject.projectId > 0) {
-            activity.startActivityForResult(JJEMultiplePersonPickerActivity.createIntent(activity, currentProject.projectId, tagList), 52)
+            activity.startActivityForResult(JJEMultiplePersonPickerActivity.createIntent(activity, currentProject.projectId, tagList), JJEConstant.REQUEST_CODE_MULTIPLE_PERSON_PICKER)
         } else {
-            activity.startActivityForResult(JJEMultiplePersonPickerActivity.createIntent(activity, 0, tagList), 52)
+            activity.startActivityForResult(JJEMultiplePersonPickerActivity.createIntent(activity, 0, tagList), JJEConstant.REQUEST_CODE_MULTIPLE_PERSON_PICKER)
         }
     }
 
@@ -545,7 +545,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         } else if (resultCode == 111) {
             // Person pickers all return result 111. The request code tells which list receives the
             // person, and ids already in that list are ignored.
-            if (requestCode == 41) {
+            if (requestCode == JJEConstant.REQUEST_CODE_EXTRA_APPROVER) {
                 val personModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 val isAlreadyExist = isFoundFromList(personModel, extraApproverList)
 
@@ -553,7 +553,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                     extraApproverList.add(personModel)
                     castedActivity.externalApproverContainerLinearLayout.refreshView()
                 }
-            } else if (requestCode == 42) {
+            } else if (requestCode == JJEConstant.REQUEST_CODE_MEMBER) {
                 val personModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 val isAlreadyExist = isFoundFromList(personModel, memberList)
 
@@ -561,7 +561,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                     memberList.add(personModel)
                     castedActivity.memberContainerLinearLayout.refreshView()
                 }
-            } else if (requestCode == 43) {
+            } else if (requestCode == JJEConstant.REQUEST_CODE_REQUEST_FOR) {
                 val personModel = data.getParcelableExtra<JJUPersonModel>("Data")
                 val isAlreadyExist = isFoundFromList(personModel, requestForList)
 
@@ -579,7 +579,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                     castedActivity.taggingContainerView.refreshView()
                     castedActivity.taggingContainerView.visibility = View.GONE
                 }
-            } else if (requestCode == 51) {
+            } else if (requestCode == JJEConstant.REQUEST_CODE_PROJECT) {
                 val model = data.getParcelableExtra<JJUPickerModel>("Data")
                 if (model != null) {
                     for (projectModel in projectList) {
@@ -607,9 +607,9 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
                     castedActivity.projectNameTextView.text = currentProject?.projectName
                 }
-            } else if (requestCode == 52 || requestCode == 54) {
+            } else if (requestCode == JJEConstant.REQUEST_CODE_MULTIPLE_PERSON_PICKER || requestCode == JJEConstant.REQUEST_CODE_DETAIL_PERSON) {
                 // 52 adds the people just picked; 54 gives back the whole edited list.
-                if (requestCode == 54) taggingList.clear()
+                if (requestCode == JJEConstant.REQUEST_CODE_DETAIL_PERSON) taggingList.clear()
                 taggingList.addAll(data.getParcelableArrayListExtra<JJETaggingModel>("Data")!!)
                 castedActivity.taggingContainerView.refreshView()
             }
@@ -1179,7 +1179,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
             intent.putExtra("Title", activity.getString(R.string.all_project))
             val models = JJEHelper.convertProjectModelToPickerModel(projectList)
             intent.putParcelableArrayListExtra("Data", models as java.util.ArrayList<out Parcelable>)
-            activity.startActivityForResult(intent, 51)
+            activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_PROJECT)
         }
     }
 
@@ -1478,8 +1478,9 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     }
 
     /**
-     * The member list is fetched once and reused for both members (42) and request-for (43). The
-     * flag clears only on a non-empty success, so an empty or failed fetch is retried next time.
+     * The member list is fetched once and reused for both members (REQUEST_CODE_MEMBER) and
+     * request-for (REQUEST_CODE_REQUEST_FOR). The flag clears only on a non-empty success, so an
+     * empty or failed fetch is retried next time.
      */
     private fun loadMemberFromServer(requestCode: Int) {
         activity.showLoading()
@@ -1505,9 +1506,9 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
     private fun addMoreRequestForValidation() {
         if (!isLoadMemberFromServer) {
-            actionAddMorePerson(43, activity.getString(R.string.list_member), availableMemberList)
+            actionAddMorePerson(JJEConstant.REQUEST_CODE_REQUEST_FOR, activity.getString(R.string.list_member), availableMemberList)
         } else {
-            loadMemberFromServer(43)
+            loadMemberFromServer(JJEConstant.REQUEST_CODE_REQUEST_FOR)
         }
     }
 
@@ -1520,15 +1521,15 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
 
     private fun addMoreMemberValidation() {
         if (!isLoadMemberFromServer) {
-            actionAddMorePerson(42, activity.getString(R.string.list_member), availableMemberList)
+            actionAddMorePerson(JJEConstant.REQUEST_CODE_MEMBER, activity.getString(R.string.list_member), availableMemberList)
         } else {
-            loadMemberFromServer(42)
+            loadMemberFromServer(JJEConstant.REQUEST_CODE_MEMBER)
         }
     }
 
     private fun addMoreExtraApproverValidation() {
         if (!isLoadExtraApproverFromServer) {
-            actionAddMorePerson(41, activity.getString(R.string.list_member), availableExtraApproverList)
+            actionAddMorePerson(JJEConstant.REQUEST_CODE_EXTRA_APPROVER, activity.getString(R.string.list_member), availableExtraApproverList)
         } else {
             loadExtraApproverFromServer()
         }
@@ -1547,7 +1548,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
                 } else {
                     availableExtraApproverList.clear()
                     availableExtraApproverList.addAll(model)
-                    actionAddMorePerson(41, activity.getString(R.string.list_member), availableExtraApproverList)
+                    actionAddMorePerson(JJEConstant.REQUEST_CODE_EXTRA_APPROVER, activity.getString(R.string.list_member), availableExtraApproverList)
                     isLoadExtraApproverFromServer = false
                 }
             }

@@ -225,7 +225,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
                 }
             }
             else if(resultCode == 111){
-                if(requestCode == 41) {
+                if(requestCode == JJEConstant.REQUEST_CODE_EXTRA_APPROVER) {
                     val selectedExtraApprover: JJUPersonModel = data.getParcelableExtra("Data")
 
                     // People are matched by id, so picking someone already listed does nothing.
@@ -234,7 +234,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
                         castedActivity.extraApproverContainerLinearLayout.refreshView()
                     }
                 }
-                else if(requestCode == 42) {
+                else if(requestCode == JJEConstant.REQUEST_CODE_MEMBER) {
                     val selectedMember: JJUPersonModel = data.getParcelableExtra("Data")
 
                     if(!isFoundFromList(selectedMember, memberList)) {
@@ -242,7 +242,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
                         castedActivity.memberContainerLinearLayout.refreshView()
                     }
                 }
-                else if(requestCode == 43) {
+                else if(requestCode == JJEConstant.REQUEST_CODE_REQUEST_FOR) {
                     val selectedRequestFor: JJUPersonModel = data.getParcelableExtra("Data")
 
                     if(!isFoundFromList(selectedRequestFor, requestForList)) {
@@ -630,20 +630,20 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
         // Request-for and member pickers share it and differ only by request code.
         if(!isLoadMemberFromServer) {
             val title: String = activity.getString(R.string.list_member)
-            actionAddMorePerson(43, title,
+            actionAddMorePerson(JJEConstant.REQUEST_CODE_REQUEST_FOR, title,
                     availableMemberList as ArrayList<JJUPersonModel>)
         } else {
-            loadMemberFromServer(43)
+            loadMemberFromServer(JJEConstant.REQUEST_CODE_REQUEST_FOR)
         }
     }
 
     private fun addMoreMemberValidation() {
         if (!isLoadMemberFromServer) {
             val title: String = activity.getString(R.string.list_member)
-            actionAddMorePerson(42, title,
+            actionAddMorePerson(JJEConstant.REQUEST_CODE_MEMBER, title,
                     availableMemberList as ArrayList<JJUPersonModel>)
         } else {
-            loadMemberFromServer(42)
+            loadMemberFromServer(JJEConstant.REQUEST_CODE_MEMBER)
         }
     }
 
@@ -681,7 +681,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
     private fun addMoreExtraApproverValidation() {
         if (!isLoadExtraApproverFromServer) {
             val title: String = activity.getString(R.string.list_member)
-            actionAddMorePerson(41, title,
+            actionAddMorePerson(JJEConstant.REQUEST_CODE_EXTRA_APPROVER, title,
                     availableExtraApproverList as ArrayList<JJUPersonModel>)
         } else {
             loadExtraApproverFromServer()
@@ -703,7 +703,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
                     availableExtraApproverList.addAll(model)
 
                     val title: String = activity.getString(R.string.list_member)
-                    actionAddMorePerson(41, title,
+                    actionAddMorePerson(JJEConstant.REQUEST_CODE_EXTRA_APPROVER, title,
                             availableExtraApproverList as ArrayList<JJUPersonModel>)
 
                     // As with members, only a non-empty response stops later server requests.

@@ -529,7 +529,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                 memberList.add(personModel)
                 fragment.memberContainerLinearLayout.refreshView()
             }
-        } else if (requestCode == 41 && resultCode == 111) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_EXTRA_APPROVER && resultCode == 111) {
             val personModel = data.getParcelableExtra<JJUPersonModel>("Data")!!
             var isContainModel = false
             if (extraApproverList.any { it.id == personModel.id }) {
@@ -539,7 +539,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                 extraApproverList.add(personModel)
                 fragment.extraApproverContainerLinearLayout.refreshView()
             }
-        } else if (requestCode == 44 && resultCode == 111) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_EXTRA_APPROVER_BATCH && resultCode == 111) {
             val personModel = data.getParcelableExtra<JJUPersonModel>("Data")!!
             var isContainModel = false
             if (extraApproverBatchList.any { it.id == personModel.id }) {
@@ -555,7 +555,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                 this.currentProject = currentProject
                 fragment.projectNameTextView.text = this.currentProject.projectName
             }
-        } else if (requestCode == 43 && resultCode == 111) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_REQUEST_FOR && resultCode == 111) {
             val personModel = data.getParcelableExtra<JJUPersonModel>("Data")!!
             var isContainModel = false
             if (requestForList.any { it.id == personModel.id }) {
@@ -610,7 +610,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                         }
                 fragment.showAttachedDocButton.text = finalCaption
             }
-        } else if (requestCode == 51 && resultCode == 111) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_PROJECT && resultCode == 111) {
             val pickerModel = data.getParcelableExtra<JJUPickerModel>("Data")
             pickerModel?.let {
                 projectList.forEach { project ->
@@ -633,9 +633,9 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                         fragment.taggingContainerView.visibility = View.VISIBLE
                 }
             }
-        } else if ((requestCode == 52 || requestCode == 54) && resultCode == 111) {
+        } else if ((requestCode == JJEConstant.REQUEST_CODE_MULTIPLE_PERSON_PICKER || requestCode == JJEConstant.REQUEST_CODE_DETAIL_PERSON) && resultCode == 111) {
             // 52 adds the people just picked; 54 gives back the whole edited list.
-            if (requestCode == 54) taggingList.clear()
+            if (requestCode == JJEConstant.REQUEST_CODE_DETAIL_PERSON) taggingList.clear()
             taggingList.addAll(data.getParcelableArrayListExtra<JJETaggingModel>("Data")!!)
             fragment.taggingContainerView.refreshView()
         }
@@ -865,7 +865,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                     fragment.requireContext(), currentProject.projectId,
                     arrayId
                 ),
-                52
+                JJEConstant.REQUEST_CODE_MULTIPLE_PERSON_PICKER
             )
         } else {
             fragment.startActivityForResult(
@@ -873,7 +873,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                     fragment.requireContext(), 0,
                     arrayId
                 ),
-                52
+                JJEConstant.REQUEST_CODE_MULTIPLE_PERSON_PICKER
             )
 
         }
@@ -1593,13 +1593,14 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
     }
 
     /**
-     * 44 selects the batch list and 41 the regular extra approver list. Other codes do nothing.
+     * REQUEST_CODE_EXTRA_APPROVER_BATCH selects the batch list and REQUEST_CODE_EXTRA_APPROVER the
+     * regular extra approver list. Other codes do nothing.
      */
     private fun actionDeleteExtraApproval(person: JJUPersonModel, requestCode: Int){
-        if (requestCode == 44) {
+        if (requestCode == JJEConstant.REQUEST_CODE_EXTRA_APPROVER_BATCH) {
             extraApproverBatchList.remove(person)
             fragment.extraApproverBatchContainerLinearLayout.refreshView()
-        } else if (requestCode == 41){
+        } else if (requestCode == JJEConstant.REQUEST_CODE_EXTRA_APPROVER){
             extraApproverList.remove(person)
             fragment.extraApproverContainerLinearLayout.refreshView()
         }
@@ -1623,7 +1624,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
         val intent = Intent(fragment.context, JJUPersonPickerActivity::class.java)
         intent.putExtra("Title", fragment.getString(R.string.list_member))
         intent.putParcelableArrayListExtra("Data", availableMemberList as ArrayList<out Parcelable?>)
-        fragment.startActivityForResult(intent, 43)
+        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_REQUEST_FOR)
     }
 
     private val memberContainerLayoutListener = object : JJUPersonSelectorContainerListener {
@@ -1649,21 +1650,21 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
 
     private val extraApproverContainerLayoutListener = object : JJUPersonSelectorContainerListener {
         override fun personSelectorOnDelete(pm: JJUPersonModel) {
-            actionDeleteExtraApproval(pm,41)
+            actionDeleteExtraApproval(pm,JJEConstant.REQUEST_CODE_EXTRA_APPROVER)
         }
 
         override fun personSelectorOnAddMore() {
-            showExtraApproverPicker(41)
+            showExtraApproverPicker(JJEConstant.REQUEST_CODE_EXTRA_APPROVER)
         }
     }
 
     private val extraApproverBatchContainerLayoutListener = object : JJUPersonSelectorContainerListener {
         override fun personSelectorOnDelete(pm: JJUPersonModel) {
-            actionDeleteExtraApproval(pm,44)
+            actionDeleteExtraApproval(pm,JJEConstant.REQUEST_CODE_EXTRA_APPROVER_BATCH)
         }
 
         override fun personSelectorOnAddMore() {
-            showExtraApproverPicker(44)
+            showExtraApproverPicker(JJEConstant.REQUEST_CODE_EXTRA_APPROVER_BATCH)
         }
     }
 
@@ -1691,7 +1692,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
 
     private fun showRequestForPicker() {
         if (availableMemberList.size == 0)
-            loadDataMemberFromServer(43)
+            loadDataMemberFromServer(JJEConstant.REQUEST_CODE_REQUEST_FOR)
         else
             actionAddRquestFor()
     }
@@ -1814,7 +1815,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
             intent.putExtra("Title", fragment.getString(R.string.no_project))
             val dataPM = JJEHelper.convertProjectModelToPickerModel(projectList)
             intent.putParcelableArrayListExtra("Data", dataPM as java.util.ArrayList<out Parcelable?>)
-            fragment.activity?.startActivityForResult(intent, 51)
+            fragment.activity?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_PROJECT)
         }
     }
 }
