@@ -21,6 +21,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEDetailCommentActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEEditTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.JJESelectedListActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETransactionsApprovalActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseDialogHelperActivity
 import com.synodex.jojoutilitieslib.support.handler.JJUBaseNotificationHandler
@@ -161,7 +162,7 @@ object JJENotificationHandler : JJUBaseNotificationHandler() {
                 if (model.isNotEmpty()) {
                     val detailIntent = Intent(currentActivity, JJEBatchCashAdvanceDetailActivity::class.java)
                     detailIntent.putExtra("Data", model[0])
-                    currentActivity.startActivityForResult(detailIntent, 18)
+                    currentActivity.startActivityForResult(detailIntent, JJEConstant.REQUEST_CODE_DETAIL)
                     currentActivity.finish()
                 }
                 currentActivity.dismissLoading()

@@ -6,6 +6,7 @@ import android.os.Parcelable
 
 import com.synodex.jojoexpenselib.screen.activity.JJEAttachDocumentActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEBaseActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUImagePreviewActivity
@@ -64,7 +65,7 @@ class JJEAttachDocumentController(activity: JJEBaseActivity) : JJEBaseController
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only results for request 13, the code intentToCameraActivity uses, with result code 102
         // and non-null data are taken.
-        if(requestCode == 13 &&
+        if(requestCode == JJEConstant.REQUEST_CODE_CAMERA &&
                 resultCode == 102 && data != null) {
             loadDataFromIntent(data)
         }
@@ -80,7 +81,7 @@ class JJEAttachDocumentController(activity: JJEBaseActivity) : JJEBaseController
 
     fun intentToCameraActivity() {
         val intent = Intent(activity, JJUCameraActivity::class.java)
-        activity.startActivityForResult(intent, 13)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CAMERA)
     }
 
     fun onClickItemRecyclerView(model: JJUAttachDocumentModel) {

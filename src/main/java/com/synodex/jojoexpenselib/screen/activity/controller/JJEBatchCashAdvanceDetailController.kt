@@ -21,6 +21,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJECashAdvancePreviewActivity
 import com.synodex.jojoexpenselib.screen.activity.JJECashCardLogActivity
 import com.synodex.jojoexpenselib.screen.activity.JJELogBatchCashAdvanceActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETransactionApprovalDetailActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 
@@ -107,7 +108,7 @@ class JJEBatchCashAdvanceDetailController (activity: JJEBaseActivity) : JJEBaseC
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 25 is the request code set in openTransactionDetail. Only result code 100 from that
         // screen is handled.
-        if (requestCode == 25) {
+        if (requestCode == JJEConstant.REQUEST_CODE_BATCH_DETAIL_TRANSACTION) {
             if (resultCode == 100) {
                 data?.let {
                     if (it.hasExtra("id")) {
@@ -171,7 +172,7 @@ class JJEBatchCashAdvanceDetailController (activity: JJEBaseActivity) : JJEBaseC
         val intent = Intent(activity, JJETransactionApprovalDetailActivity::class.java)
         intent.putExtra("Data", model)
         intent.putExtra("Type", "batch_detail")
-        activity.startActivityForResult(intent, 25)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_BATCH_DETAIL_TRANSACTION)
     }
 
     private fun registerBroadcastReceiver() {

@@ -28,6 +28,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEListApproverActivity
 import com.synodex.jojoexpenselib.screen.activity.JJELogCashAdvanceActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETagCashAdvanceActivity
 import com.synodex.jojoexpenselib.screen.activity.listener.JJELoadDataExpenseListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEHelper
 import com.synodex.jojoutilitieslib.inject.Injector
@@ -237,7 +238,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
                     }
                 }
             }
-        } else if (requestCode == 23 && resultCode == 102){
+        } else if (requestCode == JJEConstant.REQUEST_CODE_ADD_DOCS && resultCode == 102){
             // photos taken in the camera screen
             loadDataFromIntent(data)
         } else if (requestCode == 18 && resultCode == 100) {
@@ -253,7 +254,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
 
     fun intentToCameraActivity(){
         val intent = Intent(activity, JJUCameraActivity::class.java)
-        activity.startActivityForResult(intent, 23)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_ADD_DOCS)
     }
 
     fun OnDeleteImage(filePath: String) {

@@ -492,7 +492,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
             return
         }
 
-        if (requestCode == 13 && resultCode == 102) {
+        if (requestCode == JJEConstant.REQUEST_CODE_CAMERA && resultCode == 102) {
             // The onboarding overlay returns only when the stored tutorial state equals 300.
             if (JJUJojoSharePreference.getDataLong("tutorial_state") == 300L) {
                 castedActivity.tutorialOnBoardRelativeLayout.visibility = View.VISIBLE
@@ -803,7 +803,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         val isValidGranted = castedActivity.cameraManager.validatePermission()
         if (isValidGranted) {
             val intent = Intent(activity, JJUCameraActivity::class.java)
-            activity.startActivityForResult(intent, 13)
+            activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CAMERA)
         }
     }
 
@@ -1283,7 +1283,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
         intent.putExtra("Data", categoryCashAdvanceModel)
         // Opens the cash advance detail on page index 1.
         intent.putExtra("defaultViewPagerItem", 1)
-        activity.startActivityForResult(intent, 18)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
     }
 
     /**

@@ -13,6 +13,7 @@ import com.synodex.jojoexpenselib.manager.database.JJEDatabaseMileageManager
 import com.synodex.jojoexpenselib.model.JJEMileageModel
 import com.synodex.jojoexpenselib.screen.activity.JJEMileageDetailActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEMileageHistoryActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.MultipleRequestListener
 import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
@@ -84,7 +85,7 @@ class JJEMileageHistoryController (private val activity: JJEMileageHistoryActivi
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         // 18 is the request code used when opening mileage detail. Result 100 triggers a local
         // reload.
-        if (requestCode == 18 && resultCode == 100)
+        if (requestCode == JJEConstant.REQUEST_CODE_DETAIL && resultCode == 100)
         {
             loadDataFromDatabase()
             activity.adapter.notifyDataSetChanged()
@@ -118,7 +119,7 @@ class JJEMileageHistoryController (private val activity: JJEMileageHistoryActivi
         }
 
         intent.putExtra("Data", model)
-        activity.startActivityForResult(intent, 18)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
     }
 
     /**

@@ -200,7 +200,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
         if(data != null){
             // Each branch pairs a request code from startActivityForResult with the result code
             // that screen returns. A code outside these pairs is ignored.
-            if((requestCode == 13) && (resultCode == 102)){
+            if((requestCode == JJEConstant.REQUEST_CODE_CAMERA) && (resultCode == 102)){
                 loadDataFromIntent(data)
             }
             else if((requestCode == JJEConstant.REQUEST_CODE_LOCATION) && (resultCode == JJEConstant.RESULT_CODE_SELECT_LOCATION)){
@@ -314,7 +314,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
     fun onClickAddReceipt() {
         if (castedActivity.getCameraManager().validatePermission()) {
             val intent = Intent(activity, JJUCameraActivity::class.java)
-            activity.startActivityForResult(intent, 13)
+            activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CAMERA)
         }
     }
 

@@ -171,7 +171,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
 
     fun intentToCameraActivity(){
         val intent = Intent(activity, JJUCameraActivity::class.java)
-        activity.startActivityForResult(intent, 13)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_CAMERA)
     }
 
     /**
@@ -336,7 +336,7 @@ class JJETransactionApprovalDetailController: JJEBaseController {
                         castedActivity.tagTextView.text = selectedTagModel.tagName
                     }
                 }
-            } else if(requestCode == 13 && resultCode == 102){
+            } else if(requestCode == JJEConstant.REQUEST_CODE_CAMERA && resultCode == 102){
                 loadDataFromIntent(data)
             } else if(requestCode == 18 && resultCode == 100){
                 val intent = Intent()

@@ -16,6 +16,7 @@ import com.synodex.jojoexpenselib.model.JJEUserApprovalModel
 import com.synodex.jojoexpenselib.screen.activity.JJECashAdvanceApprovalDetailActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETransactionApprovalDetailActivity
 import com.synodex.jojoexpenselib.screen.activity.JJETransactionsApprovalActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUBudgetModel
 import com.synodex.jojoutilitieslib.model.JJUUserModel
@@ -87,7 +88,7 @@ class JJETransactionsApprovalController
         if (data != null) {
             // 18 is the request code used in onItemClick; 100 is the result code the detail screen
             // returns once the item has been decided.
-            if (requestCode == 18 && resultCode == 100) {
+            if (requestCode == JJEConstant.REQUEST_CODE_DETAIL && resultCode == 100) {
                 val id = data.getLongExtra("id", 0)
                 val isApprove = data.getBooleanExtra("is_approved", false)
                 val amount = data.getDoubleExtra("Amount",0.0)
@@ -122,7 +123,7 @@ class JJETransactionsApprovalController
             intent = Intent(activity,JJECashAdvanceApprovalDetailActivity::class.java)
         }
         intent.putExtra("Data", model as Parcelable)
-        activity.startActivityForResult(intent, 18)
+        activity.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
     }
 
     fun onBackPressed() {

@@ -17,6 +17,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEBatchCashAdvanceDetailActiv
 import com.synodex.jojoexpenselib.screen.activity.JJECashAdvanceApprovalDetailActivity
 import com.synodex.jojoexpenselib.screen.fragment.JJEApproveAndVerifyFragment
 import com.synodex.jojoexpenselib.support.adapter.listener.JJEApproveVerifyListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
@@ -51,13 +52,13 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
             // The cast picks the Parcelable overload of putExtra.
             intent.putExtra("Data", detailApprovalModel as Parcelable)
             // Request code 18 is the only one onActivityResult acts on.
-            fragment.startActivityForResult(intent, 18)
+            fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
         }
 
         override fun onVerifySelected(batchCashAdvanceModel: JJEBatchCashAdvanceModel) {
             val intent = Intent(fragment.activity, JJEBatchCashAdvanceDetailActivity::class.java)
             intent.putExtra("Data", batchCashAdvanceModel as Parcelable)
-            fragment.startActivityForResult(intent, 18)
+            fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
         }
     }
     private fun isApproveAllSelected(): Boolean {
@@ -208,13 +209,13 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
                         val intent =
                             Intent(fragment.activity, JJECashAdvanceApprovalDetailActivity::class.java)
                         intent.putExtra("Data", model as Parcelable?)
-                        fragment.startActivityForResult(intent, 18)
+                        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
                     } else {
                         val model = intent
                             .getParcelableExtra<JJEBatchCashAdvanceModel>("Data")
                         val intent = Intent(fragment.activity, JJEBatchCashAdvanceDetailActivity::class.java)
                         intent.putExtra("Data", model as Parcelable?)
-                        fragment.startActivityForResult(intent, 18)
+                        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
                     }
                 }
             }
@@ -249,7 +250,7 @@ class JJEApproveAndVerifyController (private val fragment: JJEApproveAndVerifyFr
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (data != null) {
             if (resultCode == 100) {
-                if (requestCode == 18 && data.hasExtra("id")) {
+                if (requestCode == JJEConstant.REQUEST_CODE_DETAIL && data.hasExtra("id")) {
                     val id = data.getLongExtra("id", 0)
                     if (fragment.approveListener != null) {
                         if (type.equals("verify", ignoreCase = true)) {

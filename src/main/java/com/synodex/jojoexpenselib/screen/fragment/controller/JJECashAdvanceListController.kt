@@ -88,7 +88,7 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
     fun onSelectedItem(model: JJECategoryCashAdvanceModel) {
         val intent = Intent(fragment?.context, JJEDetailCashAdvanceActivity::class.java)
         intent.putExtra("Data", model)
-        fragment?.startActivityForResult(intent, 18)
+        fragment?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_DETAIL)
     }
 
     fun onClickStartDate() {
@@ -127,9 +127,9 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request codes: 18 detail, 19 create, 33 date picker. Result 100 means data changed and
         // 110 means a date was picked.
-        if (requestCode == 18 && resultCode == 100) {
+        if (requestCode == JJEConstant.REQUEST_CODE_DETAIL && resultCode == 100) {
             reloadAsynchronousDatabase()
-        } else if (requestCode == 19 && resultCode == 100) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_ADD_CASH_ADVANCE && resultCode == 100) {
             if (data != null && data.hasExtra("Data")) {
                 val model = data.getParcelableExtra<JJECategoryCashAdvanceModel>("Data")
                 val cashAdvanceModels = ArrayList<JJECategoryCashAdvanceModel>()
@@ -257,7 +257,7 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
 
     private fun onAddCashAdvance() {
         val intent = Intent(fragment?.activity, JJECreateCashAdvanceActivity::class.java)
-        fragment?.startActivityForResult(intent, 19)
+        fragment?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_ADD_CASH_ADVANCE)
     }
 
     private fun reloadAsynchronousDatabase() {

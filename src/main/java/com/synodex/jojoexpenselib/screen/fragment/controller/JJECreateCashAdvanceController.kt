@@ -11,6 +11,7 @@ import com.synodex.jojoexpenselib.manager.database.JJEDatabaseCashAdvanceManager
 import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
 import com.synodex.jojoexpenselib.screen.activity.JJEAttachDocumentActivity
 import com.synodex.jojoexpenselib.screen.fragment.JJEDetailCashAdvanceFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
@@ -75,7 +76,7 @@ class JJECreateCashAdvanceController(fragment: JJEDetailCashAdvanceFragment) : J
         val int = Intent(fragment.context, JJEAttachDocumentActivity::class.java)
         int.putParcelableArrayListExtra("Data", ArrayList<JJUAttachDocumentModel>(documentModels))
         int.putExtra("is_editable", true)
-        fragment.activity?.startActivityForResult(int, 23)
+        fragment.activity?.startActivityForResult(int, JJEConstant.REQUEST_CODE_ADD_DOCS)
     }
 
     /**

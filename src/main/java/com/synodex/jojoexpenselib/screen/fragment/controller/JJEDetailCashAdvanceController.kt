@@ -568,7 +568,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                 // current category, inputs and tags.
                 resetCurrentCategory()
             }
-        } else if (requestCode == 23 && resultCode == 100) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_ADD_DOCS && resultCode == 100) {
             // Result 100 replaces the whole document list with the returned one. Result 102 below
             // appends newly captured file paths instead.
             documentModels.clear()
@@ -591,7 +591,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
                     }
             fragment.showAttachedDocButton.text = finalCaption
 
-        } else if (requestCode == 23 && resultCode == 102) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_ADD_DOCS && resultCode == 102) {
             if (data.hasExtra("FilePaths")) {
                 val result = data.getStringArrayListExtra("FilePaths")
 
@@ -1067,7 +1067,7 @@ abstract class JJEDetailCashAdvanceController(protected var fragment: JJEDetailC
      */
     fun onClickAddDocs() {
         val intent = Intent(fragment.context, JJUCameraActivity::class.java)
-        fragment.activity?.startActivityForResult(intent, 23)
+        fragment.activity?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_ADD_DOCS)
     }
 
     fun onDeleteImage(filePath: String) {

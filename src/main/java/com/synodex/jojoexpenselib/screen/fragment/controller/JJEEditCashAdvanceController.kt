@@ -17,6 +17,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJELogTransactionActivity
 import com.synodex.jojoexpenselib.screen.fragment.JJEDetailCashAdvanceFragment
 import com.synodex.jojoexpenselib.screen.fragment.JJEEditCashAdvanceFragment
 import com.synodex.jojoexpenselib.screen.fragment.controller.listener.LoadDataExpenseListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
@@ -271,7 +272,7 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
                 documentModels as ArrayList<JJUAttachDocumentModel>
             )
             int.putExtra("is_editable", false)
-            fragment.activity?.startActivityForResult(int, 23)
+            fragment.activity?.startActivityForResult(int, JJEConstant.REQUEST_CODE_ADD_DOCS)
         } else{
             val int = Intent(fragment.activity, JJEDocumentListActivity::class.java)
             int.putExtra("id", currentModel?.id)

@@ -22,6 +22,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEEditTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEMultipleTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.JJESelfReportActivity
 import com.synodex.jojoexpenselib.screen.fragment.JJETransactionListFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.helper.JJESortListTransaction
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.model.JJUUserModel
@@ -164,13 +165,13 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
     fun intentToCameraActivity(){
         if (JJUJojoSharePreference.getDataBoolean("user_from_onboard")) {
             val cameraIntent = Intent(this.fragment.activity, JJUCameraActivity::class.java)
-            fragment.startActivityForResult(cameraIntent, 13)
+            fragment.startActivityForResult(cameraIntent, JJEConstant.REQUEST_CODE_CAMERA)
         } else {
             val cameraIntent = Intent(fragment.context, JJUCameraActivity::class.java)
             // Non-onboarding users get a receipt-only camera under request 11. Its result goes on
             // to the create screen.
             cameraIntent.putExtra("is_add_receipt_only", true)
-            fragment.startActivityForResult(cameraIntent, 11)
+            fragment.startActivityForResult(cameraIntent, JJEConstant.REQUEST_CODE_ADD_RECEIPT)
         }
     }
 
@@ -209,13 +210,13 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
 
                 val intent = Intent(fragment.context, JJESelfReportActivity::class.java)
                 intent.putParcelableArrayListExtra("Data", listData)
-                fragment.startActivityForResult(intent, 24)
+                fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_SELF_REPORT)
             } else {
                 val intent = Intent(fragment.context, JJESelfReportActivity::class.java)
                 // The selected list must be an ArrayList at runtime, or this cast throws.
                 val listData = fragment.adapter.selectedList as ArrayList<out Parcelable>
                 intent.putParcelableArrayListExtra("Data", listData)
-                fragment.startActivityForResult(intent, 24)
+                fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_SELF_REPORT)
             }
 
         }else {
@@ -268,13 +269,13 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
             }
 
             loadBudget()
-        } else if (requestCode == 11) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_ADD_RECEIPT) {
             // The camera result is used only when it carries a file path. The amount defaults to
             // 0.0.
             if (resultCode == 104 && data != null && data.hasExtra("FilePath")) {
                 onClickAddExpense(data.getStringExtra("FilePath"), data.getDoubleExtra("Amount", 0.0))
             }
-        } else if (requestCode == 24) {
+        } else if (requestCode == JJEConstant.REQUEST_CODE_SELF_REPORT) {
             if (resultCode == 100) {
                 // The selection is cleared before reloading so no old models stay selected.
                 fragment.adapter.clear()
