@@ -26,6 +26,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEDetailCashAdvanceActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEDetailCommentActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEEditTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAsynchronousListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 
@@ -155,7 +156,7 @@ class JJEDetailCommentController(private val activity: JJEDetailCommentActivity)
         if (commentModels.size > 0) {
             data.putExtra("Data", commentModels[0])
         }
-        activity.setResult(111, data)
+        activity.setResult(JJEConstant.RESULT_CODE_COMMENT, data)
         activity.finish()
     }
 

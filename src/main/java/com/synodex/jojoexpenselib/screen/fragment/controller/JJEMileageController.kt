@@ -40,6 +40,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEMileAgeManualActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEMileageDetailActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEMileageHistoryActivity
 import com.synodex.jojoexpenselib.screen.fragment.JJEMileageFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.helper.JJEGenerator
 import com.synodex.jojoexpenselib.utilities.helper.JJEPolylineHelper
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
@@ -137,8 +138,8 @@ class JJEMileageController(private val fragment: JJEMileageFragment) {
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // 22 is the request code used for both permissions in startTrackLocation.
-        if (requestCode == 22) {
+        // This is the request code used for both permissions in startTrackLocation.
+        if (requestCode == JJEConstant.REQUEST_CODE_PERMISSION_LOCATION) {
             var isAllGranted = true
             for (result in grantResults){
                 if (result != PackageManager.PERMISSION_GRANTED){
@@ -153,8 +154,8 @@ class JJEMileageController(private val fragment: JJEMileageFragment) {
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 45 is the resolution request code passed in checkLocationSettings.
-        if (requestCode == 45){
+        // This is the resolution request code passed in checkLocationSettings.
+        if (requestCode == JJEConstant.REQUEST_CHECK_SETTINGS){
             if (resultCode == Activity.RESULT_OK){
                 startTrackLocation()
             } else {
@@ -441,12 +442,12 @@ class JJEMileageController(private val fragment: JJEMileageFragment) {
                 override fun onFailure(e: Exception) {
                     when ((e as ApiException).statusCode) {
                         // Resolution shows the system settings dialog, and its result comes back
-                        // through onActivityResult with code 45.
+                        // through onActivityResult with code REQUEST_CHECK_SETTINGS.
                         CommonStatusCodes.RESOLUTION_REQUIRED -> try {
                             val resolvableApiException = e as ResolvableApiException
                             resolvableApiException.startResolutionForResult(
                                 fragment.activity,
-                                45
+                                JJEConstant.REQUEST_CHECK_SETTINGS
                             )
                         } catch (ex: IntentSender.SendIntentException) {
                             fragment.showError(fragment.getString(R.string.error_check_location_permission))
@@ -463,10 +464,10 @@ class JJEMileageController(private val fragment: JJEMileageFragment) {
     }
 
     private fun startTrackLocation(){
-        // Both requests share code 22, which onRequestPermissionsResult checks before calling this
-        // method again.
-        if (JJUUIHelper.requestPermission(fragment, Manifest.permission.ACCESS_COARSE_LOCATION, 22) &&
-            JJUUIHelper.requestPermission(fragment, Manifest.permission.ACCESS_FINE_LOCATION, 22)) {
+        // Both requests share REQUEST_CODE_PERMISSION_LOCATION, which onRequestPermissionsResult
+        // checks before calling this method again.
+        if (JJUUIHelper.requestPermission(fragment, Manifest.permission.ACCESS_COARSE_LOCATION, JJEConstant.REQUEST_CODE_PERMISSION_LOCATION) &&
+            JJUUIHelper.requestPermission(fragment, Manifest.permission.ACCESS_FINE_LOCATION, JJEConstant.REQUEST_CODE_PERMISSION_LOCATION)) {
             fragment.configureGoogleMaps()
             onMyLocationButtonClick()
         }

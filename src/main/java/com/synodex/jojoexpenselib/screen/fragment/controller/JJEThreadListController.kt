@@ -9,6 +9,7 @@ import com.synodex.jojoexpenselib.model.JJECommentModel
 import com.synodex.jojoexpenselib.model.JJEThreadCommentModel
 import com.synodex.jojoexpenselib.screen.activity.JJEDetailCommentActivity
 import com.synodex.jojoexpenselib.screen.fragment.JJEThreadListFragment
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 
 import java.util.Collections
@@ -62,11 +63,11 @@ class JJEThreadListController(private val fragment: JJEThreadListFragment) {
         fragment.adapter.notifyDataSetChanged()
         val intent = Intent(fragment.activity, JJEDetailCommentActivity::class.java)
         intent.putExtra("Data", threadCommentModels[position])
-        fragment.startActivityForResult(intent, 45)
+        fragment.startActivityForResult(intent, JJEConstant.REQUEST_CODE_COMMENT)
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?){
-        if(requestCode == 45 && resultCode == 111){
+        if(requestCode == JJEConstant.REQUEST_CODE_COMMENT && resultCode == JJEConstant.RESULT_CODE_COMMENT){
             data?.let {
                 val commentModel = it.getParcelableExtra<JJECommentModel>("Data")
                 // positionClicked must still point at the same thread as at the click, so the list
