@@ -18,6 +18,7 @@ import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.jojoexpenselib.model.ui.JJEDynamicContainerViewModel
 import com.synodex.jojoexpenselib.screen.activity.JJEBaseActivity
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAsynchronousListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
@@ -385,7 +386,7 @@ class JJECreateTransactionController : JJEDetailTransactionController {
             startService()
 
             activity.dismissLoading()
-            activity.setResult(100)
+            activity.setResult(JJEConstant.RESULT_CODE_RELOAD)
             activity.finish()
 
             castedActivity?.expenseSubmitButton?.isEnabled = true

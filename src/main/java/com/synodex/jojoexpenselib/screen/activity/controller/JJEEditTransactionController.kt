@@ -27,6 +27,7 @@ import com.synodex.jojoexpenselib.screen.activity.JJEEditTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.JJEGroupLogActivity
 import com.synodex.jojoexpenselib.screen.activity.JJELogTransactionActivity
 import com.synodex.jojoexpenselib.screen.activity.listener.JJEAsynchronousListener
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoexpenselib.utilities.JJEFeatureManager
 import com.synodex.jojoexpenselib.utilities.helper.JJEHelper
 import com.synodex.jojoexpenselib.utilities.helper.JJEUIHelper
@@ -444,7 +445,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                     // finishes either way.
                     if (success) {
                         startService()
-                        activity.setResult(100)
+                        activity.setResult(JJEConstant.RESULT_CODE_RELOAD)
                     }
                     activity.dismissLoading()
                     activity.finish()
@@ -488,7 +489,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
                 }
             }
             startService()
-            activity.setResult(100)
+            activity.setResult(JJEConstant.RESULT_CODE_RELOAD)
         }
         // The screen finishes even when there is no current model to delete.
         activity.finish()
@@ -1138,7 +1139,7 @@ class JJEEditTransactionController(activity: JJEBaseActivity) :
             override fun onRequestSuccess(msg: String) {
                 activity.dismissLoading()
                 // Result 112 marks a finished duplicate, as distinct from 100 for a normal save.
-                activity.setResult(112)
+                activity.setResult(JJEConstant.RESULT_CODE_RELOAD_TO_SERVER)
                 activity.finish()
             }
             override fun onRequestFailed(msg: String) {

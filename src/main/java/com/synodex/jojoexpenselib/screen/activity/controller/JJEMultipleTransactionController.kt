@@ -135,7 +135,7 @@ class JJEMultipleTransactionController (activity: JJEBaseActivity): JJEBaseContr
             broadcaster.sendBroadcast(intent)
 
             activity.dismissLoading()
-            activity.setResult(100)
+            activity.setResult(JJEConstant.RESULT_CODE_RELOAD)
             activity.finish()
         }
     }

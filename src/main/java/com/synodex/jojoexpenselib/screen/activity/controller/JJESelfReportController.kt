@@ -8,6 +8,7 @@ import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.jojoexpenselib.screen.activity.JJEBaseActivity
 import com.synodex.jojoexpenselib.screen.activity.JJESelfReportActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
@@ -38,7 +39,7 @@ class JJESelfReportController(activity: JJEBaseActivity) : JJEBaseController(act
     }
 
     fun onChooseFromWarning() {
-        activity.setResult(100)
+        activity.setResult(JJEConstant.RESULT_CODE_RELOAD)
         activity.finish()
     }
 

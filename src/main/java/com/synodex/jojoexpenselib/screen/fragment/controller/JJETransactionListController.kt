@@ -262,9 +262,9 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 10) {
-            if (resultCode == 100) {
+            if (resultCode == JJEConstant.RESULT_CODE_RELOAD) {
                 reloadTransactionAsynchronous()
-            } else if (resultCode == 112) {
+            } else if (resultCode == JJEConstant.RESULT_CODE_RELOAD_TO_SERVER) {
                 onLoadMoreData(true)
             }
 
@@ -272,11 +272,11 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
         } else if (requestCode == JJEConstant.REQUEST_CODE_ADD_RECEIPT) {
             // The camera result is used only when it carries a file path. The amount defaults to
             // 0.0.
-            if (resultCode == 104 && data != null && data.hasExtra("FilePath")) {
+            if (resultCode == JJEConstant.RESULT_CODE_CREATE_EXPENSE && data != null && data.hasExtra("FilePath")) {
                 onClickAddExpense(data.getStringExtra("FilePath"), data.getDoubleExtra("Amount", 0.0))
             }
         } else if (requestCode == JJEConstant.REQUEST_CODE_SELF_REPORT) {
-            if (resultCode == 100) {
+            if (resultCode == JJEConstant.RESULT_CODE_RELOAD) {
                 // The selection is cleared before reloading so no old models stay selected.
                 fragment.adapter.clear()
                 reloadTransactionAsynchronous()
