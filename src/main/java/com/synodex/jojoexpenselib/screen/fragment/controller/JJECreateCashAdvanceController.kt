@@ -73,10 +73,10 @@ class JJECreateCashAdvanceController(fragment: JJEDetailCashAdvanceFragment) : J
      * The documents picked so far, editable, under request code 23.
      */
     override fun onClickShowAttachedDocs() {
-        val int = Intent(fragment.context, JJEAttachDocumentActivity::class.java)
-        int.putParcelableArrayListExtra("Data", ArrayList<JJUAttachDocumentModel>(documentModels))
-        int.putExtra("is_editable", true)
-        fragment.activity?.startActivityForResult(int, JJEConstant.REQUEST_CODE_ADD_DOCS)
+        val intent = Intent(fragment.context, JJEAttachDocumentActivity::class.java)
+        intent.putParcelableArrayListExtra("Data", ArrayList<JJUAttachDocumentModel>(documentModels))
+        intent.putExtra("is_editable", true)
+        fragment.activity?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_ADD_DOCS)
     }
 
     /**

@@ -183,9 +183,9 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
                         val mapResult: MutableMap<String, String> = LinkedHashMap()
                         val map = json.getJSONObject(index)
                         for (key in map.keys()) {
-                            val obj = map[key]
-                            if (obj is String) {
-                                mapResult[key] = obj
+                            val value = map[key]
+                            if (value is String) {
+                                mapResult[key] = value
                             }
                         }
                         listExternalData.add(mapResult)
@@ -267,17 +267,17 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
     override fun onClickShowAttachedDocs() {
         val model = currentModel
         if(model != null && model.id == 0L){
-            val int = Intent(fragment.context, JJEAttachDocumentActivity::class.java)
-            int.putParcelableArrayListExtra("Data",
+            val intent = Intent(fragment.context, JJEAttachDocumentActivity::class.java)
+            intent.putParcelableArrayListExtra("Data",
                 documentModels as ArrayList<JJUAttachDocumentModel>
             )
-            int.putExtra("is_editable", false)
-            fragment.activity?.startActivityForResult(int, JJEConstant.REQUEST_CODE_ADD_DOCS)
+            intent.putExtra("is_editable", false)
+            fragment.activity?.startActivityForResult(intent, JJEConstant.REQUEST_CODE_ADD_DOCS)
         } else{
-            val int = Intent(fragment.activity, JJEDocumentListActivity::class.java)
-            int.putExtra("id", currentModel?.id)
-            int.putExtra("Type", "Pre-Approval")
-            fragment.activity?.startActivity(int)
+            val intent = Intent(fragment.activity, JJEDocumentListActivity::class.java)
+            intent.putExtra("id", currentModel?.id)
+            intent.putExtra("Type", "Pre-Approval")
+            fragment.activity?.startActivity(intent)
         }
     }
 
@@ -286,25 +286,25 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
      */
     override fun onClickShowLogs(intent: Intent) {
         if(JJEFeatureManager.isJojoflowActive) {
-            val int = Intent(fragment.context, JJEGroupLogActivity::class.java)
+            val logIntent = Intent(fragment.context, JJEGroupLogActivity::class.java)
 
             if (intent.hasExtra("id"))
-                int.putExtra("id", intent.getLongExtra("id", 0L))
+                logIntent.putExtra("id", intent.getLongExtra("id", 0L))
             else if (currentModel != null)
-                int.putExtra("id", currentModel?.id)
+                logIntent.putExtra("id", currentModel?.id)
 
-            int.putExtra("Type", "Pre-Approval")
-            fragment.activity?.startActivity(int)
+            logIntent.putExtra("Type", "Pre-Approval")
+            fragment.activity?.startActivity(logIntent)
         } else {
-            val int = Intent(fragment.context, JJELogTransactionActivity::class.java)
+            val logIntent = Intent(fragment.context, JJELogTransactionActivity::class.java)
 
             if (intent.hasExtra("id"))
-                int.putExtra("id", intent.getLongExtra("id", 0L))
+                logIntent.putExtra("id", intent.getLongExtra("id", 0L))
             else if (currentModel != null)
-                int.putExtra("id", currentModel?.id)
+                logIntent.putExtra("id", currentModel?.id)
 
-            int.putExtra("Type", "Pre-Approval")
-            fragment.activity?.startActivity(int)
+            logIntent.putExtra("Type", "Pre-Approval")
+            fragment.activity?.startActivity(logIntent)
         }
     }
 
@@ -313,8 +313,8 @@ class JJEEditCashAdvanceController(fragment : JJEDetailCashAdvanceFragment) : JJ
      */
     private fun startService(){
         fragment.activity?.let {
-            val int = Intent("action_start_service")
-            LocalBroadcastManager.getInstance(it).sendBroadcast(int)
+            val intent = Intent("action_start_service")
+            LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
         }
     }
 
