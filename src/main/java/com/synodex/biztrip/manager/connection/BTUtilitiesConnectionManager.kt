@@ -78,8 +78,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                 // Server-side failures are parsed by the inherited helper, so the error message
                 // comes from there rather than from this class.
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -125,8 +124,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
             override fun onUpdateUI(model: JJUConnectionResultModel) {
                 if (model.isError) {
@@ -160,8 +158,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -197,8 +194,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -238,8 +234,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -279,8 +274,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -342,8 +336,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -392,8 +385,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -460,8 +452,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(s: String): JJUConnectionResultModel {
-                val errorMessageModel = parseErrorMessageFromJson(s)
-                return errorMessageModel
+                return parseErrorMessageFromJson(s)
             }
 
             override fun onUpdateUI(jjuConnectionResultModel: JJUConnectionResultModel) {
@@ -531,8 +522,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             var models: MutableList<BTProjectModel> = ArrayList()
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val fail = parseErrorMessageFromJson(response)
-                return fail
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
@@ -583,8 +573,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             }
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val model=parseErrorMessageFromJson(response)
-                return model
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -613,8 +602,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             var models: BTHierarcyModel = BTHierarcyModel()
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                val fail = parseErrorMessageFromJson(response)
-                return fail
+                return parseErrorMessageFromJson(response)
             }
 
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {

@@ -30,9 +30,8 @@ class BTAdapterListPassenger(val list: List<BTUiModelListPassenger>, val service
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BTPassengerViewHolder {
-        val passengerHolder = BTPassengerViewHolder(
+        return BTPassengerViewHolder(
             LayoutInflater.from(viewGroup.context).inflate(R.layout.adapter_passenger_list, viewGroup, false), listener)
-        return passengerHolder
     }
 
     override fun getItemCount(): Int {

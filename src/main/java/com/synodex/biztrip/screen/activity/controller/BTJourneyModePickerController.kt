@@ -20,8 +20,7 @@ class BTJourneyModePickerController(activity: JJUBasePickerActivity<JJUPickerMod
     override fun getViewedDataList(key: String): List<JJUPickerModel> {
         // An empty key keeps every entry. Otherwise names match by case-insensitive substring,
         // e.g. "bu" matches "Bus".
-        val models = dataList.filterTo(mutableListOf<JJUPickerModel>()) { key == "" || (key != "" && it.name!!.lowercase().contains(key.lowercase())) }
-        return models
+        return dataList.filterTo(mutableListOf<JJUPickerModel>()) { key == "" || (key != "" && it.name!!.lowercase().contains(key.lowercase())) }
     }
 
     override fun onSelectModel(model: JJUPickerModel) {
