@@ -62,10 +62,10 @@ class BTApprovalConnectionManager : JJUConnectionManager() {
                     // reported as success, with an empty list.
                     val data = result.getAsJsonArray("data")
                     val dataSize = data.size()
-                    for (i1 in 0 until dataSize) {
-                        val get = data.get(i1)
-                        val element1 = get.asJsonObject
-                        models.add(gson.fromJson(element1, BTUserApprovalModel::class.java))
+                    for (i in 0 until dataSize) {
+                        val dataElement = data.get(i)
+                        val dataObject = dataElement.asJsonObject
+                        models.add(gson.fromJson(dataObject, BTUserApprovalModel::class.java))
                     }
                 }
                 return model
@@ -108,10 +108,10 @@ class BTApprovalConnectionManager : JJUConnectionManager() {
                     val gson = BTGenerator.generateGson()
                     val data = result.getAsJsonArray("data")
                     val dataSize = data.size()
-                    for (i1 in 0 until dataSize) {
-                        val get = data.get(i1)
-                        val element1 = get.asJsonObject
-                        models.add(gson.fromJson(element1, BTRequestModel::class.java))
+                    for (i in 0 until dataSize) {
+                        val dataElement = data.get(i)
+                        val dataObject = dataElement.asJsonObject
+                        models.add(gson.fromJson(dataObject, BTRequestModel::class.java))
                     }
                 }
                 return model
