@@ -291,11 +291,11 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
     fun requestGetProjectCode(userType: String, listener: BTMultipleDataConnectionListener<BTProjectCodeModel>) {
 
         // The request body is a single-field JSON object, e.g. {"employee_type":"<userType>"}.
-        val temp = JsonObject()
+        val requestBody = JsonObject()
 
-        temp.addProperty("employee_type", userType)
+        requestBody.addProperty("employee_type", userType)
 
-        requestPOST(BTConstantConnection.URL_GET_PROJECT_CODE, temp.toString(), object : ConnectionManagerListener{
+        requestPOST(BTConstantConnection.URL_GET_PROJECT_CODE, requestBody.toString(), object : ConnectionManagerListener{
             var models: MutableList<BTProjectCodeModel> = ArrayList()
 
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
@@ -478,7 +478,7 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
             ConnectionManagerListener{
             // Stays uninitialized until a successful response is parsed; onUpdateUI depends on
             // that to tell success from failure.
-            lateinit var transactionList: List<BTResponseVendorListModel>
+            lateinit var vendorSettingList: List<BTResponseVendorListModel>
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                 // The failure body is decoded directly into the result model with Gson, unlike the
@@ -490,17 +490,17 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
                 val type = object : TypeToken<BTGeneralRequestModel<List<BTResponseVendorListModel>>>() {}.type
                 // The body is parsed twice: once as the generic wrapper to pull out the typed
                 // list, and once more below as the result model for the error flag and message.
-                val temp = gson.fromJson<BTGeneralRequestModel<List<BTResponseVendorListModel>>>(response, type)
-                transactionList = temp.data
+                val vendorResponse = gson.fromJson<BTGeneralRequestModel<List<BTResponseVendorListModel>>>(response, type)
+                vendorSettingList = vendorResponse.data
                 return gson.fromJson(response, JJUConnectionResultModel::class.java)
             }
 
             override fun onUpdateUI(model: JJUConnectionResultModel) {
-                // onHandleFailedData never assigns transactionList, so the isInitialized check
+                // onHandleFailedData never assigns vendorSettingList, so the isInitialized check
                 // sends failed requests to onRequestFailed. Reading the lateinit property
                 // unchecked there would throw.
-                if (!model.isError && this::transactionList.isInitialized) {
-                    listener.onRequestSuccess(transactionList, model.message)
+                if (!model.isError && this::vendorSettingList.isInitialized) {
+                    listener.onRequestSuccess(vendorSettingList, model.message)
                 }else{
                     listener.onRequestFailed(model.message)
                 }
@@ -529,14 +529,14 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
                 // The same body is decoded twice: as a result model for the error flag and
                 // message, and as BTResponseModelProject for the project list.
                 val results = gson.fromJson(response, JJUConnectionResultModel::class.java)
-                val temp : BTResponseModelProject = gson.fromJson(response, BTResponseModelProject::class.java)
-                val jmlDashboard = temp.listProject.size
+                val projectResponse : BTResponseModelProject = gson.fromJson(response, BTResponseModelProject::class.java)
+                val projectCount = projectResponse.listProject.size
 
                 // Copies every project into the listener's list, which is what onUpdateUI passes
                 // to the caller on success.
-                for (i in 0 until jmlDashboard){
-                    val transaction : BTProjectModel = temp.listProject[i]
-                    models.add(transaction)
+                for (i in 0 until projectCount){
+                    val project : BTProjectModel = projectResponse.listProject[i]
+                    models.add(project)
                 }
                 return results
             }
@@ -562,12 +562,12 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
                 // The body is decoded twice: as a result model for the error flag and message, and
                 // as BTResponseModelActivity for the activity list.
                 val results = gson.fromJson(response, JJUConnectionResultModel::class.java)
-                val temp : BTResponseModelActivity = gson.fromJson(response, BTResponseModelActivity::class.java)
-                val jmlDashboard = temp.listActivity.size
+                val activityResponse : BTResponseModelActivity = gson.fromJson(response, BTResponseModelActivity::class.java)
+                val activityCount = activityResponse.listActivity.size
 
-                for (i in 0 until jmlDashboard){
-                    val transaction : BTRemoteCategoryModel = temp.listActivity[i]
-                    models.add(transaction)
+                for (i in 0 until activityCount){
+                    val activity : BTRemoteCategoryModel = activityResponse.listActivity[i]
+                    models.add(activity)
                 }
                 return results
             }
@@ -607,9 +607,9 @@ class BTUtilitiesConnectionManager: JJUConnectionManager() {
 
             override fun onHandleSuccessData(response: String): JJUConnectionResultModel {
                 val results = gson.fromJson(response, JJUConnectionResultModel::class.java)
-                val temp : BTResponseModelHierarchy = gson.fromJson(response, BTResponseModelHierarchy::class.java)
+                val hierarchyResponse : BTResponseModelHierarchy = gson.fromJson(response, BTResponseModelHierarchy::class.java)
                 // Replaces the placeholder with the hierarchy from the response.
-                models = temp.hierarchy
+                models = hierarchyResponse.hierarchy
                 return results
             }
 
