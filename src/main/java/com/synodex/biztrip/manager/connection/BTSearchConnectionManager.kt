@@ -71,8 +71,8 @@ class BTSearchConnectionManager : JJUConnectionManager() {
                             // Shared vendor name to id lookup; when two vendors have the same
                             // name, the later one in the response wins.
                             BTAccomodationDataHolder.mapVendorId[model.vendorName] = model.vendorId
-                            val temp : List<BTTripAccomodationModel> = model.listTripDetail?.hotelList?.listTripAccomodation ?: arrayListOf()
-                            for (model in temp) {
+                            val vendorAccommodations : List<BTTripAccomodationModel> = model.listTripDetail?.hotelList?.listTripAccomodation ?: arrayListOf()
+                            for (model in vendorAccommodations) {
                                 mTripAccommodation.add(model)
                             }
                         }

@@ -55,7 +55,7 @@ object BTMapperBaggage {
             transitPassenger.add(transitPass)
 
             it.value.passenger.forEach { passenger ->
-                val tmp = BTUiModelTransitBaggage(
+                val passengerBaggage = BTUiModelTransitBaggage(
                     1,
                     BTUiModelPassengerBaggage(
                         passenger.id!!,
@@ -64,7 +64,7 @@ object BTMapperBaggage {
                         isReturn
                     )
                 )
-                transitPassenger.add(tmp)
+                transitPassenger.add(passengerBaggage)
 
                 lastPositionBaggagePassenger += passenger.listBaggage?.size?: 0
             }

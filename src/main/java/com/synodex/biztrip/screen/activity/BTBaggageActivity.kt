@@ -102,9 +102,9 @@ class BTBaggageActivity : JJUBaseAutoActivity() {
         viewModel.totalBaggage.observe(this, Observer {
             when(it?.status) {
                 ResourceState.SUCCESS -> {
-                    val cur = it.data
-                    if (cur != null) {
-                        setupData(cur.first, cur.second)
+                    val currencyAndTotal = it.data
+                    if (currencyAndTotal != null) {
+                        setupData(currencyAndTotal.first, currencyAndTotal.second)
                         // The adapter stays null until baggageList first succeeds. Until then,
                         // only the total is updated.
                         adapter?.notifyDataSetChanged()
