@@ -443,10 +443,10 @@ class BTJourneyLayout @JvmOverloads constructor(
                         }
                     }
                 } else if (listAdditionalInput[i].type.equals("group", true)){
-                    // Nested groups are searched only when component30() is non-empty. Each
-                    // group's additionalInputModelList is checked recursively, so a value filled
-                    // at any depth counts.
-                    if (listAdditionalInput[i].component30().isNotEmpty()){
+                    // Nested groups are searched only when availableAdditionalInputGroupList is
+                    // non-empty. Each group's additionalInputModelList is checked recursively, so a
+                    // value filled at any depth counts.
+                    if (listAdditionalInput[i].availableAdditionalInputGroupList.isNotEmpty()){
                         for (k in 0 until listAdditionalInput[i].listDataGroup.size){
                             if (isAdditionalIsFill(listAdditionalInput[i].listDataGroup[k].additionalInputModelList)){
                                 return true

@@ -1145,7 +1145,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
         val pickerModels: MutableList<BTPickerModel> = mutableListOf()
         transportationModeModels?.forEach { mode ->
             mode.transportations.forEach { transportation ->
-                val id = transportation.component1()
+                val id = transportation.id
                 val model = BTPickerModel()
                 if (id?.toLong() == transportationModeId) {
                     model.helperId = mode.id

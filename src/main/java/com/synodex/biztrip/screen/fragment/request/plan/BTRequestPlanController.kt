@@ -87,7 +87,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
      * manual project picker in requestProjectCode is skipped for them.
      */
     private fun validateContractType() {
-        val user = JJUGlobalValue.getCurrentUser().component4()
+        val user = JJUGlobalValue.getCurrentUser().company
         if (user.companyEmployeeType?.equals("Outsource", true) == true) {
             isOutsource = true
 
@@ -230,7 +230,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
             fragment.showLoading()
             projectParentPicker.clear()
 
-            val user = JJUGlobalValue.getCurrentUser().component4()
+            val user = JJUGlobalValue.getCurrentUser().company
             user.companyEmployeeType?.let {
                 (interactor as BTRequestPlanInteractor).requestGetProjectCode(it)
             }
@@ -771,8 +771,8 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
      */
     private fun validateDataUserByType(typeTrip: Int): Boolean {
         val userLocal = JJUGlobalValue.getCurrentUser()
-        val user = userLocal.component1()
-        val passport = userLocal.component5()
+        val user = userLocal.userProfile
+        val passport = userLocal.passport
 
         val resources = fragment.resources
         val mandatoryMessage = resources.getString(R.string.requestplan_errorpleasefill) + " "
