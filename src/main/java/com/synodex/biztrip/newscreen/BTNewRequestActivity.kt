@@ -162,7 +162,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
         // The city names from resources are given to the view model before any trip data is
         // requested.
         val data = resources.getStringArray(R.array.city_names)
-                .map { JJUPickerModel(it) as JJUPickerModel }
+                .map { JJUPickerModel(it) }
         tripListViewModel.setDestinationList(data)
 
         tripListViewModel.initialTripListLiveData.observe(this, Observer { setModelData ->

@@ -45,7 +45,7 @@ class BTPhotoListActivity : JJUBaseAutoActivity() {
     private val adapterListener: BTPickerListener = object : BTPickerListener {
         override fun onSelectItem(position: Int) {
             Intent(this@BTPhotoListActivity, JJUImagePreviewActivity::class.java).apply {
-                putExtra("FilePath", (adapter.photos[position] as PhotosAccomodationModel).fileUrl)
+                putExtra("FilePath", adapter.photos[position].fileUrl)
                 startActivity(this)
             }
         }

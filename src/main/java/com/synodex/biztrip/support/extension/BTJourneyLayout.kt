@@ -32,7 +32,6 @@ import com.synodex.biztrip.support.extension.listener.BTTripTransportationLayout
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.biztrip.utilities.BTUIHelper
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
-import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 
@@ -436,9 +435,7 @@ class BTJourneyLayout @JvmOverloads constructor(
                     }
                 } else if (listAdditionalInput[i].type.equals("photo", true)){
                     for (j in 0 until listAdditionalInput[i].listData.size){
-                        // Every listData entry of a "photo" input must be a JJUPickerModel, or
-                        // this cast throws ClassCastException.
-                        if ((listAdditionalInput[i].listData[j] as JJUPickerModel).detail.isNotEmpty()){
+                        if (listAdditionalInput[i].listData[j].detail.isNotEmpty()){
                             return true
                         }
                     }

@@ -148,7 +148,7 @@ class BTTripAccommodationLayout @JvmOverloads constructor(context: Context, attr
                     // delete control.
                     if ("step-approval".equals(step, true) || "step-document".equals(step, true))
                         imageView.setNoDelete(true)
-                    val layoutParams = LayoutParams(10, LayoutParams.MATCH_PARENT) as LinearLayout.LayoutParams
+                    val layoutParams = LayoutParams(10, LayoutParams.MATCH_PARENT)
                     layoutParams.setMargins(5, 0, 5, 0)
                     imageView.setLayoutParams(layoutParams)
                     imageView.setListener(imageThumbListener)

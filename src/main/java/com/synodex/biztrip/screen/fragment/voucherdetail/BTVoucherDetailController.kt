@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTAttachmentModel
 import com.synodex.biztrip.model.BTJourneyModel
-import com.synodex.biztrip.model.BTTripModel
 import com.synodex.biztrip.model.BTVoucherAccomodationModel
 import com.synodex.biztrip.model.BTVoucherModel
 import com.synodex.biztrip.model.BTVoucherTransportationModel
@@ -103,11 +102,11 @@ open class BTVoucherDetailController (private val fragment: BTVoucherDetailFragm
     }
 
     override fun onClickEdit(journeyModel: BTJourneyModel) {
-        // Only the first trip is inspected, and it must be a BTTripModel or the cast throws.
-        if((journeyModel.listTrip[0] as BTTripModel).serviceTypeId.toInt() != 3){
-            (journeyModel.listTrip[0] as BTTripModel).listTripDetail?.departure?.listTripTransportation?.get(0)?.id = ""
+        // Only the first trip is inspected.
+        if(journeyModel.listTrip[0].serviceTypeId.toInt() != 3){
+            journeyModel.listTrip[0].listTripDetail?.departure?.listTripTransportation?.get(0)?.id = ""
         } else {
-            (journeyModel.listTrip[0] as BTTripModel).listTripDetail?.roomList?.listTripAccomodation?.get(0)?.id = ""
+            journeyModel.listTrip[0].listTripDetail?.roomList?.listTripAccomodation?.get(0)?.id = ""
         }
         router.openSearchActivity(journeyModel)
     }
