@@ -99,11 +99,11 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
         }
 
         override fun openStationPicker(position: Int, isReturn: Boolean) {
-            tripListViewModel.openPicker(position, isReturn, 88)
+            tripListViewModel.openPicker(position, isReturn, BTTripListViewModel.STATIONPICKER)
         }
 
         override fun openAirportPicker(position: Int, isReturn: Boolean) {
-            tripListViewModel.openPicker(position, isReturn, 99)
+            tripListViewModel.openPicker(position, isReturn, BTTripListViewModel.AIRPORTPICKER)
         }
 
         override fun onDeleteItem(position: Int) {
@@ -119,11 +119,11 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
         }
 
         override fun openProjectPicker(position: Int) {
-            tripListViewModel.openPicker(position, false, 96)
+            tripListViewModel.openPicker(position, false, BTTripListViewModel.PROJECTPICKER)
         }
 
         override fun openActivityPicker(position: Int) {
-            tripListViewModel.openPicker(position, false, 97)
+            tripListViewModel.openPicker(position, false, BTTripListViewModel.ACTIVITYPICKER)
         }
     }
 
@@ -214,17 +214,17 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                         // request code so that onActivityResult can route the choice back: 321,
                         // 310, 363 and 364.
                         when (it.data?.first) {
-                            99 -> {
+                            BTTripListViewModel.AIRPORTPICKER -> {
                                 picker.putParcelableArrayListExtra("Data", it.data?.second as ArrayList<out Parcelable>)
                                 picker.putExtra("Title", resources.getString(R.string.airportpicker_title))
                                 startActivityForResult(picker, 321)
                             }
-                            88 -> {
+                            BTTripListViewModel.STATIONPICKER -> {
                                 picker.putParcelableArrayListExtra("Data", it.data?.second as ArrayList<out Parcelable>)
                                 picker.putExtra("Title", resources.getString(R.string.airportpicker_title))
                                 startActivityForResult(picker, 310)
                             }
-                            96 -> {
+                            BTTripListViewModel.PROJECTPICKER -> {
                                 picker.putParcelableArrayListExtra("Data", it.data?.second as ArrayList<out Parcelable>)
                                 picker.putExtra("Title", "PROJECT")
                                 startActivityForResult(picker, 363)
@@ -242,12 +242,12 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                         // for that picker, and 23 and 24 mean the same airport or station was
                         // picked twice. Any other code falls back to the server message.
                         val stringError = when (it.errorCode) {
-                            11 -> resources.getString(R.string.warning_noairport)
-                            22 -> resources.getString(R.string.warning_nostation)
-                            33 -> resources.getString(R.string.warning_noprojectdata)
-                            44 -> resources.getString(R.string.warning_activitydata)
-                            23 -> resources.getString(R.string.error_sameairport)
-                            24 -> resources.getString(R.string.error_samestation)
+                            BTTripListViewModel.EMPTY_AIRPORT -> resources.getString(R.string.warning_noairport)
+                            BTTripListViewModel.EMPTY_STATION -> resources.getString(R.string.warning_nostation)
+                            BTTripListViewModel.EMPTY_PROJECT -> resources.getString(R.string.warning_noprojectdata)
+                            BTTripListViewModel.EMPTY_ACTIVITY -> resources.getString(R.string.warning_activitydata)
+                            BTTripListViewModel.SAME_AIRPORT -> resources.getString(R.string.error_sameairport)
+                            BTTripListViewModel.SAME_STATION -> resources.getString(R.string.error_samestation)
                             else -> it.errorMessage
                         }
                         showError(stringError)
@@ -427,7 +427,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                 361 -> tripListViewModel.onReceiveRoomPicker(data.getParcelableExtra("Data"))
                 // 66, 77 and 55 are the request codes sent with additionalActionLiveData. The code
                 // is passed back so the view model knows which form the inputs belong to.
-                66, 77, 55 -> tripListViewModel.onReceiveAdditionalData(data.getParcelableArrayListExtra("additional"), requestCode)
+                BTTripListViewModel.ADDITIONAL_DATA_JOURNEY_RESULT, BTTripListViewModel.ADDITIONAL_DATA_TRIP_RESULT, BTTripListViewModel.ADDITIONAL_DATA_CA_RESULT -> tripListViewModel.onReceiveAdditionalData(data.getParcelableArrayListExtra("additional"), requestCode)
                 363 -> tripListViewModel.onReceiveProject(data.getParcelableExtra("Data"))
                 364 -> tripListViewModel.onReceiveActivity(data.getParcelableExtra("Data"))
                 PASSENGER_REQUEST_CODE -> {

@@ -110,9 +110,9 @@ abstract class BTBaseRequestFragment : JJUBaseAutoFragment(), BTBaseRequestContr
             title: String,
             isEditable: Boolean
         ) {
-            // 97 marks the accommodation flow; the transport listener passes 98 so the two calls
-            // can be told apart.
-            baseController.onClickAdditionalTrip(tripModel, additionalFormInsideData, title, isEditable, 97)
+            // The accommodation code marks this flow; the transport listener passes its own code
+            // so the two calls can be told apart.
+            baseController.onClickAdditionalTrip(tripModel, additionalFormInsideData, title, isEditable, BTBaseRequestController.ADDITIONAL_TRIP_ACCOMMODATION_PICKER)
         }
 
         override fun priceAdded(price: String, tripModel: BTTripModel) {
@@ -210,8 +210,8 @@ abstract class BTBaseRequestFragment : JJUBaseAutoFragment(), BTBaseRequestContr
             title: String,
             isEditable: Boolean
         ) {
-            // 98 marks the transport flow, in contrast to 97 from the accommodation listener.
-            baseController.onClickAdditionalTrip(tripModel, additionalFormInsideData, title, isEditable, 98)
+            // The transport code marks this flow, in contrast to the accommodation listener's.
+            baseController.onClickAdditionalTrip(tripModel, additionalFormInsideData, title, isEditable, BTBaseRequestController.ADDITIONAL_TRIP_TRANSPORT_PICKER)
         }
 
         override fun showFlightNamePicker(tripModel: BTTripModel) {
