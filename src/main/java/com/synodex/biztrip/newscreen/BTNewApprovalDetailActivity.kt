@@ -25,6 +25,7 @@ import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
 import com.synodex.biztrip.support.adapter.BTTripAdapter
 import com.synodex.biztrip.support.adapter.listener.BTNewRequestListener
 import com.synodex.biztrip.support.adapter.listener.BTPassengerFromTripListener
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.welverix.R
 import com.synodex.jojoutilitieslib.data.ResourceState
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
@@ -161,7 +162,7 @@ class BTNewApprovalDetailActivity : JJUBaseAutoActivity() {
                     startActivityForResult(
                         BTVoucherActivity.createIntent(this, data.first,
                             303,
-                            journeyModel = data.second), 333)
+                            journeyModel = data.second), BTConstant.REQUEST_VOUCHER)
                 }
             }
         })

@@ -28,6 +28,7 @@ import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
 import com.synodex.biztrip.support.adapter.BTTripAdapter
 import com.synodex.biztrip.support.adapter.listener.BTNewRequestListener
 import com.synodex.biztrip.support.adapter.listener.BTPassengerFromTripListener
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.jojoutilitieslib.data.ResourceState
 import com.synodex.jojoutilitieslib.screen.activity.JJUAdditionalInputContainerActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
@@ -217,7 +218,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
 
                     // Request code 333 ties this launch to the voucher branch of onActivityResult.
                     startActivityForResult(
-                        BTVoucherActivity.createIntent(this, it.first, status, journeyModel = it.second),333
+                        BTVoucherActivity.createIntent(this, it.first, status, journeyModel = it.second),BTConstant.REQUEST_VOUCHER
                     )
                 }
         })
@@ -234,7 +235,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
 
                     // Request code 333 ties this launch to the voucher branch of onActivityResult.
                     startActivityForResult(
-                        BTVoucherActivity.createIntent(this, null, accomodationModel = it.first, state = status, journeyModel = it.second),333
+                        BTVoucherActivity.createIntent(this, null, accomodationModel = it.first, state = status, journeyModel = it.second),BTConstant.REQUEST_VOUCHER
                     )
                 }
         })
@@ -339,7 +340,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
             }
         }
 
-        if (requestCode== 333){
+        if (requestCode== BTConstant.REQUEST_VOUCHER){
             when(resultCode){
                 Activity.RESULT_OK-> {
                     setResult(Activity.RESULT_OK)

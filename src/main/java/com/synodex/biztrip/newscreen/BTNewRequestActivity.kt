@@ -24,6 +24,7 @@ import com.synodex.biztrip.screen.activity.viewmodel.BTTripListViewModel
 import com.synodex.biztrip.support.adapter.BTTripAdapter
 import com.synodex.biztrip.support.adapter.listener.BTNewRequestListener
 import com.synodex.biztrip.support.adapter.listener.BTPassengerFromTripListener
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.jojoutilitieslib.data.ResourceState
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
@@ -217,22 +218,22 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                             BTTripListViewModel.AIRPORTPICKER -> {
                                 picker.putParcelableArrayListExtra("Data", it.data?.second as ArrayList<out Parcelable>)
                                 picker.putExtra("Title", resources.getString(R.string.airportpicker_title))
-                                startActivityForResult(picker, 321)
+                                startActivityForResult(picker, BTConstant.REQUEST_CODE_AIRPORT_PICKER)
                             }
                             BTTripListViewModel.STATIONPICKER -> {
                                 picker.putParcelableArrayListExtra("Data", it.data?.second as ArrayList<out Parcelable>)
                                 picker.putExtra("Title", resources.getString(R.string.airportpicker_title))
-                                startActivityForResult(picker, 310)
+                                startActivityForResult(picker, BTConstant.REQUEST_CODE_STATION_PICKER)
                             }
                             BTTripListViewModel.PROJECTPICKER -> {
                                 picker.putParcelableArrayListExtra("Data", it.data?.second as ArrayList<out Parcelable>)
                                 picker.putExtra("Title", "PROJECT")
-                                startActivityForResult(picker, 363)
+                                startActivityForResult(picker, BTConstant.REQUEST_CODE_PROJECT_PICKER)
                             }
                             else -> {
                                 picker.putParcelableArrayListExtra("Data", it.data?.second as ArrayList<out Parcelable>)
                                 picker.putExtra("Title", "ACTIVITY")
-                                startActivityForResult(picker, 364)
+                                startActivityForResult(picker, BTConstant.REQUEST_CODE_ACTIVITY_PICKER)
                             }
                         }
                     }
@@ -288,7 +289,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     // signals when to open the picker.
                     picker.putParcelableArrayListExtra("Data", BTGenerator.generateDurationStay(application.applicationContext) as java.util.ArrayList<JJUPickerModel>)
                     picker.putExtra("Title", getString(R.string.all_durationlabel))
-                    startActivityForResult(picker, 308)
+                    startActivityForResult(picker, BTConstant.REQUEST_CODE_DURATION_PICKER)
 
                 }
             }
@@ -300,7 +301,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                     val picker = Intent(this, JJUPickerActivity::class.java)
                     picker.putParcelableArrayListExtra("Data", BTGenerator.generateRoomPicker(application.applicationContext) as java.util.ArrayList<JJUPickerModel>)
                     picker.putExtra("Title", getString(R.string.all_room_label))
-                    startActivityForResult(picker, 361)
+                    startActivityForResult(picker, BTConstant.REQUEST_CODE_ROOM_PICKER)
                 }
             }
         })
@@ -420,16 +421,16 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
             when (requestCode) {
                 // The request code is passed along because it is the only way the view model can
                 // tell an airport choice (321) from a station choice (310).
-                321, 310 -> tripListViewModel.onReceiveAirportOrStation(data.getParcelableExtra("Data"), requestCode)
-                315, 317 -> tripListViewModel.onReceiveDatePickerFlightOrTrain(data.getLongExtra("Data", 0))
-                316 -> tripListViewModel.onReceiveDatePickerHotel(data.getLongExtra("Data", 0))
-                308 -> tripListViewModel.onReceiveDurationPicker(data.getParcelableExtra("Data"))
-                361 -> tripListViewModel.onReceiveRoomPicker(data.getParcelableExtra("Data"))
+                BTConstant.REQUEST_CODE_AIRPORT_PICKER, BTConstant.REQUEST_CODE_STATION_PICKER -> tripListViewModel.onReceiveAirportOrStation(data.getParcelableExtra("Data"), requestCode)
+                BTConstant.REQUEST_CODE_DATE_PICKER_FLIGHT, BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN -> tripListViewModel.onReceiveDatePickerFlightOrTrain(data.getLongExtra("Data", 0))
+                BTConstant.REQUEST_CODE_DATE_PICKER_HOTEL -> tripListViewModel.onReceiveDatePickerHotel(data.getLongExtra("Data", 0))
+                BTConstant.REQUEST_CODE_DURATION_PICKER -> tripListViewModel.onReceiveDurationPicker(data.getParcelableExtra("Data"))
+                BTConstant.REQUEST_CODE_ROOM_PICKER -> tripListViewModel.onReceiveRoomPicker(data.getParcelableExtra("Data"))
                 // 66, 77 and 55 are the request codes sent with additionalActionLiveData. The code
                 // is passed back so the view model knows which form the inputs belong to.
                 BTTripListViewModel.ADDITIONAL_DATA_JOURNEY_RESULT, BTTripListViewModel.ADDITIONAL_DATA_TRIP_RESULT, BTTripListViewModel.ADDITIONAL_DATA_CA_RESULT -> tripListViewModel.onReceiveAdditionalData(data.getParcelableArrayListExtra("additional"), requestCode)
-                363 -> tripListViewModel.onReceiveProject(data.getParcelableExtra("Data"))
-                364 -> tripListViewModel.onReceiveActivity(data.getParcelableExtra("Data"))
+                BTConstant.REQUEST_CODE_PROJECT_PICKER -> tripListViewModel.onReceiveProject(data.getParcelableExtra("Data"))
+                BTConstant.REQUEST_CODE_ACTIVITY_PICKER -> tripListViewModel.onReceiveActivity(data.getParcelableExtra("Data"))
                 PASSENGER_REQUEST_CODE -> {
                     // A result that comes back without a passenger is ignored.
                     val passenger: BTRemoteModelPassenger? = data.getParcelableExtra("passenger-result")
@@ -492,7 +493,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
         val end = Calendar.getInstance()
         // 547 days is about a year and a half ahead, counted from the current time of day rather
         // than from midnight.
-        if (startDateInMili != 317)
+        if (startDateInMili != BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN)
             end.add(Calendar.DAY_OF_MONTH, 547)
         else end.add(Calendar.DAY_OF_MONTH, 90)
 

@@ -67,7 +67,7 @@ class BTNotificationHandler: JJUBaseNotificationHandler() {
         requestModel.id = id
         val intent = BTRequestActivity.createIntent(activity)
         intent.putExtra("Data", requestModel)
-        activity.startActivityForResult(intent, 304)
+        activity.startActivityForResult(intent, BTConstant.REQUEST_CODE_DETAIL_REQUEST)
         // The dialog helper is finished right after launching, so the new screen replaces it on
         // the back stack.
         activity.finish()
@@ -80,7 +80,7 @@ class BTNotificationHandler: JJUBaseNotificationHandler() {
         // extra shape as openDetailScreen.
         val intent = Intent(dialogActivity, BTApprovalDetailActivity::class.java)
         intent.putExtra("Data", model)
-        dialogActivity.startActivityForResult(intent, 304)
+        dialogActivity.startActivityForResult(intent, BTConstant.REQUEST_CODE_DETAIL_REQUEST)
         dialogActivity.finish()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import butterknife.OnClick
 
 import com.synodex.biztrip.R
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseAutoActivity
 
 /**
@@ -32,7 +33,7 @@ class BTTamiScreen : JJUBaseAutoActivity() {
         val intent = Intent()
         intent.putExtra("extra-key-tami", yesClicked)
         // Callers must match result code 701 and read the boolean from "extra-key-tami".
-        setResult(701, intent)
+        setResult(BTConstant.KEY_TAMI_DIALOG, intent)
         finish()
     }
 }

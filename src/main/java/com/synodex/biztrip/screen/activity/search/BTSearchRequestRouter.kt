@@ -3,6 +3,7 @@ package com.synodex.biztrip.screen.activity.search
 import android.content.Intent
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.screen.activity.request.BTRequestActivity
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import java.util.Calendar
 import java.util.Date
@@ -36,6 +37,6 @@ class BTSearchRequestRouter (
     fun openDetailRequest(model : BTRequestModel){
         val intent = BTRequestActivity.createIntent(activity)
         intent.putExtra("Data", model)
-        activity.startActivityForResult(intent, 304)
+        activity.startActivityForResult(intent, BTConstant.REQUEST_CODE_DETAIL_REQUEST)
     }
 }

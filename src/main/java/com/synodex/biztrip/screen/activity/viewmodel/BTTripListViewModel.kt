@@ -33,6 +33,7 @@ import com.synodex.biztrip.model.ui.BTUiModelTrip
 import com.synodex.biztrip.model.ui.BTUiProject
 import com.synodex.biztrip.model.ui.BTUiSubject
 import com.synodex.biztrip.model.uimodel.BTUiModelCity
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.biztrip.utilities.BTUIHelper
 import com.synodex.biztrip.utilities.RequestMapper
@@ -510,7 +511,7 @@ class BTTripListViewModel(internal val application: Application): AndroidViewMod
         var departureData = journeyModel.listTrip[selectedTripIndex - today].listTripDetail?.departure
         var returnData = journeyModel.listTrip[selectedTripIndex - today].listTripDetail?.returns
         // Request code 321 searches the airport list; any other code searches stations.
-        if (requestCode == 321){
+        if (requestCode == BTConstant.REQUEST_CODE_AIRPORT_PICKER){
             for (airport in airportList){
                 if(selectedPickerModel.code.equals(airport.code, true)){
                     if (!validateStationAndAirport(departureData,airport)){

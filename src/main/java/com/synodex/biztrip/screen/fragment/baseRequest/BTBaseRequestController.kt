@@ -29,6 +29,7 @@ import com.synodex.biztrip.model.BTTripTransportationModel
 import com.synodex.biztrip.screen.contract.fragment.BTBaseRequestContract
 import com.synodex.biztrip.screen.fragment.dataholder.BTAccomodationDataHolder
 import com.synodex.biztrip.screen.fragment.dataholder.BTTransportationDataHolder
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.biztrip.utilities.BTUIHelper
 import com.synodex.jojoexpenselib.manager.connection.JJEUtilitiesConnectionManager
@@ -246,7 +247,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     override fun onOpenDatePicker(model: BTJourneyModel, isStartDate: Boolean) {
         this.isStartDate = isStartDate
         this.selectedJourneyModel = model
-        router.openDatePickerScreen(314, startDate)
+        router.openDatePickerScreen(BTConstant.REQUEST_CODE_DATE_PICKER_JOURNEY, startDate)
     }
 
     override fun onOpenTimePicker(model: BTJourneyModel, isStartDate: Boolean) {
@@ -278,35 +279,35 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when {
-            requestCode == 307
+            requestCode == BTConstant.REQUEST_CODE_TRIP_PICKER
                     && resultCode == 111 && data != null -> onReceiveTripFromTripPicker(data)
 
-            requestCode == 308
+            requestCode == BTConstant.REQUEST_CODE_DURATION_PICKER
                     && resultCode == 111 && data != null -> onReceiveDurationFromDurationPicker(data)
 
-            requestCode == 319
+            requestCode == BTConstant.REQUEST_CODE_TRANSPORTATION_PICKER
                     && resultCode == 401 && data != null -> onReceiveFlightFromFlightPicker(data)
 
-            requestCode == 310
+            requestCode == BTConstant.REQUEST_CODE_STATION_PICKER
                     && resultCode == 111 && data != null -> onReceiveStationFromStationPicker(data)
 
-            requestCode == 320
+            requestCode == BTConstant.REQUEST_CODE_ACCOMODATION_PICKER
                     && resultCode == 409 && data != null -> onReceiveHotelFromHotelPicker(data)
 
             resultCode == 105 && data != null -> onReceiveLocationFromLocationPicker(requestCode, data)
 
             resultCode == 110 && data != null -> onReceiveDateFromDatePicker(requestCode, data)
 
-            requestCode == 305
+            requestCode == BTConstant.REQUEST_CODE_JOURNEY_MODE_PICKER
                     && resultCode == 111 && data != null -> onReceiveJourneyModePicker(data)
 
             // This branch does not require data; onReceiveAirportPicker accepts a null intent.
-            requestCode == 321
+            requestCode == BTConstant.REQUEST_CODE_AIRPORT_PICKER
                     && resultCode == 111 -> onReceiveAirportPicker(data)
 
-            requestCode == 322 && data != null -> onReceiveJourneyTypePicker(data)
+            requestCode == BTConstant.REQUEST_CODE_JOURNEY_TYPE_PICKER && data != null -> onReceiveJourneyTypePicker(data)
 
-            requestCode == 327 && data != null -> onReceiveTransportationBaggagePicker(data)
+            requestCode == BTConstant.REQUEST_CODE_TRANSPORTATION_BAGGAGE && data != null -> onReceiveTransportationBaggagePicker(data)
 
             requestCode == ADDITIONAL_TRIP_TRANSPORT_PICKER && resultCode == Activity.RESULT_OK && data != null -> onReceiveAdditionalFormTrip(data)
 
@@ -316,7 +317,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
             // RESULT_OK.
             requestCode == REQUEST_OPEN_ADDITIONAL_ACTIVITY_FROM_JOURNEY && data != null -> onReceiveAdditionalData(data, resultCode)
 
-            requestCode == 328 && data != null -> onReceiveAirlinesPicker(data)
+            requestCode == BTConstant.REQUEST_CODE_AIRLINES_PICKER && data != null -> onReceiveAirlinesPicker(data)
 
             requestCode == REQUEST_CODE_TRIP_ATTACHMENT && data != null -> onReceiveTripAttachment(data)
         }
@@ -525,7 +526,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     override fun onClickFlightDatePicker(model: BTTripModel, isDeparture: Boolean) {
         selectedTripModel = model
         this.isDeparture = isDeparture
-        router.openDatePickerScreen(315, Date())
+        router.openDatePickerScreen(BTConstant.REQUEST_CODE_DATE_PICKER_FLIGHT, Date())
     }
 
     /**
@@ -559,7 +560,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     override fun onClickHotelDate(model: BTTripModel, isCheckIn: Boolean) {
         selectedTripModel = model
         this.isCheckIn = isCheckIn
-        router.openDatePickerScreen(316, hotelDate)
+        router.openDatePickerScreen(BTConstant.REQUEST_CODE_DATE_PICKER_HOTEL, hotelDate)
     }
 
     override fun onClickDuration(model: BTTripModel) {
@@ -586,7 +587,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     override fun onClickTrainDate(model: BTTripModel, isDeparture: Boolean) {
         selectedTripModel = model
         this.isDeparture = isDeparture
-        router.openDatePickerScreen(317, trainDate)
+        router.openDatePickerScreen(BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN, trainDate)
     }
 
     override fun onClickSearchTrain(model: BTTripModel, isDeparture: Boolean) {
@@ -604,7 +605,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
      * destination.
      */
     override fun onReceiveLocationFromLocationPicker(requestCode: Int, data: Intent) {
-        if (requestCode == 312) {
+        if (requestCode == BTConstant.REQUEST_CODE_LOCATION_PICKER_TRIP) {
             onChangeLocationForTrip(data)
         } else {
             onChangeLocationForJourney(data)
@@ -709,10 +710,10 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
     override fun onReceiveDateFromDatePicker(requestCode: Int, data: Intent) {
         val dateMilis = data.getLongExtra("Data", 0L)
         when (requestCode) {
-            314 -> selectedJourneyModel?.let { onChangeDateOnJourney(it, Date(dateMilis)) }
-            315 -> onChangeDateOnFlight(selectedTripModel, Date(dateMilis))
-            316 -> onChangeDateOnHotel(selectedTripModel, Date(dateMilis))
-            317 -> onChangeDateOnTrain(selectedTripModel, Date(dateMilis))
+            BTConstant.REQUEST_CODE_DATE_PICKER_JOURNEY -> selectedJourneyModel?.let { onChangeDateOnJourney(it, Date(dateMilis)) }
+            BTConstant.REQUEST_CODE_DATE_PICKER_FLIGHT -> onChangeDateOnFlight(selectedTripModel, Date(dateMilis))
+            BTConstant.REQUEST_CODE_DATE_PICKER_HOTEL -> onChangeDateOnHotel(selectedTripModel, Date(dateMilis))
+            BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN -> onChangeDateOnTrain(selectedTripModel, Date(dateMilis))
         }
     }
 

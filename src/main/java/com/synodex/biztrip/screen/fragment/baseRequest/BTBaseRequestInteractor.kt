@@ -18,6 +18,7 @@ import com.synodex.biztrip.model.BTTransportationTypeModeModel
 import com.synodex.biztrip.model.BTTripModel
 import com.synodex.biztrip.screen.activity.request.BTRequestActivity
 import com.synodex.biztrip.screen.contract.fragment.BTBaseRequestContract
+import com.synodex.biztrip.utilities.BTConstant
 
 /**
  * Results go to the controller. This class only drives the connection managers, and for flights it
@@ -137,7 +138,7 @@ open class BTBaseRequestInteractor(protected var fragment: BTBaseRequestFragment
             // activity finishes right after starting the request screen with code 325.
             intent.putExtra("Data", requestModel)
             intent.putExtra("reset_data_transport", true)
-            activity.startActivityForResult(intent, 325)
+            activity.startActivityForResult(intent, BTConstant.REQUEST_CODE_GO_TO_REQUEST)
             activity.finish()
         }
     }

@@ -17,6 +17,7 @@ import com.synodex.biztrip.screen.activity.holder.BTTripAccomodationPickerDataHo
 import com.synodex.biztrip.screen.activity.holder.BTTripTransportationPickerDataHolder
 import com.synodex.biztrip.screen.contract.fragment.BTBaseRequestContract
 import com.synodex.biztrip.support.dialog.BTLumpsumDialog
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUAdditionalInputContainerActivity
@@ -43,7 +44,7 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         // same rule holds for every picker below that casts its list.
         intent.putParcelableArrayListExtra("Data", models as ArrayList<BTPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.activitytitle_transportation))
-        fragment.startActivityForResult(intent, 305)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_JOURNEY_MODE_PICKER)
     }
 
     override fun openDatePickerScreen(requestCode: Int, date: Date) {
@@ -62,15 +63,15 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         // "limit_date_end". The end keeps the current time of day. For example, at 14:30 the limit
         // for 317 is 90 days later at 14:30, and for 315 or 316 it is 547 days later.
         when (requestCode) {
-            315 -> {
+            BTConstant.REQUEST_CODE_DATE_PICKER_FLIGHT -> {
                 endDate = Calendar.getInstance()
                 endDate.add(Calendar.DATE, 547)
             }
-            316 -> {
+            BTConstant.REQUEST_CODE_DATE_PICKER_HOTEL -> {
                 endDate = Calendar.getInstance()
                 endDate.add(Calendar.DATE, 547)
             }
-            317 -> {
+            BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN -> {
                 endDate = Calendar.getInstance()
                 endDate.add(Calendar.DATE, 90)
             }
@@ -94,42 +95,42 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
 
     override fun openLocationPickerScreen() {
         val intent: Intent = Intent(fragment.getContext(), JJULocationWithSearchActivity::class.java)
-        fragment.startActivityForResult(intent, 312)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_LOCATION_PICKER_TRIP)
     }
 
     fun openLocationPickerJourneyScreen() {
         val intent: Intent = Intent(fragment.getContext(), JJULocationWithSearchActivity::class.java)
         // This is the same screen as openLocationPickerScreen. Only code 313 instead of 312 tells
         // the two results apart.
-        fragment.startActivityForResult(intent, 313)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_LOCATION_PICKER_JOURNEY)
     }
 
     override fun openTripTypePickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.triptypepicker_titletrip))
-        fragment.startActivityForResult(intent, 307)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_TRIP_PICKER)
     }
 
     override fun openAirportPickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.airportpicker_title))
-        fragment.startActivityForResult(intent, 321)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_AIRPORT_PICKER)
     }
 
     override fun openStationPickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.stationpicker_title))
-        fragment.startActivityForResult(intent, 310)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_STATION_PICKER)
     }
 
     override fun openDurationPickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getString(R.string.all_durationlabel))
-        fragment.startActivityForResult(intent, 308)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_DURATION_PICKER)
     }
 
     override fun openTransportationPicker(model: BTTripModel, models: List<BTTripTransportationModel>) {
@@ -139,7 +140,7 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         BTTripTransportationPickerDataHolder.tripModel = model
         BTTripTransportationPickerDataHolder.setListTripMediaModel(models as MutableList<BTTripTransportationModel>)
         val intent: Intent = Intent(fragment.getActivity(), BTTripTransportationListPickerActivity::class.java)
-        fragment.startActivityForResult(intent, 319)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_TRANSPORTATION_PICKER)
     }
 
     override fun openAccommodationPicker(model: BTTripModel, models: List<BTTripAccomodationModel>) {
@@ -147,14 +148,14 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         BTTripAccomodationPickerDataHolder.tripModel = model
         BTTripAccomodationPickerDataHolder.setListTripMediaModel(models as MutableList<BTTripAccomodationModel>)
         val intent: Intent = Intent(fragment.getActivity(), BTTripAccomodationListPickerActivity::class.java)
-        fragment.startActivityForResult(intent, 320)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_ACCOMODATION_PICKER)
     }
 
     override fun openBaggagePickerScreen(models: List<JJUPickerModel>) {
         val intent: Intent = Intent(fragment.getActivity(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", models as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getString(R.string.all_baggagelabel))
-        fragment.startActivityForResult(intent, 327)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_TRANSPORTATION_BAGGAGE)
     }
 
     fun openDetailLumpsum(model: BTJourneyModel) {
@@ -169,7 +170,7 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         val intent: Intent = Intent(fragment.getContext(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", btPickerModels as ArrayList<BTPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.journeylayout_titlejourneytype))
-        fragment.startActivityForResult(intent, 322)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_JOURNEY_TYPE_PICKER)
     }
 
     fun openAdditionalScreen(dataList: List<JJUAdditionalInputModel>?, title: String?, isEditAble: Boolean, requestCode: Int) {
@@ -194,7 +195,7 @@ open class BTBaseRequestRouter(protected var fragment: BTBaseRequestFragment) : 
         val intent: Intent = Intent(fragment.getContext(), JJUPickerActivity::class.java)
         intent.putParcelableArrayListExtra("Data", btPickerModels as ArrayList<JJUPickerModel?>)
         intent.putExtra("Title", fragment.getResources().getString(R.string.airlanespicker_title))
-        fragment.startActivityForResult(intent, 328)
+        fragment.startActivityForResult(intent, BTConstant.REQUEST_CODE_AIRLINES_PICKER)
     }
 
     fun openCameraScreen(requestCodeTripAttachment: Int) {

@@ -12,6 +12,7 @@ import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTGroupModel
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.screen.contract.fragment.BTHomeContract
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 
 import java.text.SimpleDateFormat
@@ -190,7 +191,7 @@ class BTHomeController(private val fragment  : BTHomeFragment) : BTHomeContract.
         // Only request code 325 is handled. 402 repeats pull-to-refresh, 403 reloads from scratch,
         // 404 removes the returned model locally, and 405 reopens its detail with the flag set.
         when(requestCode){
-            325 -> {
+            BTConstant.REQUEST_CODE_GO_TO_REQUEST -> {
                 when(resultCode){
                     402 ->{
                         if (!listModel.isNullOrEmpty()){

@@ -10,6 +10,7 @@ import com.synodex.biztrip.newscreen.BTNewRequestActivity
 import com.synodex.biztrip.screen.activity.request.BTRequestActivity
 import com.synodex.biztrip.screen.activity.search.BTSearchRequestActivity
 import com.synodex.biztrip.screen.contract.fragment.BTHomeContract
+import com.synodex.biztrip.utilities.BTConstant
 
 /**
  * Chooses which request screen to open depending on the simple-biztrip feature flag. Every launch
@@ -20,10 +21,10 @@ class BTHomeRouter(private val activity: Activity) : BTHomeContract.Router{
     override fun openCreateRequestBizTrav() {
         if(BTFeatureManager.isFeatureSimpleBiztripIsOn)
             activity.startActivityForResult(BTNewRequestActivity.createIntent(activity),
-                    325)
+                    BTConstant.REQUEST_CODE_GO_TO_REQUEST)
         else
             activity.startActivityForResult(BTRequestActivity.createIntent(activity),
-                    325)
+                    BTConstant.REQUEST_CODE_GO_TO_REQUEST)
     }
 
     override fun openDetailRequestBizTrav(model : BTRequestModel, isResetData : Boolean) {
@@ -34,14 +35,14 @@ class BTHomeRouter(private val activity: Activity) : BTHomeContract.Router{
                     model.id, activity.resources.getString(R.string.detail)))
         }else if(BTFeatureManager.isFeatureSimpleBiztripIsOn && model.status == "ready"){
             activity.startActivityForResult(BTNewRequestActivity.createIntent(activity, model.id,
-                    activity.resources.getString(R.string.detail)), 325)
+                    activity.resources.getString(R.string.detail)), BTConstant.REQUEST_CODE_GO_TO_REQUEST)
         }else{
             // Without the flag, the whole model is passed under "Data". isResetData only has an
             // effect on this path.
             val intent = BTRequestActivity.createIntent(activity)
             intent.putExtra("Data", model)
             if(isResetData) intent.putExtra("reset_data_transport", true)
-            activity.startActivityForResult(intent, 325)
+            activity.startActivityForResult(intent, BTConstant.REQUEST_CODE_GO_TO_REQUEST)
         }
     }
 

@@ -33,6 +33,7 @@ import com.synodex.biztrip.support.adapter.listener.BTNewRequestListener
 import com.synodex.biztrip.support.adapter.listener.BTPassengerFromTripListener
 import com.synodex.biztrip.support.adapter.listener.BTPassengerListListener
 import com.synodex.biztrip.support.extension.BTAutocompleteTextView
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.biztrip.utilities.BTUIHelper
 import com.synodex.welverix.R
@@ -434,7 +435,7 @@ class BTNewAccomodationViewHolder(
         // With no hotel on the trip, no date picker opens.
         modelTrip.hotel?.let {
             listener?.openDatePicker(
-                316,
+                BTConstant.REQUEST_CODE_DATE_PICKER_HOTEL,
                 it.checkInDate, adapterPosition, false
             )
         }

@@ -27,6 +27,7 @@ import com.synodex.biztrip.support.adapter.BTAdapterListPassenger
 import com.synodex.biztrip.support.adapter.listener.BTNewRequestListener
 import com.synodex.biztrip.support.adapter.listener.BTPassengerFromTripListener
 import com.synodex.biztrip.support.adapter.listener.BTPassengerListListener
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.biztrip.utilities.BTUIHelper
 import com.synodex.welverix.R
@@ -323,9 +324,9 @@ class BTNewTansportationViewHolder(itemView: View, private val listener: BTNewRe
         // for the return date.
         modelTrip.transport?.run {
             if(modelTrip.serviceTypeId == 1L){
-                listener?.openDatePicker(315, this.departureDate, adapterPosition, false)
+                listener?.openDatePicker(BTConstant.REQUEST_CODE_DATE_PICKER_FLIGHT, this.departureDate, adapterPosition, false)
             }else{
-                listener?.openDatePicker(317, this.departureDate, adapterPosition, false)
+                listener?.openDatePicker(BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN, this.departureDate, adapterPosition, false)
             }
         }
     }
@@ -334,9 +335,9 @@ class BTNewTansportationViewHolder(itemView: View, private val listener: BTNewRe
     fun onSelectArrivalTextViewDate(){
         modelTrip.transport?.run {
             if(modelTrip.serviceTypeId == 1L){
-                listener?.openDatePicker(315, this.departureDate, adapterPosition, true)
+                listener?.openDatePicker(BTConstant.REQUEST_CODE_DATE_PICKER_FLIGHT, this.departureDate, adapterPosition, true)
             }else{
-                listener?.openDatePicker(317, this.departureDate, adapterPosition, true)
+                listener?.openDatePicker(BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN, this.departureDate, adapterPosition, true)
             }
         }
     }

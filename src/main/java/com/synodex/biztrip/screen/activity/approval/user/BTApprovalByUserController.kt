@@ -5,6 +5,7 @@ import android.content.Intent
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.screen.contract.activity.BTApprovalByUserContract
+import com.synodex.biztrip.utilities.BTConstant
 
 /**
  * Presenter for the approval-by-user screen. It keeps the loaded requests and reloads them when a
@@ -51,7 +52,7 @@ class BTApprovalByUserController(activity: BTApprovalByUserActivity): BTApproval
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 304 is the request code the router uses for detail screens. Result 100 means the detail
         // screen changed something, so reload and report it back on exit.
-        if (requestCode == 304 && resultCode == 100){
+        if (requestCode == BTConstant.REQUEST_CODE_DETAIL_REQUEST && resultCode == 100){
             isLoadPrevScreen = true
 
             activity.showLoading()

@@ -19,6 +19,7 @@ import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestController
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestInteractor
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestRouter
 import com.synodex.biztrip.support.extension.addZeroTime
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
@@ -652,14 +653,14 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 323) {
+        if (requestCode == BTConstant.REQUEST_CODE_PROJECT_PARENT_PICKER) {
             onReceiveProject(data)
         } else if (requestCode == 13
                 && data != null) {
             onReceiveImageFromCamera(data)
-        } else if (requestCode == 303) {
+        } else if (requestCode == BTConstant.REQUEST_CODE_TRANSPORT_TYPE_PICKER) {
             onReceiveTransportationTypeFromPicker(data)
-        } else if (requestCode == 701) {
+        } else if (requestCode == BTConstant.KEY_TAMI_DIALOG) {
             requestPlan(data)
         }
     }

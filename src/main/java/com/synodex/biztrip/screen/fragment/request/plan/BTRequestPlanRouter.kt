@@ -10,6 +10,7 @@ import com.synodex.biztrip.screen.activity.BTTransportTypePickerActivity
 import com.synodex.biztrip.screen.activity.request.BTRequestActivity
 import com.synodex.biztrip.screen.contract.fragment.BTRequestPlanContract
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestRouter
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.screen.activity.JJUPickerTreeActivity
@@ -26,7 +27,7 @@ class BTRequestPlanRouter(fragments: BTRequestPlanFragment) : BTBaseRequestRoute
         // The list must be an ArrayList at runtime, or this cast throws. The result returns under
         // code 303.
         intent.putParcelableArrayListExtra("Data", models as java.util.ArrayList<out Parcelable>)
-        fragment!!.startActivityForResult(intent, 303)
+        fragment!!.startActivityForResult(intent, BTConstant.REQUEST_CODE_TRANSPORT_TYPE_PICKER)
     }
 
     override fun openCameraScreen() {
@@ -58,7 +59,7 @@ class BTRequestPlanRouter(fragments: BTRequestPlanFragment) : BTBaseRequestRoute
     fun openTami() {
         val intent = Intent(fragment!!.activity, BTTamiScreen::class.java)
         // The result returns under code 701.
-        fragment!!.startActivityForResult(intent, 701)
+        fragment!!.startActivityForResult(intent, BTConstant.KEY_TAMI_DIALOG)
     }
 
     /**
@@ -73,7 +74,7 @@ class BTRequestPlanRouter(fragments: BTRequestPlanFragment) : BTBaseRequestRoute
         // Same ArrayList requirement as above. The result returns under code 323.
         mIntent.putParcelableArrayListExtra("Data", models as java.util.ArrayList<out Parcelable>)
         mIntent.putExtra("Title", "PROJECT")
-        fragment!!.startActivityForResult(mIntent, 323)
+        fragment!!.startActivityForResult(mIntent, BTConstant.REQUEST_CODE_PROJECT_PARENT_PICKER)
     }
 
 }
