@@ -477,11 +477,11 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
     }
 
     /**
-     * startDateInMili is not a time: it is the request code supplied by the view model (315, 316
-     * or 317), and it is passed on unchanged to startActivityForResult. onActivityResult then uses
-     * it to tell flight or train dates (315, 317) from hotel dates (316).
+     * requestCode is the one supplied by the view model (315, 316 or 317), and it is passed on
+     * unchanged to startActivityForResult. onActivityResult then uses it to tell flight or train
+     * dates (315, 317) from hotel dates (316).
      */
-    private fun openDatePicker(startDateInMili: Int, currentDate: Date, isReturnDate: Boolean) {
+    private fun openDatePicker(requestCode: Int, currentDate: Date, isReturnDate: Boolean) {
         val datePicker = Intent(this, JJUCalendarPickerActivity::class.java)
         datePicker.putExtra("Data", currentDate)
         val start = Calendar.getInstance()
@@ -493,7 +493,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
         val end = Calendar.getInstance()
         // 547 days is about a year and a half ahead, counted from the current time of day rather
         // than from midnight.
-        if (startDateInMili != BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN)
+        if (requestCode != BTConstant.REQUEST_CODE_DATE_PICKER_TRAIN)
             end.add(Calendar.DAY_OF_MONTH, 547)
         else end.add(Calendar.DAY_OF_MONTH, 90)
 
@@ -504,7 +504,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
             datePicker.putExtra("limit_date_start", currentDate.time)
         else
             datePicker.putExtra("limit_date_start", start.timeInMillis)
-        startActivityForResult(datePicker, startDateInMili)
+        startActivityForResult(datePicker, requestCode)
     }
 
 
