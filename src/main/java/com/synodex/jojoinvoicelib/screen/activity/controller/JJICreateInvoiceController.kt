@@ -10,6 +10,7 @@ import com.synodex.jojoinvoicelib.R
 import com.synodex.jojoinvoicelib.manager.connection.JJIInvoiceAnalyticManager
 import com.synodex.jojoinvoicelib.manager.database.JJIInvoiceListDatabaseManager
 import com.synodex.jojoinvoicelib.screen.activity.JJIInvoiceActivity
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 
 import java.util.Date
 
@@ -116,7 +117,7 @@ class JJICreateInvoiceController(activity: JJIInvoiceActivity) : JJIInvoiceContr
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
                 JJIInvoiceAnalyticManager.getSingleton().logEventCreateInvoice(activity, 1)
                 activity.dismissLoading()
-                activity.setResult(116)
+                activity.setResult(JJIConstant.RESULT_CODE_CREATE_INVOICE)
                 activity.finish()
             }
         }.execute()

@@ -5,6 +5,7 @@ import android.content.Intent
 import com.synodex.jojoinvoicelib.model.JJIItemsModel
 import com.synodex.jojoinvoicelib.model.JJITaxesModel
 import com.synodex.jojoinvoicelib.screen.activity.JJIItemsActivity
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 
 import java.util.Date
 
@@ -86,7 +87,7 @@ class JJICreateItemsController(activity: JJIItemsActivity) : JJIItemsController(
 
         val intent = Intent()
         intent.putExtra("Data", item)
-        activity.setResult(111, intent)
+        activity.setResult(JJIConstant.RESULT_CODE_ADD_ITEMS, intent)
         activity.finish()
     }
 

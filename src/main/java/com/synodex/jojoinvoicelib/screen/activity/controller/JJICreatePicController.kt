@@ -10,6 +10,7 @@ import com.synodex.jojoinvoicelib.model.JJIPhotosModel
 import com.synodex.jojoinvoicelib.model.JJIPicModel
 import com.synodex.jojoinvoicelib.model.JJIVendorModel
 import com.synodex.jojoinvoicelib.screen.activity.JJIPicActivity
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
@@ -145,7 +146,7 @@ class JJICreatePicController(activity: JJIPicActivity) : JJIPicController(activi
     private fun finishActivity(){
         val intent = Intent()
         intent.putExtra("JJIVendorModel", vendorModel)
-        activity.setResult(114, intent)
+        activity.setResult(JJIConstant.RESULT_CODE_CREATE_PIC, intent)
         activity.finish()
     }
 

@@ -11,6 +11,7 @@ import com.synodex.jojoinvoicelib.manager.connection.JJIInvoiceAnalyticManager
 import com.synodex.jojoinvoicelib.manager.database.JJIInvoiceListDatabaseManager
 import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
 import com.synodex.jojoinvoicelib.screen.activity.JJIInvoiceActivity
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 
 /**
  * Edit mode of the invoice screen. The same controller also serves approval when the intent
@@ -125,7 +126,7 @@ class JJIEditInvoiceController(activity: JJIInvoiceActivity) : JJIInvoiceControl
                 JJIInvoiceAnalyticManager.getSingleton().logEventUpdateInvoice(activity, 1)
 
                 // The caller gets result code 118 after either a submit or a save to draft.
-                activity.setResult(118)
+                activity.setResult(JJIConstant.RESULT_CODE_EDIT_INVOICE)
                 activity.finish()
             }
         }.execute()

@@ -4,6 +4,7 @@ import android.content.Intent
 
 import com.synodex.jojoinvoicelib.model.JJIItemsModel
 import com.synodex.jojoinvoicelib.screen.activity.JJIItemsActivity
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 
 class JJIEditItemController(activity: JJIItemsActivity) : JJIItemsController(activity){
     init {
@@ -60,7 +61,7 @@ class JJIEditItemController(activity: JJIItemsActivity) : JJIItemsController(act
         val intent = Intent()
         // The edited item goes back under "Data" with result code 117.
         intent.putExtra("Data", itemsModel)
-        activity.setResult(117, intent)
+        activity.setResult(JJIConstant.RESULT_CODE_EDIT_ITEMS, intent)
         activity.finish()
     }
 }

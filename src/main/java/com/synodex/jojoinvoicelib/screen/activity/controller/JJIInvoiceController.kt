@@ -23,6 +23,7 @@ import com.synodex.jojoinvoicelib.screen.activity.JJIInvoiceActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIInvoiceLogActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIListDataActivity
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJIListItemsListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.model.JJULogModel
 import com.synodex.jojoutilitieslib.model.JJUNumberingModel
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
@@ -178,8 +179,8 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
      */
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode){
-            34->{
-                if(resultCode == 111){
+            JJIConstant.REQUEST_CODE_ADD_ITEMS->{
+                if(resultCode == JJIConstant.RESULT_CODE_ADD_ITEMS){
                     if(data != null && data.hasExtra("Data")){
                         val invoiceItems = data.getParcelableExtra<JJIItemsModel>("Data")
                         // Items from the add-item screen are matched by localId, so a returned
@@ -191,8 +192,8 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
                     }
                 }
             }
-            35->{
-                if(resultCode == 112){
+            JJIConstant.REQUEST_CODE_SELECT_COMPANY->{
+                if(resultCode == JJIConstant.RESULT_CODE_SELECT_COMPANY){
                     if(data != null && data.hasExtra("JJIVendorModel")){
                         vendorModel = data.getParcelableExtra("JJIVendorModel")
                         activity.vendorLayout.visibility = View.VISIBLE
@@ -207,8 +208,8 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
                     }
                 }
             }
-            33 -> {
-                if(resultCode == 110){
+            JJIConstant.REQUEST_CODE_DATE_PICKER -> {
+                if(resultCode == JJIConstant.RESULT_CODE_DATE_PICKER){
                     if(data != null && data.hasExtra("Type") && data.hasExtra("Data")){
                         val type = data.getStringExtra("Type")
                         val date = data.getLongExtra("Data",0L)
@@ -226,8 +227,8 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
                     }
                 }
             }
-            37 -> {
-                if(resultCode == 114){
+            JJIConstant.REQUEST_CODE_CREAT_PIC -> {
+                if(resultCode == JJIConstant.RESULT_CODE_CREATE_PIC){
                     if(data != null && data.hasExtra("JJIVendorModel")){
                         // The PIC editor returns a whole vendor, which replaces the current vendor
                         // model, but only the PIC section is redrawn.
@@ -248,8 +249,8 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
                     }
                 }
             }
-            38->{
-                if(resultCode == 115){
+            JJIConstant.REQUEST_CODE_CREAT_VENDOR->{
+                if(resultCode == JJIConstant.RESULT_CODE_CREATE_VENDOR){
                     if(data != null && data.hasExtra("JJIVendorModel")){
                         vendorModel = data.getParcelableExtra("JJIVendorModel")
                         pic = vendorModel.pic
@@ -258,8 +259,8 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
                     }
                 }
             }
-            41->{
-                if(resultCode == 117){
+            JJIConstant.REQUEST_CODE_EDIT_ITEMS->{
+                if(resultCode == JJIConstant.RESULT_CODE_EDIT_ITEMS){
                     if(data != null && data.hasExtra("Data")){
                         val invoiceItems = data.getParcelableExtra<JJIItemsModel>("Data")
                         // Items from the edit screen are matched by server id and localId. The edited
@@ -289,26 +290,26 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
         val intent = Intent(activity, JJICreatePicActivity::class.java)
         intent.putExtra("JJIPicModel",pic)
         intent.putExtra("JJIVendorModel",vendorModel)
-        activity.startActivityForResult(intent,37)
+        activity.startActivityForResult(intent,JJIConstant.REQUEST_CODE_CREAT_PIC)
     }
 
     private fun editVendor() {
         val intent = Intent(activity, JJIEditVendorActivity::class.java)
         intent.putExtra("JJIVendorModel",vendorModel)
         intent.putExtra("JJIPicModel",vendorModel.pic)
-        activity.startActivityForResult(intent, 38)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CREAT_VENDOR)
     }
 
     fun startAddItemActivity(){
         val intent = Intent(activity, JJICreateItemsActivity::class.java)
-        activity.startActivityForResult(intent, 34)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_ADD_ITEMS)
     }
 
     private fun startListCompanyActivity(companyName: String){
         val intent = Intent(activity, JJIListDataActivity::class.java)
         intent.putExtra("Type", "list_type_company")
         intent.putExtra("Data", companyName)
-        activity.startActivityForResult(intent, 35)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_SELECT_COMPANY)
     }
 
     private val listener = object : JJUSearchCompanyListener {
@@ -329,7 +330,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
     private fun onChangeDate(type: String) {
         val intent = Intent(activity, JJUCalendarPickerActivity::class.java)
         intent.putExtra("Type", type)
-        activity.startActivityForResult(intent, 33)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     private fun updateRecyclerView() {
@@ -362,7 +363,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
         intent.putExtra("Item",items)
         // In approval mode the item editor also receives an Item_Approval extra.
         if(activity.intent.hasExtra("JJIInvoiceModel Approval")) intent.putExtra("Item_Approval", "Item_Approval")
-        activity.startActivityForResult(intent, 41)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_EDIT_ITEMS)
     }
 
     private fun deletedListener(items: JJIItemsModel){
@@ -374,7 +375,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
     private fun selectDate(type: String) {
         val intent = Intent(activity, JJUCalendarPickerActivity::class.java)
         intent.putExtra("Type",type)
-        activity.startActivityForResult(intent, 33)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_DATE_PICKER)
     }
 
     private fun invoice(status: String){
@@ -498,7 +499,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
 
                 activity.dismissLoading()
                 // Result code 118 tells the caller that the invoice was deleted.
-                activity.setResult(118)
+                activity.setResult(JJIConstant.RESULT_CODE_EDIT_INVOICE)
                 activity.finish()
             }
 
@@ -517,7 +518,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
 
             override fun onRequestSuccess(message: String) {
                 activity.dismissLoading()
-                activity.setResult(0)
+                activity.setResult(JJIConstant.RESULT_CODE_RELOAD)
                 activity.finish()
             }
 

@@ -16,6 +16,7 @@ import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
 import com.nostra13.universalimageloader.core.ImageLoader
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import java.text.DecimalFormat
 import java.util.Date
 
@@ -99,20 +100,20 @@ abstract class JJIItemsController(activity : JJIItemsActivity) {
     fun addProductPhoto() {
         // Because && short-circuits, the storage permission is requested only when the camera call
         // returns true.
-        if(JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, 21)
-            && JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 21) ) {
+        if(JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, JJIConstant.REQUEST_CODE_PERMISSION_CAMERA)
+            && JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, JJIConstant.REQUEST_CODE_PERMISSION_CAMERA) ) {
 
             val intent : Intent = Intent(activity, JJUCameraActivity::class.java)
             // Request code 13 must match the check in onActivityResult.
             intent.putExtra("is_disable_ocr", true)
-            activity.startActivityForResult(intent, 13)
+            activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CAMERA)
 
         }
     }
 
     fun onActivityResult(requestCode : Int, resultCode : Int, data : Intent?) {
         // Only result 102 for request 13 is handled, and a null intent is ignored.
-        if(requestCode == 13
+        if(requestCode == JJIConstant.REQUEST_CODE_CAMERA
                 && resultCode == 102) {
             if(data != null) loadDataFromIntent(data)
         }

@@ -10,6 +10,7 @@ import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
 import com.synodex.jojoinvoicelib.screen.activity.JJIEditInvoiceActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIListApprovalActivity
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJISelectedInvoiceListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
 
 /**
@@ -261,6 +262,6 @@ class JJIListApprovalController constructor(private val activity: JJIListApprova
         intent.putExtra("JJIInvoiceModel Approval", "JJIInvoiceModel Approval")
         // onActivityResult here receives only the result code, so request code 40 is never
         // checked.
-        activity.startActivityForResult(intent, 40)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_EDIT_INVOICE_APPROVAL)
     }
 }

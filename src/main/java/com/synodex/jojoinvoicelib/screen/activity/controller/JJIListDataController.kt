@@ -10,6 +10,7 @@ import com.synodex.jojoinvoicelib.screen.activity.JJICreateVendorActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIEditVendorActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIListDataActivity
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJIListCompanySelectedListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 
 /**
  * Company search screen. It lists companies matching the name from the intent and opens one for
@@ -72,7 +73,7 @@ class JJIListDataController constructor(private val activity: JJIListDataActivit
         intent.putExtra("JJIVendorModel", vendor)
         // Edit and create both use request code 38, so one branch in onActivityResult handles
         // either screen.
-        activity.startActivityForResult(intent, 38)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CREAT_VENDOR)
     }
 
     private fun searchCompany() {
@@ -100,8 +101,8 @@ class JJIListDataController constructor(private val activity: JJIListDataActivit
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The screen finishes only on result 115 with a vendor extra; any other result leaves the
         // list open.
-        if (requestCode == 38 &&
-                resultCode == 115 &&
+        if (requestCode == JJIConstant.REQUEST_CODE_CREAT_VENDOR &&
+                resultCode == JJIConstant.RESULT_CODE_CREATE_VENDOR &&
                 data != null &&
                 data.hasExtra("JJIVendorModel")) {
             val vendorModel = data.getParcelableExtra<JJIVendorModel>("JJIVendorModel")
@@ -114,7 +115,7 @@ class JJIListDataController constructor(private val activity: JJIListDataActivit
 
     private fun goToCreateVendor() {
         val intent = Intent(activity, JJICreateVendorActivity::class.java)
-        activity.startActivityForResult(intent, 38)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CREAT_VENDOR)
     }
 
     /**
@@ -123,7 +124,7 @@ class JJIListDataController constructor(private val activity: JJIListDataActivit
     private fun finisActivityListVendor(vendorModel: JJIVendorModel) {
         val intent = Intent()
         intent.putExtra("JJIVendorModel", vendorModel)
-        activity.setResult(112, intent)
+        activity.setResult(JJIConstant.RESULT_CODE_SELECT_COMPANY, intent)
         activity.finish()
     }
 }

@@ -16,6 +16,7 @@ import com.synodex.jojoinvoicelib.screen.activity.JJICreatePicActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIListDataActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIVendorActivity
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJIListPicSelectedListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.RequestListener
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
@@ -58,7 +59,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
             val intent = Intent(activity, JJICreatePicActivity::class.java)
             intent.putExtra("JJIPicModel", model)
             intent.putExtra("JJIVendorModel", vendorModel)
-            activity.startActivityForResult(intent, 37)
+            activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CREAT_PIC)
         }
     }
 
@@ -94,12 +95,12 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
     fun addDocumentPhoto() {
         // Because && short-circuits, storage permission is only requested once camera permission
         // is granted. Both requests use code 21.
-        if (JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, 21)
-                && JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 21)) {
+        if (JJUUIHelper.requestPermission(activity, Manifest.permission.CAMERA, JJIConstant.REQUEST_CODE_PERMISSION_CAMERA)
+                && JJUUIHelper.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, JJIConstant.REQUEST_CODE_PERMISSION_CAMERA)) {
 
             val intent = Intent(activity, JJUCameraActivity::class.java)
             intent.putExtra("is_disable_ocr", true)
-            activity.startActivityForResult(intent, 13)
+            activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CAMERA)
         }
     }
 
@@ -164,7 +165,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
         val intent = Intent(activity, JJIListDataActivity::class.java)
         intent.putExtra("Type", "list_type_pic")
         intent.putExtra("Data", vendorModel)
-        activity.startActivityForResult(intent, 36)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_SELECT_PIC)
     }
 
     fun vendorModelToUI() {
@@ -180,14 +181,14 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
         // Each request code must match the one used to start that screen, and each result code
         // must match what that screen sets: 36 with 113 for the list screen, 37 with 114 for the
         // create screen, and 13 with 102 for the camera.
-        if (requestCode == 36 && resultCode == 113) {
+        if (requestCode == JJIConstant.REQUEST_CODE_SELECT_PIC && resultCode == JJIConstant.RESULT_CODE_SELECT_PIC) {
             // cek data nya
             if (data != null && data.hasExtra("Data")) {
                 picList.add(data.getParcelableExtra("Data"))
 
                 activity.listPicAdapter.notifyDataSetChanged()
             }
-        } else if (requestCode == 37 && resultCode == 114) {
+        } else if (requestCode == JJIConstant.REQUEST_CODE_CREAT_PIC && resultCode == JJIConstant.RESULT_CODE_CREATE_PIC) {
             // cek data nya
             if (data != null && data.hasExtra("JJIVendorModel")) {
                 vendorModel = data.getParcelableExtra("JJIVendorModel")
@@ -195,7 +196,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
                 // caller.
                 finishActivity()
             }
-        } else if (requestCode == 13 && resultCode == 102) {
+        } else if (requestCode == JJIConstant.REQUEST_CODE_CAMERA && resultCode == 102) {
             if (data != null) {
                 loadDataFromIntent(data)
             }
@@ -276,7 +277,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
         vendorModel.listPhotosVendor = filePathList
         val intent = Intent(activity, JJICreatePicActivity::class.java)
         intent.putExtra("JJIVendorModel", vendorModel)
-        activity.startActivityForResult(intent, 37)
+        activity.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CREAT_PIC)
     }
 
     protected fun finishActivity() {
@@ -284,7 +285,7 @@ abstract class JJIVendorController(protected var activity: JJIVendorActivity) {
         intent.putExtra("JJIVendorModel", vendorModel)
 
         // Result code 115 is what this screen's caller checks for.
-        activity.setResult(115, intent)
+        activity.setResult(JJIConstant.RESULT_CODE_CREATE_VENDOR, intent)
         activity.finish()
     }
 

@@ -17,6 +17,7 @@ import com.synodex.jojoinvoicelib.screen.activity.JJICreateInvoiceActivity
 import com.synodex.jojoinvoicelib.screen.activity.JJIEditInvoiceActivity
 import com.synodex.jojoinvoicelib.screen.fragment.JJIHomeFragment
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJISelectedInvoiceListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationAlertDialogListener
 
 class JJIHomeController(private val fragment: JJIHomeFragment) {
@@ -101,12 +102,12 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
         val intent = Intent(fragment.context, JJIEditInvoiceActivity::class.java)
         intent.putExtra("JJIInvoiceModel", invoice)
         // Request code 40 is one of the codes onActivityResult reloads on.
-        fragment.startActivityForResult(intent, 40)
+        fragment.startActivityForResult(intent, JJIConstant.REQUEST_CODE_EDIT_INVOICE_APPROVAL)
     }
 
     private fun onClickCreateInvoice(){
         val intent = Intent(fragment.context, JJICreateInvoiceActivity::class.java)
-        fragment.startActivityForResult(intent, 39)
+        fragment.startActivityForResult(intent, JJIConstant.REQUEST_CODE_CREAT_INVOICE)
     }
 
     private fun onClickSubmit(){
@@ -134,7 +135,7 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
     fun onActivityResult(requestCode: Int, resultCode: Int) {
         // resultCode is ignored, so a cancelled screen still triggers a reload. 39 and 40 are the
         // create and edit request codes started here.
-        val listRequest = listOf(39, 116, 40, 118)
+        val listRequest = listOf(JJIConstant.REQUEST_CODE_CREAT_INVOICE, JJIConstant.RESULT_CODE_CREATE_INVOICE, JJIConstant.REQUEST_CODE_EDIT_INVOICE_APPROVAL, JJIConstant.RESULT_CODE_EDIT_INVOICE)
 
         if (listRequest.contains(requestCode)){
             reloadData()

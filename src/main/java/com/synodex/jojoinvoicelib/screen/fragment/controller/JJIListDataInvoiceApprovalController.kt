@@ -23,6 +23,7 @@ import com.synodex.jojoinvoicelib.screen.activity.JJIListApprovalActivity
 import com.synodex.jojoinvoicelib.screen.fragment.JJIListDataInvoiceApprovalFragment
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJISelectedInvoiceListener
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJIUserApprovalListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.support.dialog.listener.JJUConfirmationWithMessageAlertDialogListener
 
 class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalFragment) {
@@ -228,7 +229,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
         val intent = Intent(fragment.context, JJIEditInvoiceActivity::class.java)
         intent.putExtra("JJIInvoiceModel", invoce as Parcelable)
         intent.putExtra("JJIInvoiceModel Approval", "JJIInvoiceModel Approval")
-        fragment.startActivityForResult(intent, 40)
+        fragment.startActivityForResult(intent, JJIConstant.REQUEST_CODE_EDIT_INVOICE_APPROVAL)
     }
 
     private fun startUserApprovalDetail(userApproval: JJIUserApprovalModel) {
@@ -244,7 +245,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
      */
     fun onActivityResult(resultCode: Int) {
         when (resultCode) {
-            0 -> {
+            JJIConstant.RESULT_CODE_RELOAD -> {
                 loadData()
             }
         }

@@ -9,6 +9,7 @@ import com.synodex.jojoinvoicelib.model.JJIUserApprovalModel
 import com.synodex.jojoinvoicelib.screen.activity.JJIInvoiceListActivity
 import com.synodex.jojoinvoicelib.screen.fragment.JJIListHistoryUserFragment
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJIUserApprovalListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.model.JJUUserModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCalendarPickerActivity
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUButton
@@ -51,7 +52,7 @@ class JJIListHistoryUserController {
         when (requestCode) {
             22 -> {
                 when (resultCode) {
-                    110 -> {
+                    JJIConstant.RESULT_CODE_DATE_PICKER -> {
                         data?.let {
                             if (it.hasExtra("Data")) {
                                 // The default of 0 is never used, because the extra was checked to
