@@ -326,7 +326,7 @@ class JJIListDataInvoiceApprovalController(fragment: JJIListDataInvoiceApprovalF
         override fun onReceive(p0: Context?, p1: Intent?) {
             p1?.let {
                 val category = it.getIntExtra("Data", 0)
-                if (category == 2102) {
+                if (category == JJIConstant.REFRESH_CODE_INVOICE) {
                     loadDataApproval()
                 }
             }

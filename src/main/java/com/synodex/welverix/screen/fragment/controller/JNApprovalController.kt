@@ -6,8 +6,11 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 
 import com.synodex.welverix.screen.fragment.JNApprovalFragment
+import com.synodex.welverix.utilities.Constant
 
 /**
  * Turns toolbar and approve/reject events into broadcasts aimed at whichever tab is showing,
@@ -36,19 +39,19 @@ class JNApprovalController {
                     // must read it by type.
                     if (fragment.viewPager.adapter?.getPageTitle(it.viewPager.currentItem).toString().equals(
                                     "Reimbursement", true)){
-                        intent.putExtra("Data", 1100)
+                        intent.putExtra("Data", Constant.REFRESH_CODE_REIMBURSMENT)
                     } else
                         if (fragment.viewPager.adapter?.getPageTitle(it.viewPager.currentItem).toString().equals(
                                     "Pre-Approval", true
                             )
                     ) {
-                        intent.putExtra("Data", 1101)
+                        intent.putExtra("Data", Constant.REFRESH_CODE_CASH_ADVANCE)
                     } else
                         if (fragment.viewPager.adapter?.getPageTitle(it.viewPager.currentItem).toString().equals(
                                     "Invoice", true
                             )
                     ) {
-                        intent.putExtra("Data", 2102)
+                        intent.putExtra("Data", JJIConstant.REFRESH_CODE_INVOICE)
                     } else
                         if (fragment.viewPager.adapter?.getPageTitle(it.viewPager.currentItem).toString().equals(
                                     "overtime", true
@@ -66,13 +69,13 @@ class JNApprovalController {
                                     "Procurement", true
                             )
                     ) {
-                        intent.putExtra("Data", 3103)
+                        intent.putExtra("Data", JJPConstant.REFRESH_CODE_PROCUREMENT)
                     } else
                         if (fragment.viewPager.adapter?.getPageTitle(it.viewPager.currentItem).toString().equals(
                                     "Biztrip", true
                             )
                     ) {
-                        intent.putExtra("Data", 1102)
+                        intent.putExtra("Data", Constant.REFRESH_CODE_BIZTRIP)
                     }
                     intent.addCategory("category_reload_data")
                     LocalBroadcastManager.getInstance(context).sendBroadcast(intent)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 
 import com.synodex.welverix.screen.fragment.JNApprovalHistoryFragment
 
@@ -25,7 +26,7 @@ class JNApprovalHistoryController(private val fragment: JNApprovalHistoryFragmen
                 // A missing adapter or page title gives false here, so the Data extra is left out.
                 if(fragment.viewPager.adapter?.getPageTitle(fragment.viewPager.currentItem)
                         ?.toString().equals("Invoice", true)){
-                    intentBroad.putExtra("Data", 2102)
+                    intentBroad.putExtra("Data", JJIConstant.REFRESH_CODE_INVOICE)
                 }
                 // The filter in registerBroadcast does not list this category, so this receiver
                 // never hears its own re-broadcast.
