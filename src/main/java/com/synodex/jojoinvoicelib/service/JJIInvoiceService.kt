@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.jojoinvoicelib.manager.connection.JJIInvoiceConnectionManager
 import com.synodex.jojoinvoicelib.manager.database.JJIInvoiceListDatabaseManager
 import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoutilitieslib.manager.connection.listener.ConnectionManagerListener
 import com.synodex.jojoutilitieslib.manager.storage.StorageManager
 import com.synodex.jojoutilitieslib.model.JJUConnectionResultModel
@@ -43,7 +44,7 @@ class JJIInvoiceService : IntentService("JJIInvoiceService") {
 
     private fun submitInvoice(invoice: JJIInvoiceModel) {
         // upload image
-        if (invoice.statusSend == 1) {
+        if (invoice.statusSend == JJIConstant.STATUS_SEND) {
             // find still un-upload photos
             for (item in invoice.listItems) {
                 for (photo in item.photosList) {

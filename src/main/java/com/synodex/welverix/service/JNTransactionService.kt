@@ -55,6 +55,7 @@ import com.synodex.jojoutilitieslib.model.JJUResponseModel
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
+import com.synodex.welverix.utilities.Constant
 
 import java.io.File
 
@@ -1273,7 +1274,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
      */
     private fun submitInvoice(invoiceModel: JJIInvoiceModel){
         var send: String
-        if(invoiceModel.statusSend == 1){
+        if(invoiceModel.statusSend == Constant.STATUS_SEND){
             JJUJojoSharePreference.putDataLong("api_id",invoiceModel.id)
             JJUJojoSharePreference.putDataLong("api_local_id",invoiceModel.localId)
             JJUJojoSharePreference.putDataString("api_type","I")
@@ -1365,7 +1366,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
      * each success re-enters with the same model. Only send status 1 is handled.
      */
     private fun submitPurchaseRequest(requestModel: JJPPurchaseRequestModel){
-        if(requestModel.statusSend == 1)
+        if(requestModel.statusSend == Constant.STATUS_SEND)
         {
             JJUJojoSharePreference.putDataLong("api_id",requestModel.id)
             JJUJojoSharePreference.putDataLong("api_local_id",requestModel.localId)

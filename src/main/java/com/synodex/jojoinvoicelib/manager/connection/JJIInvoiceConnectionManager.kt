@@ -16,6 +16,7 @@ import com.synodex.jojoinvoicelib.model.JJIPhotosModel
 import com.synodex.jojoinvoicelib.model.JJIPicModel
 import com.synodex.jojoinvoicelib.model.JJITaxesModel
 import com.synodex.jojoinvoicelib.model.JJIVendorModel
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoinvoicelib.utilities.JJIConstantConnection
 import com.synodex.jojoutilitieslib.manager.connection.JJUConnectionManager
 import com.synodex.jojoutilitieslib.manager.connection.listener.ConnectionManagerListener
@@ -740,7 +741,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
 
                 // jsonToInvoice never sets statusSend, so it is set explicitly here before the
                 // model is stored.
-                invoiceModel.statusSend = 0
+                invoiceModel.statusSend = JJIConstant.STATUS_OK
                 // updateData is keyed by the id and localId of the model that was sent, not the
                 // returned one. On create the sent id is 0, and only invoiceModel holds the id the
                 // server gave.

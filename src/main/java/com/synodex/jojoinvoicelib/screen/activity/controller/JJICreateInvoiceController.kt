@@ -98,7 +98,7 @@ class JJICreateInvoiceController(activity: JJIInvoiceActivity) : JJIInvoiceContr
                 invoiceModel.createdDate = invoiceDate.time
                 invoiceModel.validDate = paymentDue.time
                 invoiceModel.status = status
-                invoiceModel.statusSend = 1
+                invoiceModel.statusSend = JJIConstant.STATUS_SEND
                 invoiceModel.notes = finalNotes
                 invoiceModel.vendor = vendorModel
                 invoiceModel.listItems = listItems

@@ -155,7 +155,7 @@ class JJIHomeController(private val fragment: JJIHomeFragment) {
         // the reload right after already shows the new status.
         listSent.forEach {
             it.status = "SENT"
-            it.statusSend = 1
+            it.statusSend = JJIConstant.STATUS_SEND
         }
         JJIInvoiceListDatabaseManager.getSingleton(fragment.context!!).saveAllInvoiceList(listSent, false)
 

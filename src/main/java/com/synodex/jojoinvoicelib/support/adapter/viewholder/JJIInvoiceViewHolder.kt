@@ -14,6 +14,7 @@ import com.synodex.jojoinvoicelib.R
 import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
 import com.synodex.jojoinvoicelib.support.adapter.JJIListInvoiceAdapter
 import com.synodex.jojoinvoicelib.support.adapter.listener.JJISelectedInvoiceListener
+import com.synodex.jojoinvoicelib.utilities.JJIConstant
 import com.synodex.jojoinvoicelib.utilities.helper.JJIUIHelper
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
@@ -74,7 +75,7 @@ class JJIInvoiceViewHolder(
         view.findViewById<JJUTextView>(R.id.circleStatusTextView).background = shape
 
         //show synchronize
-        view.findViewById<JJUTextView>(R.id.synchronizeTextView).visibility = if (invoice.statusSend == 1) View.VISIBLE else View.INVISIBLE
+        view.findViewById<JJUTextView>(R.id.synchronizeTextView).visibility = if (invoice.statusSend == JJIConstant.STATUS_SEND) View.VISIBLE else View.INVISIBLE
 
         val formatter = JJUCurrencyHelper.generateCurrencyFormatter(context, "IDR")
         view.findViewById<JJUTextView>(R.id.amountTextView).text = formatter.format(invoice.totalInvoice)
