@@ -4,6 +4,7 @@ import com.synodex.welverix.R
 import com.synodex.welverix.model.SliderModel
 import com.synodex.jojoutilitieslib.model.JJUMenuModel
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
+import com.synodex.welverix.utilities.Constant
 import java.io.UnsupportedEncodingException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -20,37 +21,37 @@ object Generator {
         // company all share the number 210. The number alone does not tell them apart.
         if (companyId == 0L){
             // companyId == 0, person has not register company
-            list.add(JJUMenuModel("home",R.drawable.ic_home_menu, 201))
-            list.add(JJUMenuModel("report",R.drawable.ic_report_menu, 206))
-            list.add(JJUMenuModel("approval",R.drawable.ic_checklist_circle, 210))
-            list.add(JJUMenuModel("cash advance",R.drawable.ic_cashadvance_menu, 210))
-            list.add(JJUMenuModel("attendance",R.drawable.ic_add_leave, 210))
-            list.add(JJUMenuModel("invoice",R.drawable.ic_invoice_white, 210))
-            list.add(JJUMenuModel("procurement",R.drawable.ic_procurement, 210))
-            list.add(JJUMenuModel("settings",R.drawable.ic_setting_menu, 207))
-            list.add(JJUMenuModel("register company",R.drawable.ic_logo, 210))
+            list.add(JJUMenuModel("home",R.drawable.ic_home_menu, Constant.MENU_TYPE_HOME))
+            list.add(JJUMenuModel("report",R.drawable.ic_report_menu, Constant.MENU_TYPE_REPORT))
+            list.add(JJUMenuModel("approval",R.drawable.ic_checklist_circle, Constant.MENU_TYPE_REQUEST_DEMO))
+            list.add(JJUMenuModel("cash advance",R.drawable.ic_cashadvance_menu, Constant.MENU_TYPE_REQUEST_DEMO))
+            list.add(JJUMenuModel("attendance",R.drawable.ic_add_leave, Constant.MENU_TYPE_REQUEST_DEMO))
+            list.add(JJUMenuModel("invoice",R.drawable.ic_invoice_white, Constant.MENU_TYPE_REQUEST_DEMO))
+            list.add(JJUMenuModel("procurement",R.drawable.ic_procurement, Constant.MENU_TYPE_REQUEST_DEMO))
+            list.add(JJUMenuModel("settings",R.drawable.ic_setting_menu, Constant.MENU_TYPE_SETTINGS))
+            list.add(JJUMenuModel("register company",R.drawable.ic_logo, Constant.MENU_TYPE_REQUEST_DEMO))
         }else{
             // companyId != 0, have company
-            list.add(JJUMenuModel("home",R.drawable.ic_home_menu, 201))
+            list.add(JJUMenuModel("home",R.drawable.ic_home_menu, Constant.MENU_TYPE_HOME))
 
             // A zero or negative approvalId adds no approval entries.
             if (approvalId > 0){
                 // have approval
-                list.add(JJUMenuModel("approval",R.drawable.ic_checklist_circle, 204))
+                list.add(JJUMenuModel("approval",R.drawable.ic_checklist_circle, Constant.MENU_TYPE_APPROVAL))
 
                 // History approval needs both a positive approvalId and the is_have_invoice flag.
                 if (JJUJojoSharePreference.getDataBoolean("is_have_invoice")){
-                    list.add(JJUMenuModel("history approval",R.drawable.ic_checklist_circle, 219))
+                    list.add(JJUMenuModel("history approval",R.drawable.ic_checklist_circle, Constant.MENU_TYPE_HISTORY_APPROVAL))
                 }
 
             }
-            list.add(JJUMenuModel("cash advance",R.drawable.ic_cashadvance_menu, 203))
+            list.add(JJUMenuModel("cash advance",R.drawable.ic_cashadvance_menu, Constant.MENU_TYPE_PRE_APPROVAL))
 
             if (JJUJojoSharePreference.getDataBoolean("features_expense_7")) {
                 list.add(JJUMenuModel(
                     "comment",
                     R.drawable.ic_comment,
-                    217
+                    Constant.MENU_TYPE_COMMENT
                 ))
             }
 
@@ -59,7 +60,7 @@ object Generator {
                 list.add(JJUMenuModel(
                     "biztrip",
                     R.drawable.ic_smart_travel_white,
-                    218
+                    Constant.MENU_TYPE_BIZTRIP
                 ))
             }
 
@@ -67,7 +68,7 @@ object Generator {
                 list.add(JJUMenuModel(
                     "attendance",
                     R.drawable.ic_add_leave,
-                    211
+                    Constant.MENU_TYPE_ATTENDANCE_LIST
                 ))
             }
 
@@ -75,7 +76,7 @@ object Generator {
                 list.add(JJUMenuModel(
                     "invoice",
                     R.drawable.ic_invoice_white,
-                    212
+                    Constant.MENU_TYPE_INVOICE
                 ))
             }
 
@@ -83,7 +84,7 @@ object Generator {
                 list.add(JJUMenuModel(
                     "procurement",
                     R.drawable.ic_procurement,
-                    214
+                    Constant.MENU_TYPE_PROCUREMENT
                 ))
             }
 
@@ -97,22 +98,22 @@ object Generator {
                             || JJUJojoSharePreference.getDataBoolean("roles_10"))
                     && (JJUJojoSharePreference.getDataBoolean("procurement_3")
                             || JJUJojoSharePreference.getDataBoolean("procurement_4"))){
-                list.add(JJUMenuModel("sign request",R.drawable.ic_signature, 213))
+                list.add(JJUMenuModel("sign request",R.drawable.ic_signature, Constant.MENU_TYPE_SIGN))
             }
 
             if (JJUJojoSharePreference.getDataBoolean("roles_7")
                     ||JJUJojoSharePreference.getDataBoolean("roles_10")
                     ||JJUJojoSharePreference.getDataBoolean("procurement_1")){
-                list.add(JJUMenuModel("purchase",R.drawable.ic_purchaser_menu, 215))
+                list.add(JJUMenuModel("purchase",R.drawable.ic_purchaser_menu, Constant.MENU_TYPE_PURCHASER))
             }
 
             if (JJUJojoSharePreference.getDataBoolean("is_have_form")){
-                list.add(JJUMenuModel("form",R.drawable.ic_form, 220))
+                list.add(JJUMenuModel("form",R.drawable.ic_form, Constant.MENU_TYPE_FORM))
             }
 
             // Report and settings always come after every feature entry in the company branch.
-            list.add(JJUMenuModel("report",R.drawable.ic_report_menu, 206))
-            list.add(JJUMenuModel("settings",R.drawable.ic_setting_menu, 207, false, false, true))
+            list.add(JJUMenuModel("report",R.drawable.ic_report_menu, Constant.MENU_TYPE_REPORT))
+            list.add(JJUMenuModel("settings",R.drawable.ic_setting_menu, Constant.MENU_TYPE_SETTINGS, false, false, true))
         }
 
         // Added in both branches, so this is always the last entry.
@@ -120,7 +121,7 @@ object Generator {
             JJUMenuModel(
                 "gajian on demand",
                 R.drawable.ic_new_label,
-                221,
+                Constant.MENU_TYPE_GAJI_ON_DEMAND,
                 false,
                 false,
                 false,

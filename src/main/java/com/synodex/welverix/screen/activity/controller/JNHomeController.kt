@@ -52,6 +52,7 @@ import com.synodex.welverix.screen.fragment.JNSettingsFragment
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.onesignal.OneSignal
+import com.synodex.welverix.utilities.Constant
 
 import io.sentry.Sentry
 import io.sentry.event.UserBuilder
@@ -155,7 +156,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 		activity.getHeaderImageView().visibility = View.GONE
 
 		when (model.getMenuType()) {
-			201 -> {
+			Constant.MENU_TYPE_HOME -> {
 				fragment = JJETransactionListFragment()
 				activity.getTitleTextView().setText(R.string.app_name_v2)
 				activity.getTitleTextView().visibility = View.GONE
@@ -163,43 +164,43 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 				(activity as JNHomeActivity).setToolbarIcon()
 			}
 
-			203 -> {
+			Constant.MENU_TYPE_PRE_APPROVAL -> {
 				activity.getTitleTextView().setText(R.string.cash_advance)
 				fragment = JJECashAdvanceListFragment()
 				activity.getActionImageButton().visibility = View.VISIBLE
 				activity.getActionImageButton().setImageResource(R.drawable.ic_plus)
 			}
 
-			204 -> {
+			Constant.MENU_TYPE_APPROVAL -> {
 				activity.getTitleTextView().setText(R.string.approval)
 				activity.getActionImageButton().visibility = View.VISIBLE
 				activity.getActionImageButton().setImageResource(R.drawable.ic_refresh)
 				fragment = JNApprovalFragment()
 			}
 
-			208 -> {
+			Constant.MENU_TYPE_NOTIFICATION -> {
 				activity.getTitleTextView().setText(R.string.notification)
 				activity.getActionImageButton().visibility = View.VISIBLE
 				activity.getActionImageButton().setImageResource(R.drawable.ic_trash)
 				fragment = JNNotificationFragment()
 			}
 
-			207 -> {
+			Constant.MENU_TYPE_SETTINGS -> {
 				activity.getTitleTextView().setText(R.string.settings)
 				fragment = JNSettingsFragment()
 			}
 
-			213 -> {
+			Constant.MENU_TYPE_SIGN -> {
 				activity.getTitleTextView().setText(R.string.sign_request)
 				fragment = JJPSignListFragment()
 			}
 
-			214 -> {
+			Constant.MENU_TYPE_PROCUREMENT -> {
 				activity.getTitleTextView().setText(R.string.procurement)
 				fragment = JJPPurchaseRequestListFragment()
 			}
 
-			215 -> {
+			Constant.MENU_TYPE_PURCHASER -> {
 				activity.getTitleTextView().setText(R.string.purchase)
 				// If neither role flag nor procurement_1 is set, no fragment is created and null
 				// is returned.
@@ -216,7 +217,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 				}
 			}
 
-			219 -> {
+			Constant.MENU_TYPE_HISTORY_APPROVAL -> {
 				activity.getTitleTextView().setText(R.string.history_approval)
 				activity.getActionImageButton().visibility = View.VISIBLE
 				activity.getActionImageButton().setImageResource(R.drawable.ic_refresh)
@@ -225,7 +226,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 				fragment = JNApprovalHistoryFragment()
 			}
 
-			206 -> {
+			Constant.MENU_TYPE_REPORT -> {
 				activity.getTitleTextView().setText(R.string.report)
 				fragment = JNReportFragment()
 			}
@@ -235,27 +236,27 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 				fragment = JJEMileageFragment()
 			}
 
-			217 -> {
+			Constant.MENU_TYPE_COMMENT -> {
 				activity.getTitleTextView().setText(activity.getString(R.string.comment))
 				fragment = JNCommentFragment()
 			}
 
-			212 -> {
+			Constant.MENU_TYPE_INVOICE -> {
 				activity.getTitleTextView().setText(R.string.invoice)
 				fragment = JJIHomeFragment()
 			}
 
-			218 -> {
+			Constant.MENU_TYPE_BIZTRIP -> {
 				activity.getTitleTextView().setText(activity.getString(R.string.biztrip))
 				fragment = BTHomeFragment()
 			}
 
-			211 -> {
+			Constant.MENU_TYPE_ATTENDANCE_LIST -> {
 				activity.getTitleTextView().setText(R.string.attendance)
 				fragment = JJADashboardFragment()
 			}
 
-			220 -> {
+			Constant.MENU_TYPE_FORM -> {
 				activity.getTitleTextView().setText(R.string.smart_form)
 				fragment = JJFDashboardFragment()
 			}
@@ -277,7 +278,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 
 	protected override fun specialActionForChangeMenu(model: JJUMenuModel): Boolean {
 		// Menu 221 opens a web page in the browser instead of a fragment
-		if (221 == model.getMenuType()) {
+		if (Constant.MENU_TYPE_GAJI_ON_DEMAND == model.getMenuType()) {
 			val currentUser = JJUGlobalValue.getCurrentUser()
 
 			// The email and company name are percent-encoded, so for example "A & B" becomes
@@ -289,7 +290,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 			activity.startActivity(intent)
 			// Returning true marks the menu as handled, so no content fragment is loaded for it.
 			return true
-		} else if (model.getMenuType() == 210) {
+		} else if (model.getMenuType() == Constant.MENU_TYPE_REQUEST_DEMO) {
 			(activity as JNHomeActivity).setToolbarIcon()
 			showPopUpRegisterCompany()
 			return true
@@ -302,7 +303,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 		// Type 208 matches the notification branch in generateContentFragment.
 		return JJUMenuModel(
 			"notification", R.drawable.ic_notif,
-			208, false, false, false, false
+			Constant.MENU_TYPE_NOTIFICATION, false, false, false, false
 		)
 	}
 
@@ -348,29 +349,29 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 	 * the tap.
 	 */
 	override fun onClickRightActionMenu() {
-		if (currentMenuType == 211) {
+		if (currentMenuType == Constant.MENU_TYPE_ATTENDANCE_LIST) {
 			val `object` = Intent("action_click_toolbar")
 			`object`.addCategory("category_attendance")
 			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
-		} else if (currentMenuType == 201) {
+		} else if (currentMenuType == Constant.MENU_TYPE_HOME) {
 			if (JJUJojoSharePreference.getDataBoolean("is_have_attendance")) {
 				actionOnShowAttendance()
 			} else {
 				doActionHelp()
 			}
-		} else if (currentMenuType == 203) {
+		} else if (currentMenuType == Constant.MENU_TYPE_PRE_APPROVAL) {
 			val `object` = Intent("action_click_toolbar")
 			`object`.addCategory("category_cash_advance_list")
 			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
-		} else if (currentMenuType == 204) {
+		} else if (currentMenuType == Constant.MENU_TYPE_APPROVAL) {
 			val `object` = Intent("action_click_toolbar")
 			`object`.addCategory("category_approval_list")
 			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
-		} else if (currentMenuType == 208) {
+		} else if (currentMenuType == Constant.MENU_TYPE_NOTIFICATION) {
 			val `object` = Intent("request_clear_all_notif")
 			`object`.addCategory("category_clear_all_notif")
 			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
-		} else if (currentMenuType == 215) {
+		} else if (currentMenuType == Constant.MENU_TYPE_PURCHASER) {
 			val `object` = Intent(activity, JJPPurchaseCartActivity::class.java)
 			// The result is returned to the activity with request code 518.
 			activity.startActivityForResult(`object`, 518)
@@ -396,7 +397,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 	}
 
 	private fun doActionHelp() {
-		if (currentMenuType == 201) {
+		if (currentMenuType == Constant.MENU_TYPE_HOME) {
 			val `object` = Intent("action_home")
 			`object`.addCategory("category_home")
 			`object`.putExtra("MenuType", 400)
