@@ -30,6 +30,7 @@ import com.synodex.jojoinvoicelib.screen.activity.JJISelectedListInvoiceActivity
 import com.synodex.welverix.R
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseDialogHelperActivity
 import com.synodex.jojoutilitieslib.support.handler.JJUBaseNotificationHandler
+import com.synodex.welverix.utilities.Constant
 
 class JNNotificationHandler : JJUBaseNotificationHandler(){
     /**
@@ -86,7 +87,7 @@ class JNNotificationHandler : JJUBaseNotificationHandler(){
         intent.putExtra("Data", approvalModel)
         // Action code 7 and the "Data" key are read by JJETransactionsApprovalActivity, so they
         // must match what it expects.
-        intent.putExtra("action", 7)
+        intent.putExtra("action", Constant.VALUE_ACTION_EXECUTE)
         activity.startActivity(intent)
 
         // finish() follows startActivity so this activity does not remain beneath the opened

@@ -71,8 +71,8 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 				// getIntExtra is never read for them.
 				if (intent.hasExtra("action")) {
 					when (intent.getIntExtra("action", 0)) {
-						5 -> updateNotificationCounter()
-						6 -> activity.showWarning("Message", intent.getStringExtra("Message"))
+						Constant.VALUE_ACTION_UPDATE -> updateNotificationCounter()
+						Constant.VALUE_ACTION_WARNING -> activity.showWarning("Message", intent.getStringExtra("Message"))
 						else -> {}
 					}
 					// Runs for every intent that has an "action" extra, including unknown values.

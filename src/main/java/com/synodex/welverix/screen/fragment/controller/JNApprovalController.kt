@@ -96,11 +96,11 @@ class JNApprovalController {
     }
 
     private fun onApprove() {
-        submitAction(1)
+        submitAction(Constant.VALUE_ACTION_APPROVE)
     }
 
     private fun onReject() {
-        submitAction(2)
+        submitAction(Constant.VALUE_ACTION_REJECT)
     }
 
     /**
@@ -122,16 +122,16 @@ class JNApprovalController {
         } else if(s.equals("Procurement", true)){
             intent.putExtra("Type", "Procurement")
         } else if (s.equals("overtime", true)) {
-            if (action == 1) {
+            if (action == Constant.VALUE_ACTION_APPROVE) {
                 approveOvertime()
-            } else if (action == 2) {
+            } else if (action == Constant.VALUE_ACTION_REJECT) {
                 rejectOvertime()
             }
             return
         } else if (s.equals("leave", true)) {
-            if (action == 1) {
+            if (action == Constant.VALUE_ACTION_APPROVE) {
                 approveLeave()
-            } else if (action == 2) {
+            } else if (action == Constant.VALUE_ACTION_REJECT) {
                 rejectLeave()
             }
             return
