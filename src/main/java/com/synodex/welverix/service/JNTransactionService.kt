@@ -1542,9 +1542,9 @@ class JNTransactionService : IntentService("JNTransactionService") {
         val intent = Intent("action_home")
         intent.addCategory("category_home")
         if (isReloadAll)
-            intent.putExtra("MenuType", 403)
+            intent.putExtra("MenuType", Constant.REQUEST_TYPE_RELOAD_ALL_DATA)
         else
-            intent.putExtra("MenuType", 401)
+            intent.putExtra("MenuType", Constant.REQUEST_TYPE_RELOAD_DATA)
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 

@@ -181,7 +181,7 @@ class JNNotificationHandler : JJUBaseNotificationHandler(){
 
                     val intent = Intent(activity, JJEBatchCashAdvanceDetailActivity::class.java)
                     intent.putExtra("Data", batch)
-                    activity.startActivityForResult(intent, 18)
+                    activity.startActivityForResult(intent, Constant.REQUEST_CODE_DETAIL)
                     activity.finish()
                 }
                 // Dismissal follows finish(), so it also runs on the empty path.

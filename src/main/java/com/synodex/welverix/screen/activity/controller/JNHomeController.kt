@@ -52,6 +52,7 @@ import com.synodex.welverix.screen.fragment.JNSettingsFragment
 import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.onesignal.OneSignal
+import com.synodex.jojoprocurelib.utilities.JJPConstant
 import com.synodex.welverix.utilities.Constant
 
 import io.sentry.Sentry
@@ -374,7 +375,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 		} else if (currentMenuType == Constant.MENU_TYPE_PURCHASER) {
 			val `object` = Intent(activity, JJPPurchaseCartActivity::class.java)
 			// The result is returned to the activity with request code 518.
-			activity.startActivityForResult(`object`, 518)
+			activity.startActivityForResult(`object`, JJPConstant.REQUEST_CODE_TO_DETAIL_CART)
 		}
 	}
 
@@ -400,7 +401,7 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 		if (currentMenuType == Constant.MENU_TYPE_HOME) {
 			val `object` = Intent("action_home")
 			`object`.addCategory("category_home")
-			`object`.putExtra("MenuType", 400)
+			`object`.putExtra("MenuType", Constant.REQUEST_TYPE_TUTORIAL)
 			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
 		}
 	}
