@@ -31,6 +31,7 @@ import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import com.synodex.jojoutilitieslib.utilities.helper.JJUImageLoaderHelper
 import com.synodex.jojoutilitieslib.utilities.helper.JJUUIHelper
 import com.nostra13.universalimageloader.core.ImageLoader
+import com.synodex.jojoutilitieslib.screen.activity.controller.JJUCalendarPickerController
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -553,7 +554,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
                 }
             }
 
-        } else if (requestCode == 22 && resultCode == 110){
+        } else if (requestCode == 22 && resultCode == JJUCalendarPickerController.RESULT_CODE_DATE){
             if (data != null && data.hasExtra("Data")){
                 val time = data.getLongExtra("Data", 0)
                 if (!isOvertimeEndDatePicker) {
