@@ -239,7 +239,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
                 }
             }
             18->{
-                if(resultCode == 111){
+                if(resultCode == JJUNumberingPickerActivity.RESULT_CODE_PICKED){
                     if(data != null && data.hasExtra("Data")){
                         numberingModel = data.getParcelableExtra("Data")
                         // Setting this flag makes createNewListInvoice send the chosen numbering;
