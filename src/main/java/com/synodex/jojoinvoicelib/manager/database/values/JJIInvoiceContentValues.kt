@@ -8,7 +8,6 @@ import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
 import com.synodex.jojoinvoicelib.model.JJIPicModel
 import com.synodex.jojoinvoicelib.model.JJIVendorModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * Maps invoice rows to and from JJIInvoiceModel. The column names in values() and cursorData()
@@ -17,10 +16,9 @@ import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 class JJIInvoiceContentValues : JJUBaseDatabase<JJIInvoiceModel>{
 
     /**
-     * All these classes share the one singleton helper. The cast throws at construction if that
-     * singleton is not a JJUDatabaseHelper.
+     * All these classes share the one singleton helper.
      */
-    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context) as JJUDatabaseHelper)
+    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context))
 
     override fun values(t: JJIInvoiceModel): ContentValues {
         val values = ContentValues()

@@ -6,7 +6,6 @@ import android.content.Context
 import com.synodex.jojoinvoicelib.manager.database.JJIDatabaseManager
 import com.synodex.jojoinvoicelib.model.JJIItemsModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * Item rows take their parent invoice ids from this instance, set through setInvoiceId, not from
@@ -17,7 +16,7 @@ class JJIItemContentValues : JJUBaseDatabase<JJIItemsModel> {
     private var invoiceId: Long = 0
     private var invoiceLocalId: Long = 0
 
-    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context) as JJUDatabaseHelper)
+    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context))
 
     /**
      * Call this before values(). The ids apply to every item written afterwards until set again,

@@ -6,7 +6,6 @@ import android.content.Context
 import com.synodex.jojoinvoicelib.manager.database.JJIDatabaseManager
 import com.synodex.jojoinvoicelib.model.JJIPhotosModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * Photo rows take their parent item ids from setItemId, not from the model.
@@ -15,7 +14,7 @@ class JJIPhotosContentValues : JJUBaseDatabase<JJIPhotosModel>{
     private var itemId: Long = 0
     private var itemLocalId: Long = 0
 
-    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context) as JJUDatabaseHelper)
+    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context))
 
     /**
      * Applies to every photo written afterwards until called again. Both ids stay 0 if this is

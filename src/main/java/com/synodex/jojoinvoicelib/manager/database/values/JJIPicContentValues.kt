@@ -6,7 +6,6 @@ import android.content.Context
 import com.synodex.jojoinvoicelib.manager.database.JJIDatabaseManager
 import com.synodex.jojoinvoicelib.model.JJIPicModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * PIC rows are keyed by pic_id, the value an invoice stores as invoice_pic_id. A loaded invoice
@@ -14,7 +13,7 @@ import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
  */
 class JJIPicContentValues : JJUBaseDatabase<JJIPicModel> {
 
-    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context) as JJUDatabaseHelper)
+    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context))
 
     override fun values(t: JJIPicModel): ContentValues {
         val values = ContentValues()

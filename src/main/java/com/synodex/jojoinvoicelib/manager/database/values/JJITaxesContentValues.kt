@@ -6,13 +6,12 @@ import android.content.Context
 import com.synodex.jojoinvoicelib.manager.database.JJIDatabaseManager
 import com.synodex.jojoinvoicelib.model.JJITaxesModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 class JJITaxesContentValues : JJUBaseDatabase<JJITaxesModel> {
     private var itemId: Long = 0
     private var itemLocalId: Long = 0
 
-    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context) as JJUDatabaseHelper)
+    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context))
 
     /**
      * Sets the parent item for every tax written afterwards. Both ids stay 0 if this is never

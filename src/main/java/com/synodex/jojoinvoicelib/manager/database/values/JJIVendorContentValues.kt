@@ -6,7 +6,6 @@ import android.content.Context
 import com.synodex.jojoinvoicelib.manager.database.JJIDatabaseManager
 import com.synodex.jojoinvoicelib.model.JJIVendorModel
 import com.synodex.jojoutilitieslib.manager.database.JJUBaseDatabase
-import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
 
 /**
  * Vendor rows are keyed by vendor_id, the value an invoice stores as invoice_vendor_id. The
@@ -15,7 +14,7 @@ import com.synodex.jojoutilitieslib.manager.database.JJUDatabaseHelper
  */
 class JJIVendorContentValues : JJUBaseDatabase<JJIVendorModel> {
 
-    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context) as JJUDatabaseHelper)
+    constructor(context: Context) : super(JJIDatabaseManager.getSingleton(context))
 
     override fun values(t: JJIVendorModel): ContentValues {
         val values = ContentValues()
