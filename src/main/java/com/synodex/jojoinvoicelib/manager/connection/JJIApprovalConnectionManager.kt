@@ -434,11 +434,11 @@ class JJIApprovalConnectionManager(context: Context) :
      */
     @Throws(JSONException::class)
     private fun jsonToNumberingFormat(jsonObject: JSONObject): JJUNumberingModel {
-        val `object` = JJUNumberingModel()
-        `object`.id = jsonObject.getLong("id")
-        `object`.name = jsonObject.getString("name")
-        `object`.pattern = jsonObject.getString("pattern")
-        return `object`
+        val numberingModel = JJUNumberingModel()
+        numberingModel.id = jsonObject.getLong("id")
+        numberingModel.name = jsonObject.getString("name")
+        numberingModel.pattern = jsonObject.getString("pattern")
+        return numberingModel
     }
 
     /**

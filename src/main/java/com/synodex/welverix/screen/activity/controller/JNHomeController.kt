@@ -339,9 +339,9 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 		// All extras of the launch intent are copied, so the helper activity receives the full
 		// notification payload.
 		if (activity.getIntent().hasExtra("data_notif")) {
-			val `object` = Intent(activity, JNDialogHelperActivity::class.java)
-			`object`.putExtras(activity.getIntent())
-			activity.startActivity(`object`)
+			val intent = Intent(activity, JNDialogHelperActivity::class.java)
+			intent.putExtras(activity.getIntent())
+			activity.startActivity(intent)
 		}
 	}
 
@@ -351,9 +351,9 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 	 */
 	override fun onClickRightActionMenu() {
 		if (currentMenuType == Constant.MENU_TYPE_ATTENDANCE_LIST) {
-			val `object` = Intent("action_click_toolbar")
-			`object`.addCategory("category_attendance")
-			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
+			val intent = Intent("action_click_toolbar")
+			intent.addCategory("category_attendance")
+			LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
 		} else if (currentMenuType == Constant.MENU_TYPE_HOME) {
 			if (JJUJojoSharePreference.getDataBoolean("is_have_attendance")) {
 				actionOnShowAttendance()
@@ -361,21 +361,21 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 				doActionHelp()
 			}
 		} else if (currentMenuType == Constant.MENU_TYPE_PRE_APPROVAL) {
-			val `object` = Intent("action_click_toolbar")
-			`object`.addCategory("category_cash_advance_list")
-			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
+			val intent = Intent("action_click_toolbar")
+			intent.addCategory("category_cash_advance_list")
+			LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
 		} else if (currentMenuType == Constant.MENU_TYPE_APPROVAL) {
-			val `object` = Intent("action_click_toolbar")
-			`object`.addCategory("category_approval_list")
-			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
+			val intent = Intent("action_click_toolbar")
+			intent.addCategory("category_approval_list")
+			LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
 		} else if (currentMenuType == Constant.MENU_TYPE_NOTIFICATION) {
-			val `object` = Intent("request_clear_all_notif")
-			`object`.addCategory("category_clear_all_notif")
-			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
+			val intent = Intent("request_clear_all_notif")
+			intent.addCategory("category_clear_all_notif")
+			LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
 		} else if (currentMenuType == Constant.MENU_TYPE_PURCHASER) {
-			val `object` = Intent(activity, JJPPurchaseCartActivity::class.java)
+			val intent = Intent(activity, JJPPurchaseCartActivity::class.java)
 			// The result is returned to the activity with request code 518.
-			activity.startActivityForResult(`object`, JJPConstant.REQUEST_CODE_TO_DETAIL_CART)
+			activity.startActivityForResult(intent, JJPConstant.REQUEST_CODE_TO_DETAIL_CART)
 		}
 	}
 
@@ -388,21 +388,21 @@ class JNHomeController(activity: JNHomeActivity) : JJUHomeController(activity) {
 		}
 
 		if (model == null) {
-			val `object` = Intent(activity, JJAAttendanceActivity::class.java)
-			activity.startActivity(`object`)
+			val intent = Intent(activity, JJAAttendanceActivity::class.java)
+			activity.startActivity(intent)
 		} else {
-			val `object` = Intent(activity, JJAAttendanceDetailActivity::class.java)
-			`object`.putExtra("Data", model)
-			activity.startActivity(`object`)
+			val intent = Intent(activity, JJAAttendanceDetailActivity::class.java)
+			intent.putExtra("Data", model)
+			activity.startActivity(intent)
 		}
 	}
 
 	private fun doActionHelp() {
 		if (currentMenuType == Constant.MENU_TYPE_HOME) {
-			val `object` = Intent("action_home")
-			`object`.addCategory("category_home")
-			`object`.putExtra("MenuType", Constant.REQUEST_TYPE_TUTORIAL)
-			LocalBroadcastManager.getInstance(activity).sendBroadcast(`object`)
+			val intent = Intent("action_home")
+			intent.addCategory("category_home")
+			intent.putExtra("MenuType", Constant.REQUEST_TYPE_TUTORIAL)
+			LocalBroadcastManager.getInstance(activity).sendBroadcast(intent)
 		}
 	}
 
