@@ -112,32 +112,32 @@ class JNApprovalController {
         intent.addCategory("category_approval_list")
         intent.putExtra("action", action)
         // With no adapter, toString on the null title gives "null", which matches no branch.
-        val s = fragment.viewPager.adapter?.getPageTitle(fragment.viewPager.currentItem).toString()
-        if (s.equals("Reimbursement", true)) {
+        val pageTitle = fragment.viewPager.adapter?.getPageTitle(fragment.viewPager.currentItem).toString()
+        if (pageTitle.equals("Reimbursement", true)) {
             intent.putExtra("Type", "Reimbursement")
-        } else if (s.equals("Pre-Approval", true)) {
+        } else if (pageTitle.equals("Pre-Approval", true)) {
             intent.putExtra("Type", "Pre-Approval")
-        } else if (s.equals("Invoice", true)) {
+        } else if (pageTitle.equals("Invoice", true)) {
             intent.putExtra("Type", "Invoice")
-        } else if(s.equals("Procurement", true)){
+        } else if(pageTitle.equals("Procurement", true)){
             intent.putExtra("Type", "Procurement")
-        } else if (s.equals("overtime", true)) {
+        } else if (pageTitle.equals("overtime", true)) {
             if (action == Constant.VALUE_ACTION_APPROVE) {
                 approveOvertime()
             } else if (action == Constant.VALUE_ACTION_REJECT) {
                 rejectOvertime()
             }
             return
-        } else if (s.equals("leave", true)) {
+        } else if (pageTitle.equals("leave", true)) {
             if (action == Constant.VALUE_ACTION_APPROVE) {
                 approveLeave()
             } else if (action == Constant.VALUE_ACTION_REJECT) {
                 rejectLeave()
             }
             return
-        } else if (s.equals("Biztrip", true)) {
+        } else if (pageTitle.equals("Biztrip", true)) {
             intent.putExtra("Type", "Biztrip")
-        } else if (s.equals("Smart Form", true)){
+        } else if (pageTitle.equals("Smart Form", true)){
             intent.putExtra("Type", "Smart Form")
         }
         fragment.context?.let {
@@ -215,15 +215,15 @@ class JNApprovalController {
      * submitAction(1).
      */
     fun onApproveButtonClicked() {
-        val s = fragment.viewPager.adapter?.getPageTitle(fragment.viewPager.currentItem).toString()
+        val pageTitle = fragment.viewPager.adapter?.getPageTitle(fragment.viewPager.currentItem).toString()
         when {
-            s.equals("Invoice", true) -> {
+            pageTitle.equals("Invoice", true) -> {
                 approve()
             }
-            s.equals("Procurement", true) -> {
+            pageTitle.equals("Procurement", true) -> {
                 sendBroadCast("approved")
             }
-            s.equals("Biztrip", true) -> {
+            pageTitle.equals("Biztrip", true) -> {
                 actionApproval(isApproved = true)
             }
             else -> onApprove()
@@ -246,12 +246,12 @@ class JNApprovalController {
      * Invoice and Procurement use their own broadcasts; all other tabs go through submitAction(2).
      */
     fun onRejectButtonClicked() {
-        val s = fragment.viewPager.adapter?.getPageTitle(fragment.viewPager.currentItem).toString()
+        val pageTitle = fragment.viewPager.adapter?.getPageTitle(fragment.viewPager.currentItem).toString()
         when {
-            s.equals("Invoice", true) -> {
+            pageTitle.equals("Invoice", true) -> {
                 reject()
             }
-            s.equals("Procurement", true) -> {
+            pageTitle.equals("Procurement", true) -> {
                 sendBroadCast("rejected")
             }
             else -> onReject()
