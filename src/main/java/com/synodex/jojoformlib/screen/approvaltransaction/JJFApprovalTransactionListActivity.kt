@@ -163,9 +163,8 @@ class JJFApprovalTransactionListActivity : JJUBaseAutoActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 1001 matches RESULT_CODE_DETAIL_ACTION. Because hasExtra is checked first, the 0 default
-        // is never used.
-        if (requestCode == 1001 && resultCode == RESULT_OK && data != null && data.hasExtra("extra-transaction-id")) {
+        // Because hasExtra is checked first, the 0 default is never used.
+        if (requestCode == RESULT_CODE_DETAIL_ACTION && resultCode == RESULT_OK && data != null && data.hasExtra("extra-transaction-id")) {
             jjfApprovalTransactionListViewModel.updateList(data.getLongExtra("extra-transaction-id", 0))
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageButton
 import androidx.lifecycle.Observer
 import com.synodex.jojoformlib.R
+import com.synodex.jojoformlib.screen.viewmodel.JJFTransactionListViewModel
 import com.synodex.jojoutilitieslib.data.ResourceState
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUButton
 import java.io.Serializable
@@ -64,13 +65,13 @@ open class JJFDetailTransactionActivity : JJFBaseTransactionActivity() {
                     // Only codes 1002 and 1003 show a warning: 1002 shows the returned message,
                     // 1003 a generic form error; any other code just hides the loader.
                     when(it?.errorCode) {
-                        1002 -> {
+                        JJFTransactionListViewModel.ERROR_CODE_FAILED_SUBMIT -> {
                             showWarning(
                                 resources.getString(R.string.warning),
                                 it.errorMessage
                             )
                         }
-                        1003 -> {
+                        JJFTransactionListViewModel.ERROR_CODE_FAILED_EMPTY_SUBMIT -> {
                             showWarning(
                                 resources.getString(R.string.warning),
                                 resources.getString(R.string.createscreen_errorform)

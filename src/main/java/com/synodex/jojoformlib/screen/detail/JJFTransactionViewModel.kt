@@ -8,6 +8,7 @@ import com.synodex.jojoformlib.manager.connection.listener.JJFConnectionListener
 import com.synodex.jojoformlib.manager.connection.request.JJFTransactionRequestModel
 import com.synodex.jojoformlib.model.JJFFormModel
 import com.synodex.jojoformlib.model.JJFTransactionModel
+import com.synodex.jojoformlib.screen.viewmodel.JJFTransactionListViewModel
 import com.synodex.jojoutilitieslib.data.ActionLiveData
 import com.synodex.jojoutilitieslib.data.Resource
 import com.synodex.jojoutilitieslib.manager.connection.listener.ConnectionManagerListener
@@ -229,12 +230,12 @@ class JJFTransactionViewModel @Inject constructor() : ViewModel() {
                 }
 
                 override fun onRequestFailed(message: String) {
-                    submitTransactionLiveData.postValue(Resource.error(1002, message))
+                    submitTransactionLiveData.postValue(Resource.error(JJFTransactionListViewModel.ERROR_CODE_FAILED_SUBMIT, message))
                 }
 
             })
         } else {
-            submitTransactionLiveData.postValue(Resource.error(1003))
+            submitTransactionLiveData.postValue(Resource.error(JJFTransactionListViewModel.ERROR_CODE_FAILED_EMPTY_SUBMIT))
         }
     }
 

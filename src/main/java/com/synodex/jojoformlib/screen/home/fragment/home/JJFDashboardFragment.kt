@@ -127,13 +127,13 @@ class JJFDashboardFragment : JJUBaseFragment(), JJULoadMoreListLayoutListener {
                     when (errorCode) {
                         // Only codes 1002 and 1003 show a warning; 1002 shows the server message,
                         // 1003 a fixed form-error text. Any other code just dismisses loading.
-                        1002 -> {
+                        JJFTransactionListViewModel.ERROR_CODE_FAILED_SUBMIT -> {
                             showWarning(
                                 resources.getString(R.string.warning),
                                 resource.errorMessage
                             )
                         }
-                        1003 -> {
+                        JJFTransactionListViewModel.ERROR_CODE_FAILED_EMPTY_SUBMIT -> {
                             showWarning(
                                 resources.getString(R.string.warning),
                                 resources.getString(R.string.createscreen_errorform)
