@@ -83,7 +83,7 @@ class JJFApprovalTransactionActivity: JJFDetailTransactionActivity() {
         /**
          * When no id is given, -1 is stored under the extra.
          */
-        fun createIntent(context: Context, id: Long? = -1L) : Intent {
+        fun createIntent(context: Context, id: Long? = EXTRA_DEFAULT_ID) : Intent {
             val intent = Intent(context, JJFApprovalTransactionActivity::class.java)
             intent.putExtra("extra-transaction-id", id)
             return intent

@@ -17,7 +17,7 @@ open class JJFDetailTransactionActivity : JJFBaseTransactionActivity() {
     companion object {
         const val DETAIL_SUBMIT_FORM = "detail-submit-form"
 
-        fun createIntent(context: Context, id : Long? = -1) =
+        fun createIntent(context: Context, id : Long? = EXTRA_DEFAULT_ID) =
             Intent(context, JJFDetailTransactionActivity::class.java).apply {
                 // The cast makes putExtra take the Serializable overload, so a null id can be
                 // passed; the default -1 matches the check in initiateDefaultValue.
@@ -40,7 +40,7 @@ open class JJFDetailTransactionActivity : JJFBaseTransactionActivity() {
         val id = id
         // -1 means there is no transaction to show, so the screen closes before any observer or
         // click listener is set up.
-        if (id == -1L) {
+        if (id == EXTRA_DEFAULT_ID) {
             finish()
             return
         }
