@@ -210,8 +210,7 @@ class JNLocationService : Service() {
             builder.setChannelId(channelId)
         }
 
-        val notification: Notification = builder.build()
-        return notification
+        return builder.build()
     }
 
 

@@ -270,13 +270,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                             // fourth call reaches the create or update request.
                             StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                 override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                    val model = JJUConnectionResultModel()
-                                    return model
+                                    return JJUConnectionResultModel()
                                 }
 
                                 override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                    val model = JJUConnectionResultModel()
-                                    return model
+                                    return JJUConnectionResultModel()
                                 }
 
                                 override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -338,13 +336,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                             updateStatus(status, false)
                                             StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                 override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                    val value = JJUConnectionResultModel()
-                                                    return value
+                                                    return JJUConnectionResultModel()
                                                 }
 
                                                 override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                    val value = JJUConnectionResultModel()
-                                                    return value
+                                                    return JJUConnectionResultModel()
                                                 }
 
                                                 override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -512,13 +508,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                             updateStatus(status, false)
                             StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                 override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                    val value = JJUConnectionResultModel(result, false)
-                                    return value
+                                    return JJUConnectionResultModel(result, false)
                                 }
 
                                 override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                    val value = JJUConnectionResultModel(error, true)
-                                    return value
+                                    return JJUConnectionResultModel(error, true)
                                 }
 
                                 override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -563,13 +557,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                             updateStatus(status, false)
                                             StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                 override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                    val value = JJUConnectionResultModel(result, false)
-                                                    return value
+                                                    return JJUConnectionResultModel(result, false)
                                                 }
 
                                                 override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                    val value = JJUConnectionResultModel(error, true)
-                                                    return value
+                                                    return JJUConnectionResultModel(error, true)
                                                 }
 
                                                 override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -709,13 +701,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         updateStatus(status, false)
                                         StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                             override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                val value = JJUConnectionResultModel(result, false)
-                                                return value
+                                                return JJUConnectionResultModel(result, false)
                                             }
 
                                             override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                val value = JJUConnectionResultModel(error, true)
-                                                return value
+                                                return JJUConnectionResultModel(error, true)
                                             }
 
                                             override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -766,13 +756,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                     updateStatus(status, false)
                                                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                            val value = JJUConnectionResultModel(result, false)
-                                                            return value
+                                                            return JJUConnectionResultModel(result, false)
                                                         }
 
                                                         override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                            val value = JJUConnectionResultModel(error, true)
-                                                            return value
+                                                            return JJUConnectionResultModel(error, true)
                                                         }
 
                                                         override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -838,13 +826,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         updateStatus(status, false)
                                         StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                             override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                val value = JJUConnectionResultModel(result, false)
-                                                return value
+                                                return JJUConnectionResultModel(result, false)
                                             }
 
                                             override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                val value = JJUConnectionResultModel(error, true)
-                                                return value
+                                                return JJUConnectionResultModel(error, true)
                                             }
 
                                             override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -888,13 +874,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                     updateStatus(status, false)
                                                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                            val value = JJUConnectionResultModel(result, false)
-                                                            return value
+                                                            return JJUConnectionResultModel(result, false)
                                                         }
 
                                                         override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                            val value = JJUConnectionResultModel(error, true)
-                                                            return value
+                                                            return JJUConnectionResultModel(error, true)
                                                         }
 
                                                         override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -968,13 +952,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                         updateStatus(status, false)
                                         StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                             override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                val value = JJUConnectionResultModel(result, false)
-                                                return value
+                                                return JJUConnectionResultModel(result, false)
                                             }
 
                                             override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                val value = JJUConnectionResultModel(error, true)
-                                                return value
+                                                return JJUConnectionResultModel(error, true)
                                             }
 
                                             override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -1018,13 +1000,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                                     updateStatus(status, false)
                                                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                                            val value = JJUConnectionResultModel(result, false)
-                                                            return value
+                                                            return JJUConnectionResultModel(result, false)
                                                         }
 
                                                         override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                                            val value = JJUConnectionResultModel(error, true)
-                                                            return value
+                                                            return JJUConnectionResultModel(error, true)
                                                         }
 
                                                         override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -1089,13 +1069,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                             updateStatus(statusDetail, false)
                             StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                                 override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                                    val value = JJUConnectionResultModel(result, false)
-                                    return value
+                                    return JJUConnectionResultModel(result, false)
                                 }
 
                                 override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                    val value = JJUConnectionResultModel(error, true)
-                                    return value
+                                    return JJUConnectionResultModel(error, true)
                                 }
 
                                 override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -1158,13 +1136,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                     GlobalValue.isLockPushData = true
                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                            val value = JJUConnectionResultModel(result, false)
-                            return value
+                            return JJUConnectionResultModel(result, false)
                         }
 
                         override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                            val value = JJUConnectionResultModel(error, true)
-                            return value
+                            return JJUConnectionResultModel(error, true)
                         }
 
                         override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -1226,13 +1202,11 @@ class JNTransactionService : IntentService("JNTransactionService") {
                     GlobalValue.isLockPushData = true
                     StorageManager.getInstance().uploadToS3(file, object : ConnectionManagerListener {
                         override fun onHandleSuccessData(result: String): JJUConnectionResultModel {
-                            val value = JJUConnectionResultModel(result, false)
-                            return value
+                            return JJUConnectionResultModel(result, false)
                         }
 
                         override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                            val value = JJUConnectionResultModel(error, true);
-                            return value
+                            return JJUConnectionResultModel(error, true)
                         }
 
                         override fun onUpdateUI(response: JJUConnectionResultModel) {
@@ -1303,8 +1277,7 @@ class JNTransactionService : IntentService("JNTransactionService") {
                                 }
 
                                 override fun onHandleFailedData(error: String): JJUConnectionResultModel {
-                                    val values = JJUConnectionResultModel(error,true)
-                                    return values
+                                    return JJUConnectionResultModel(error,true)
                                 }
 
                                 override fun onUpdateUI(response: JJUConnectionResultModel) {

@@ -16,8 +16,7 @@ class JNTransactionServiceUploadImageListener(private val listener: RequestListe
     }
 
     override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-        val resultModel = JJUConnectionResultModel(response, true)
-        return resultModel
+        return JJUConnectionResultModel(response, true)
     }
 
     /**

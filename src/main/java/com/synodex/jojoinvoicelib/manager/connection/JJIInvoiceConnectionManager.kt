@@ -1123,8 +1123,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
                         }
 
                         override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                            val resultModel = JJUConnectionResultModel()
-                            return resultModel
+                            return JJUConnectionResultModel()
                         }
 
                         override fun onUpdateUI(model: JJUConnectionResultModel) {
@@ -1160,8 +1159,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
                     }
 
                     override fun onHandleFailedData(response: String): JJUConnectionResultModel {
-                        val resultModel = JJUConnectionResultModel()
-                        return resultModel
+                        return JJUConnectionResultModel()
                     }
 
                     override fun onUpdateUI(model: JJUConnectionResultModel) {

@@ -45,8 +45,7 @@ class JJUMenuApprovalFragment : JJUBaseFragment(), HasSupportFragmentInjector, V
 
     companion object {
         fun newInstance(): JJUMenuApprovalFragment {
-            val fragment = JJUMenuApprovalFragment()
-            return fragment
+            return JJUMenuApprovalFragment()
         }
     }
 

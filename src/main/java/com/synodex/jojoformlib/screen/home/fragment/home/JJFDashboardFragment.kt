@@ -123,8 +123,7 @@ class JJFDashboardFragment : JJUBaseFragment(), JJULoadMoreListLayoutListener {
                 }
                 ResourceState.ERROR -> {
                     dismissLoading()
-                    val errorCode = resource.errorCode
-                    when (errorCode) {
+                    when (resource.errorCode) {
                         // Only codes 1002 and 1003 show a warning; 1002 shows the server message,
                         // 1003 a fixed form-error text. Any other code just dismisses loading.
                         JJFTransactionListViewModel.ERROR_CODE_FAILED_SUBMIT -> {
