@@ -63,12 +63,12 @@ class JJFCreateTransactionActivity : JJFBaseTransactionActivity() {
                 ResourceState.ERROR -> {
                     dismissLoading()
                     // error code 3 shows no warning
-                    if (it.errorCode == 3) return@Observer
+                    if (it.errorCode == JJFTransactionViewModel.ERROR_ADDITIONAL) return@Observer
                     // Codes 1 and 30000 map to local strings, and any other code uses the server
                     // message. If that message is null, no warning is shown.
                     val error = when (it.errorCode) {
-                        1 -> resources.getString(R.string.createscreen_errorname)
-                        30000 -> resources.getString(R.string.createscreen_uploadimage_label)
+                        JJFTransactionViewModel.ERROR_NAME_EMPTY -> resources.getString(R.string.createscreen_errorname)
+                        JJFTransactionViewModel.ERROR_CODE_FAILED_UPLOAD_PHOTO -> resources.getString(R.string.createscreen_uploadimage_label)
                         else -> it.errorMessage
                     }
 
