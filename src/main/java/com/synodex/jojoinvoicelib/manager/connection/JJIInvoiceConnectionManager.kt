@@ -1038,11 +1038,11 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
                 val taxesJson = JSONObject()
                 // This is positional for JJITaxesModel too. percentage and isSelected are its
                 // fourth and fifth components.
-                val (id1, localId1, name1, percentage, isSelected) = taxes
+                val (taxId, taxLocalId, taxName, percentage, isSelected) = taxes
 
 
-                taxesJson.put("id", id1)
-                taxesJson.put("name", name1)
+                taxesJson.put("id", taxId)
+                taxesJson.put("name", taxName)
                 taxesJson.put("percentage", percentage)
                 taxesJson.put("is_selected", isSelected)
 
@@ -1053,9 +1053,9 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
             val photoArray = JSONArray()
             for (photo in listPhotos) {
                 val photosJSon = JSONObject()
-                val (id1, localId1, photoUrl) = photo
+                val (photoId, photoLocalId, photoUrl) = photo
 
-                photosJSon.put("id", id1)
+                photosJSon.put("id", photoId)
                 photosJSon.put("photo_url", photoUrl)
 
                 photoArray.put(photosJSon)
