@@ -74,7 +74,7 @@ class JNNotificationHandler : JJUBaseNotificationHandler(){
         var approvalModel = JJEUserApprovalModel()
         // Requires at least one reference id. Only the first is used, and an empty array throws
         // here.
-        approvalModel.staffId = referenceIds[0].toLong()
+        approvalModel.staffId = referenceIds[0]
         // Only "AR" (in any case) maps to "Reimbursement". "AP" and anything else reaching this
         // method map to "Pre-Approval".
         if (type.equals("AR", ignoreCase = true)) {
