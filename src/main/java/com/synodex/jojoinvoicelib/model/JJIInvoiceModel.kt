@@ -20,7 +20,7 @@ data class JJIInvoiceModel(
     var listItems : List<JJIItemsModel> = emptyList(),
     var statusSend : Int = 0,
     var isSelected : Boolean = false,
-    var totalInvoice : Double = 0.toDouble()): Parcelable {
+    var totalInvoice : Double = 0.0): Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so adding, removing or

@@ -224,7 +224,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
         }
 
         var isvalidEndTime = true
-        if ((overtimeAttendanceModel != null || model.status.equals("return", true)) && overtimeAttendanceModel.attendanceId.toLong() != 0.toLong()){
+        if ((overtimeAttendanceModel != null || model.status.equals("return", true)) && overtimeAttendanceModel.attendanceId != 0L){
             if (overtimePolicyModel.lockType != 0) {
                 if (!overtimeAttendanceModel.coTime.equals("", true)) {
                     val checkOutTime = setTimeBaseOnDate(Date((JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd", overtimeAttendanceModel.coDate))), Date(JJUFormatData.convertDateTimeToTimemilis("HH:mm", overtimeAttendanceModel.coTime)))
@@ -304,7 +304,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
 
     protected fun isAttendanceSelected(): Boolean{
         // attendanceId 0 is the unselected state that resetOvertimeAttendance restores.
-        return overtimeAttendanceModel.attendanceId.toLong() != 0.toLong()
+        return overtimeAttendanceModel.attendanceId != 0L
     }
 
     protected fun getCheckInTime(): Date{
@@ -614,7 +614,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
             } else if (overtimePolicyModel.lockType == 2){
                 val newTime = calculateInitialTressholdLockTypeTwo()
                 // If no threshold was found, startTime keeps its previous value.
-                if (newTime != 0.toLong()){
+                if (newTime != 0L){
                     startTime = JJUFormatData.convertDateTimeToString("HH:mm", calculateInitialTressholdLockTypeTwo())
                 }
                 endTime = overtimeAttendanceModel.coTime
@@ -1119,7 +1119,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
      * the check-out.
      */
     protected fun isValidEndTimeSelected(endTime: Date): Boolean{
-        if ((overtimeAttendanceModel.attendanceId.toLong() == 0.toLong() && !model.status.equals("return", true))
+        if ((overtimeAttendanceModel.attendanceId == 0L && !model.status.equals("return", true))
             || overtimeAttendanceModel.coTime.equals("", true)
             || overtimePolicyModel.lockType == 0) {
             val endEndTime = setTimeBaseOnDate(overtimeEndDate, overtimeEndTime)
@@ -1149,7 +1149,7 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
      * without a check-out time falls through to true.
      */
     protected fun isValidStartTimeSelected(startTime: Date): Boolean{
-        if ((overtimeAttendanceModel != null && overtimeAttendanceModel!!.attendanceId.toLong() != 0.toLong()) || model.status.equals("return", true)){
+        if ((overtimeAttendanceModel != null && overtimeAttendanceModel!!.attendanceId != 0L) || model.status.equals("return", true)){
 
             if (overtimePolicyModel.lockType == 2 && !overtimeAttendanceModel.shiftEndTime.equals("", true)){
                 if (startTimeTresHold == null){
@@ -1358,9 +1358,9 @@ abstract class JJAOvertimeController(protected var activity: JJAOvertimeActivity
     protected fun getOvertimePolicyDuration(duration: Long): String{
         val hour = (duration / 1000) / 3600
         val minute = (duration / 1000) % 3600 / 60
-        return if (hour.toLong() == 0.toLong())
+        return if (hour == 0L)
             minute.toString() + " "+ activity.resources.getString(R.string.minutes)
-        else if (hour.toLong() == 1L && minute.toLong() == 0.toLong()) hour.toString() + " "+ activity.resources.getString(R.string.hours) else hour.toString() + " " + activity.resources.getString(R.string.hours) + " " + minute + " " + activity.resources.getString(R.string.minutes)
+        else if (hour == 1L && minute == 0L) hour.toString() + " "+ activity.resources.getString(R.string.hours) else hour.toString() + " " + activity.resources.getString(R.string.hours) + " " + minute + " " + activity.resources.getString(R.string.minutes)
     }
 
     protected fun setDateBefore(date: Date, duration: Long): Date{
