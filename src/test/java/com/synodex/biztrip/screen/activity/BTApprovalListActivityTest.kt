@@ -28,7 +28,7 @@ class BTApprovalListActivityTest {
     fun itShowsItsFivePlaceholderRows() {
         val activity = Robolectric.buildActivity(BTApprovalListActivity::class.java).setup().get()
 
-        // Its controller hands it an empty list; the adapter still counts five rows (the first commit's placeholder).
+        // Its controller hands it an empty list; the adapter still counts its five placeholder rows.
         assertEquals(5, activity.findViewById<RecyclerView>(R.id.fragment_approval_list_data).adapter!!.itemCount)
     }
 }
