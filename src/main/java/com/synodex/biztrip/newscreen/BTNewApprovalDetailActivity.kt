@@ -161,7 +161,7 @@ class BTNewApprovalDetailActivity : JJUBaseAutoActivity() {
                 it.data?.let { data ->
                     startActivityForResult(
                         BTVoucherActivity.createIntent(this, data.first,
-                            303,
+                            BTVoucherActivity.STATE_APPROVAL,
                             journeyModel = data.second), BTConstant.REQUEST_VOUCHER)
                 }
             }
@@ -171,7 +171,7 @@ class BTNewApprovalDetailActivity : JJUBaseAutoActivity() {
             if (it?.status == ResourceState.SUCCESS){
                 it.data?.let { data ->
                     val intent = BTVoucherActivity.createIntent(this, null,
-                        303, data.first, data.second)
+                        BTVoucherActivity.STATE_APPROVAL, data.first, data.second)
                     startActivity(intent)
                 }
             }

@@ -212,9 +212,9 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
                     // drafts open the voucher page as editable (301), others read-only (302)
                     val status =
                         if (it.second.status == "draft")
-                            301
+                            BTVoucherActivity.STATE_SUMMARY
                         else
-                            302
+                            BTVoucherActivity.STATE_DETAIL
 
                     // Request code 333 ties this launch to the voucher branch of onActivityResult.
                     startActivityForResult(
@@ -229,9 +229,9 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
                 it.data?.let {
                     val status =
                         if (it.second.status == "draft")
-                            301
+                            BTVoucherActivity.STATE_SUMMARY
                         else
-                            302
+                            BTVoucherActivity.STATE_DETAIL
 
                     // Request code 333 ties this launch to the voucher branch of onActivityResult.
                     startActivityForResult(
@@ -335,7 +335,7 @@ class BTNewDetailRequestActivity : JJUBaseAutoActivity(), JJUConfirmationWithCan
 
         if (REQUEST_SUCCES_SUBMIT == requestCode) {
             if (Activity.RESULT_OK == resultCode) {
-                setResult(402)
+                setResult(BTConstant.RESULT_CODE_CREATE_REQUEST)
                 finish()
             }
         }

@@ -384,7 +384,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
                 ResourceState.LOADING->showLoading()
                 ResourceState.SUCCESS->{
                     dismissLoading()
-                    setResult(402)
+                    setResult(BTConstant.RESULT_CODE_CREATE_REQUEST)
                     finish()
                 }
                 ResourceState.ERROR->{
@@ -459,7 +459,7 @@ class BTNewRequestActivity : JJUBaseAutoActivity() {
         // This check sits outside data?.let, so a successful search screen closes this screen even
         // when it returns no Intent. It reports 402, the same result as a saved draft.
         if (REQUEST_SUCCES_SUBMIT == requestCode && RESULT_OK == resultCode) {
-            setResult(402)
+            setResult(BTConstant.RESULT_CODE_CREATE_REQUEST)
             finish()
         }
     }

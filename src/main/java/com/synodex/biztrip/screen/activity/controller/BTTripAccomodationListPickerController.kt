@@ -12,6 +12,7 @@ import com.synodex.biztrip.screen.activity.holder.BTTripAccomodationPickerDataHo
 import com.synodex.biztrip.screen.activity.router.BTTripAccomodationLIstPickerRouter
 import com.synodex.biztrip.screen.contract.activity.BTTripAccomodationPickerContract
 import com.synodex.biztrip.screen.fragment.dataholder.BTAccomodationDataHolder
+import com.synodex.biztrip.utilities.BTConstant
 
 import java.io.Serializable
 
@@ -45,7 +46,7 @@ class BTTripAccomodationListPickerController(activity: BTTripAccomodationListPic
         intent.putExtra("key-extra-price-high", BTAccomodationDataHolder.mapPrice["highest_price"] as Serializable?)
         intent.putExtra("key-extra-price-low", BTAccomodationDataHolder.mapPrice["lowest_price"] as Serializable?)
         // Result code 409 here, unlike the 401 used by the transport pickers.
-        activity.setResult(409, intent)
+        activity.setResult(BTConstant.RESULT_CODE_HOTEL_PICKER, intent)
         activity.finish()
     }
 

@@ -13,6 +13,7 @@ import com.synodex.biztrip.model.BTAdditionalFormInsideData
 import com.synodex.biztrip.model.BTJourneyModel
 import com.synodex.biztrip.model.BTRequestModel
 import com.synodex.biztrip.screen.contract.activity.BTRequestContract
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.jojoutilitieslib.model.JJULogModel
 
@@ -58,17 +59,17 @@ open class BTRequestController(activity: BTRequestActivity,
                 model = this.activity.intent.getParcelableExtra("Data")
             }
 
-            resultCode = 403
+            resultCode = BTConstant.RESULT_CODE_UPDATE_REQUEST
             this.activity.configureUIForCreateRequest(model, resultCode)
         } else if(this.activity.intent.hasExtra("Data")){
             model = this.activity.intent.getParcelableExtra("Data")
-            resultCode = 403
+            resultCode = BTConstant.RESULT_CODE_UPDATE_REQUEST
             this.interactor.requestGetRequestDetail(model)
         } else {
             // With no extras this is a new request: status "ready" and result code 402.
             model = BTRequestModel()
             model.status = "ready"
-            resultCode = 402
+            resultCode = BTConstant.RESULT_CODE_CREATE_REQUEST
             this.activity.configureContentBaseOnStatus(model, resultCode)
         }
     }
@@ -108,7 +109,7 @@ open class BTRequestController(activity: BTRequestActivity,
         // The cast selects the Parcelable overload of putExtra.
         intent.putExtra("Data", model as Parcelable)
         // 404 tells the caller that the request was deleted.
-        activity.setResult(404, intent)
+        activity.setResult(BTConstant.RESULT_CODE_DELETE_REQUEST, intent)
         activity.finish()
     }
 

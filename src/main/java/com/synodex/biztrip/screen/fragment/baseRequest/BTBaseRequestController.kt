@@ -292,7 +292,7 @@ abstract class BTBaseRequestController (protected var fragment: BTBaseRequestFra
                     && resultCode == 111 && data != null -> onReceiveStationFromStationPicker(data)
 
             requestCode == BTConstant.REQUEST_CODE_ACCOMODATION_PICKER
-                    && resultCode == 409 && data != null -> onReceiveHotelFromHotelPicker(data)
+                    && resultCode == BTConstant.RESULT_CODE_HOTEL_PICKER && data != null -> onReceiveHotelFromHotelPicker(data)
 
             resultCode == 105 && data != null -> onReceiveLocationFromLocationPicker(requestCode, data)
 

@@ -193,15 +193,15 @@ class BTHomeController(private val fragment  : BTHomeFragment) : BTHomeContract.
         when(requestCode){
             BTConstant.REQUEST_CODE_GO_TO_REQUEST -> {
                 when(resultCode){
-                    402 ->{
+                    BTConstant.RESULT_CODE_CREATE_REQUEST ->{
                         if (!listModel.isNullOrEmpty()){
                             interactor.requestGetDataRequest(listModel[0].id,0,listModel[0].id, listModel[listModel.size-1].id, startDate, endDate, true)
                         }
                     }
-                    403 -> {
+                    BTConstant.RESULT_CODE_UPDATE_REQUEST -> {
                         interactor.requestGetDataRequest(0,0,0,0,startDate, endDate,false)
                     }
-                    404 ->{
+                    BTConstant.RESULT_CODE_DELETE_REQUEST ->{
                         if (data != null){
                             if (data.hasExtra("Data")){
                                 val model = data.getParcelableExtra<BTRequestModel>("Data")
@@ -209,7 +209,7 @@ class BTHomeController(private val fragment  : BTHomeFragment) : BTHomeContract.
                             }
                         }
                     }
-                    405 ->{
+                    BTConstant.RESULT_CODE_RESTART_ACTIVITY ->{
                         if (data != null){
                             if (data.hasExtra("Data")){
                                 val model = data.getParcelableExtra<BTRequestModel>("Data")

@@ -44,7 +44,7 @@ class BTApprovalDetailRouter(private val activity : Activity) :
     }
 
     fun openTransportationVoucher(models: List<BTVoucherTransportationModel>, journeyModel: BTJourneyModel?) {
-        activity.startActivity(BTVoucherActivity.createIntent(activity, models, 303, journeyModel = journeyModel))
+        activity.startActivity(BTVoucherActivity.createIntent(activity, models, BTVoucherActivity.STATE_APPROVAL, journeyModel = journeyModel))
     }
 
     fun openAccommodationVoucher(models: List<BTVoucherAccomodationModel>, journeyModel: BTJourneyModel?) {
@@ -54,7 +54,7 @@ class BTApprovalDetailRouter(private val activity : Activity) :
             BTVoucherActivity.createIntent(
                 activity,
                 null,
-                303,
+                BTVoucherActivity.STATE_APPROVAL,
                 models,
                 journeyModel
             )

@@ -11,6 +11,7 @@ import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestController
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestFragment
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestInteractor
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestRouter
+import com.synodex.biztrip.utilities.BTConstant
 
 /**
  * Controller for the document step. It shows the journey list, fetches vouchers for opened trips,
@@ -77,7 +78,7 @@ class BTRequestDocumentController(fragment: BTBaseRequestFragment) : BTBaseReque
     override fun onRequestSubmitTripSuccess(model: BTRequestModel) {
         fragment.dismissLoading()
         fragment.activity?.intent?.putExtra("Data", model)
-        fragment.activity?.setResult(402, fragment.activity?.intent)
+        fragment.activity?.setResult(BTConstant.RESULT_CODE_CREATE_REQUEST, fragment.activity?.intent)
         fragment.activity?.finish()
     }
 

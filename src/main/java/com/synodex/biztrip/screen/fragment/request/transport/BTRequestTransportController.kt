@@ -16,6 +16,7 @@ import com.synodex.biztrip.screen.contract.fragment.BTRequestTransportContract
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestController
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestInteractor
 import com.synodex.biztrip.screen.fragment.baseRequest.BTBaseRequestRouter
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUBaseActivity
@@ -65,7 +66,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
     override fun onRequestBookRequestSuccess(model: BTRequestModel) {
         fragment.dismissLoading()
         (fragment.activity as BTRequestActivity).setDataSentFromServer(true)
-        (fragment.activity as BTRequestActivity).finishActivityWithResultCode(model, 403)
+        (fragment.activity as BTRequestActivity).finishActivityWithResultCode(model, BTConstant.RESULT_CODE_UPDATE_REQUEST)
     }
 
     override fun loadModelFromArguments() {
@@ -103,7 +104,7 @@ class BTRequestTransportController(fragment: BTRequestTransportFragment): BTBase
             journey.listTrip.clear()
         }
         requestModel.status = "ready"
-        (fragment.activity as BTRequestActivity).finishActivityWithResultCode(requestModel, 405)
+        (fragment.activity as BTRequestActivity).finishActivityWithResultCode(requestModel, BTConstant.RESULT_CODE_RESTART_ACTIVITY)
     }
 
     override fun validate(): Boolean {
