@@ -43,10 +43,6 @@ public class JJUUserModel {
     public void setPassport(JJUUserPassportModel passport) { this.passport = passport; }
 
     public JJUUserProfileModel component1() { return userProfile; }
-    public JJUPropertyModel component2() { return property; }
-    public JJULocationModel component3() { return location; }
-    public JJUCompanyModel component4() { return company; }
-    public JJUUserPassportModel component5() { return passport; }
 
     // The user row, kept in the profile.
 

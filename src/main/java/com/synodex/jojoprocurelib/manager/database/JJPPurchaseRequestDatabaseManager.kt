@@ -260,9 +260,9 @@ class JJPPurchaseRequestDatabaseManager(context:Context) {
 
         purchaseRequest?.additionalInputModelList?.let {
             for(additionalInfo : JJUAdditionalInputModel in it){
-                // Additional info rows are matched by component1() of the model together with the
+                // Additional info rows are matched by the model's id together with the
                 // parent keys.
-                condition = "id = "+additionalInfo.component1()+
+                condition = "id = "+additionalInfo.id+
                         "  AND purchase_request_id = "+id+
                         "  AND purchase_request_local_id = "+localId
                 additionalInfoContentValues.delete("additional_info", condition)

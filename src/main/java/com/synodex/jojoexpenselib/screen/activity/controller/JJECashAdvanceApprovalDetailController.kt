@@ -192,7 +192,7 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
             cashAdvanceTagList.addAll(tagList)
             castedActivity.configureTags(cashAdvanceTagList, currency)
 
-            // The total is every tag budget plus each additional input's component12 and all of
+            // The total is every tag budget plus each additional input's calculateAmount and all of
             // its picker values. For example, tags of 100 and 50 plus one input of 20 with a
             // picker of 5 give 175.
             totalBudgetTags = 0.0
@@ -200,8 +200,8 @@ class JJECashAdvanceApprovalDetailController(activity: JJEBaseActivity): JJEBase
                 totalBudgetTags += tag.budget
             }
             for (additionalInput in additionalInputList) {
-                val inputAmount = additionalInput.component12()
-                val pickerList = additionalInput.component27()
+                val inputAmount = additionalInput.calculateAmount
+                val pickerList = additionalInput.multipleValueList
 
                 totalBudgetTags += inputAmount
 

@@ -738,8 +738,7 @@ abstract class JJEDetailTransactionController(activity: JJEBaseActivity) : JJEBa
     fun recalculateAdditionalData() {
         for (i in additionalInputModelList.indices) {
             val model = additionalInputModelList[i]
-            model.component12()
-            val pickerList = model.component27()
+            val pickerList = model.multipleValueList
 
             for (j in pickerList.indices) {
                 pickerList[j].amountValue

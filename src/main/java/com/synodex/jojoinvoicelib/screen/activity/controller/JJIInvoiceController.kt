@@ -415,7 +415,7 @@ abstract class JJIInvoiceController(protected var activity: JJIInvoiceActivity) 
         activity.vendorAddress.text = vendorModel.address
 
         if (vendorModel.listPhotosVendor.size > 0 ) {
-            val url: String = vendorModel.listPhotosVendor[0].component3()
+            val url: String = vendorModel.listPhotosVendor[0].photoUrl
             activity.companyPhoto.setImageWithUrl(url)
         }else{
             activity.companyPhoto.setImageWithUrl("")

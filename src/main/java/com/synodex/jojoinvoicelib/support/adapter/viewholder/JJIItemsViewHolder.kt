@@ -59,7 +59,7 @@ class JJIItemsViewHolder(
 
         if (items.photosList.isNotEmpty()) {
             // Only the first photo is displayed.
-            val url = items.photosList[0].component3()
+            val url = items.photosList[0].photoUrl
             // Skips reloading when the recycled view already shows this URL.
             if (view.findViewById<JJUImageView>(R.id.itemsImageView).imageWithUrl != url) {
                 view.findViewById<JJUImageView>(R.id.itemsImageView).imageWithUrl = url
