@@ -44,17 +44,23 @@ class JJPPurchaseCartActivityTest {
         fun stopServer() = server.stop()
     }
 
-    @Test
-    fun generatingWithNothingPickedSendsTheWholeCartToThePurchaseOrderScreenWhosePreviewShowsTheOrder() {
+    /** Opens the cart as the app does and waits until its items tab lists the stand-in's two items. */
+    private fun openCartWithItsTwoItems(): Pair<JJPPurchaseCartActivity, JJPCartListOfItemsFragment> {
         val activity = Robolectric.buildActivity(JJPPurchaseCartActivity::class.java).setup().get()
         var items: JJPCartListOfItemsFragment? = null
         JJPTest.awaitMain {
             items = activity.supportFragmentManager.fragments.filterIsInstance<JJPCartListOfItemsFragment>().firstOrNull()
             runCatching { items!!.itemsAdapter.itemCount == 2 }.getOrDefault(false)
         }
+        return activity to items!!
+    }
+
+    @Test
+    fun generatingWithNothingPickedSendsTheWholeCartToThePurchaseOrderScreenWhosePreviewShowsTheOrder() {
+        val (activity, items) = openCartWithItsTwoItems()
         assertEquals(2, activity.cartTabLayout.tabCount)
 
-        items!!.generatePOButton.performClick()
+        items.generatePOButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(com.synodex.jojoutilitieslib.R.id.confirmation_ok_button).performClick()
 
@@ -77,23 +83,18 @@ class JJPPurchaseCartActivityTest {
 
     @Test
     fun deletingTheLastItemsLeavesAnEmptyCartWithNoPurchaseOrderButton() {
-        val activity = Robolectric.buildActivity(JJPPurchaseCartActivity::class.java).setup().get()
-        var items: JJPCartListOfItemsFragment? = null
-        JJPTest.awaitMain {
-            items = activity.supportFragmentManager.fragments.filterIsInstance<JJPCartListOfItemsFragment>().firstOrNull()
-            runCatching { items!!.itemsAdapter.itemCount == 2 }.getOrDefault(false)
-        }
-        val rows = items!!.loadMoreListLayout.getChildAt(0) as RecyclerView
+        val items = openCartWithItsTwoItems().second
+        val rows = items.loadMoreListLayout.getChildAt(0) as RecyclerView
 
         for (left in listOf(1, 0)) {
             rows.measure(0, 0)
             rows.layout(0, 0, 1080, 1920)
             rows.getChildAt(0).findViewById<View>(com.synodex.jojoprocurelib.R.id.list_of_items_delete_image_view).performClick()
             StartPath.confirm()
-            JJPTest.awaitMain { items!!.itemsAdapter.itemCount == left }
+            JJPTest.awaitMain { items.itemsAdapter.itemCount == left }
         }
 
-        assertEquals(View.VISIBLE, items!!.noDataTextView.visibility)
-        assertEquals(View.GONE, items!!.generatePOButton.visibility)
+        assertEquals(View.VISIBLE, items.noDataTextView.visibility)
+        assertEquals(View.GONE, items.generatePOButton.visibility)
     }
 }

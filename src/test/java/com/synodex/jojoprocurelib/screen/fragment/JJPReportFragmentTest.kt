@@ -36,13 +36,18 @@ class JJPReportFragmentTest {
         fun stopServer() = server.stop()
     }
 
-    @Test
-    fun theReportListsTheServersRequestsWithTheirTotalAndTheChosenStatus() {
+    /** Opens the report in a plain host activity and waits until it lists the stand-in's three requests. */
+    private fun openReport(): JJPReportFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = JJPReportFragment()
         host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-
         JJPTest.awaitMain { fragment.adapter.itemCount == 3 }
+        return fragment
+    }
+
+    @Test
+    fun theReportListsTheServersRequestsWithTheirTotalAndTheChosenStatus() {
+        val fragment = openReport()
 
         val asked = JSONObject(server.requests().single { it.path == "/procurement/v1/claimer/purchase_request/report" }.body)
         assertEquals("all", asked.getString("status"))
@@ -61,10 +66,7 @@ class JJPReportFragmentTest {
 
     @Test
     fun searchingAgainAsksForTheWholePeriodNotOnlyNewerRequests() {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = JJPReportFragment()
-        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        JJPTest.awaitMain { fragment.adapter.itemCount == 3 }
+        val fragment = openReport()
         val asked = server.requests().count { it.path == "/procurement/v1/claimer/purchase_request/report" }
 
         fragment.searchButton.performClick()
