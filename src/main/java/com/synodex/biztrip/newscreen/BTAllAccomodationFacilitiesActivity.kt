@@ -40,10 +40,10 @@ class BTAllAccomodationFacilitiesActivity : JJUBaseAutoActivity() {
         }
     }
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.titleTextView)
     lateinit var titleTextView: TextView
 
-    @BindView(R.id.hotel_facilities_rv)
+    @BindView(R.id.facilitiesRecyclerView)
     lateinit var facilitiesRecyclerView: RecyclerView
 
     lateinit var viewModel: BTAllAccomodationFacilitiesViewModel
@@ -93,7 +93,7 @@ class BTAllAccomodationFacilitiesActivity : JJUBaseAutoActivity() {
         }
     }
 
-    @OnClick(R.id.back_btn)
+    @OnClick(R.id.backImageButton)
     fun onBackClick() {
         onBackPressed()
     }
