@@ -30,10 +30,10 @@ abstract class BTBasePickerActivity<M> : JJUBaseAutoActivity() {
     @BindView(R.id.base_picker_search_edit_text)
     lateinit var searchEditText: EditText
 
-    @BindView(R.id.tv_search_information)
+    @BindView(R.id.searchInformationTextView)
     lateinit var searchInformationTextView: TextView
 
-    @BindView(R.id.tv_toolbar_title)
+    @BindView(R.id.toolbar_title_text_view)
     lateinit var toolbarTitleTextView: TextView
 
     protected lateinit var btBasePickerController: BTBasePickerController<*>
@@ -60,12 +60,12 @@ abstract class BTBasePickerActivity<M> : JJUBaseAutoActivity() {
         listDataRecyclerView.itemAnimator = DefaultItemAnimator()
     }
 
-    @OnClick(R.id.tv_back)
+    @OnClick(R.id.toolbar_back_image_button)
     fun onClickBack() {
         onBackPressed()
     }
 
-    @OnClick(R.id.tv_btn_information)
+    @OnClick(R.id.toolbar_submit_image_button)
     fun onCLickInfoPolicy() {
         getInfoPolicy()
     }
