@@ -16,7 +16,7 @@ import com.synodex.biztrip.R
  */
 class PhotosViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.content_image_view)
+    @BindView(R.id.contentImageView)
     lateinit var contentImageView: ImageView
 
     init {
