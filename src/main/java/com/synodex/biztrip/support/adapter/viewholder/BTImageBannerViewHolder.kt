@@ -12,7 +12,7 @@ import com.synodex.biztrip.R
 import com.nostra13.universalimageloader.core.ImageLoader
 
 class BTImageBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    @BindView(R.id.adapter_log_imageview)
+    @BindView(R.id.bannerImage)
     lateinit var bannerImage: ImageView
 
     init {
