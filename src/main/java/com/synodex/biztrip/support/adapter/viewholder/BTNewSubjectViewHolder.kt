@@ -22,9 +22,9 @@ import java.util.TimerTask
  * Holds one subject field; its edits are reported back to listener, keyed by the adapter position.
  */
 class BTNewSubjectViewHolder(itemView: View, val listener : BTNewRequestListener): RecyclerView.ViewHolder(itemView){
-    @BindView(R.id.viewholder_subject_label_constraint_layout)
+    @BindView(R.id.subjectRequestConstraint)
     lateinit var subjectRequestConstraint : ConstraintLayout
-    @BindView(R.id.viewholder_subject_textview)
+    @BindView(R.id.subjectTextView)
     lateinit var subjectTextView : BTAutocompleteTextView
 
     internal var timer: Timer? = null
