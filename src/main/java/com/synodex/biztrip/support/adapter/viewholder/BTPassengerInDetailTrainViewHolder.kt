@@ -14,13 +14,13 @@ import com.synodex.biztrip.utilities.BTUIHelper
 
 class BTPassengerInDetailTrainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.spinner_passenger_name)
+    @BindView(R.id.passengerNameTextView)
     lateinit var passengerNameTextView: TextView
 
-    @BindView(R.id.spinner_person_id)
+    @BindView(R.id.personIdTextView)
     lateinit var personIdTextView: TextView
 
-    @BindView(R.id.spinner_status)
+    @BindView(R.id.statusTextView)
     lateinit var statusTextView: TextView
 
     init {
