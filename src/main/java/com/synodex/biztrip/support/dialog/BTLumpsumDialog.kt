@@ -36,9 +36,9 @@ class BTLumpsumDialog: DialogFragment() {
 
     var journeyModel: BTJourneyModel? = null
 
-    @BindView(R.id.lumpsum_child_linear_layout)
+    @BindView(R.id.lumpsumChild)
     lateinit var lumpsumChildLinearLayout: LinearLayout
-    @BindView(R.id.totalLumpsum)
+    @BindView(R.id.total)
     lateinit var totalLumpsum: JJUTextView
 
     override fun onStart() {
