@@ -26,8 +26,8 @@ class BTLayerLayout @JvmOverloads constructor(
         ButterKnife.bind(this)
     }
 
-    @BindView(R.id.layer_name_text_view) lateinit var layerNameTextView: TextView
-    @BindView(R.id.name_text_view) lateinit var nameTextView: TextView
+    @BindView(R.id.layerNameTextView) lateinit var layerNameTextView: TextView
+    @BindView(R.id.nameTextView) lateinit var nameTextView: TextView
 
     /**
      * The title goes to the layer label, the value to the name.
