@@ -25,7 +25,7 @@ class BTTimelineTripLayout : LinearLayout{
         ButterKnife.bind(this)
     }
 
-    @BindView(R.id.ll_time_line_trip) lateinit var timeLineTripLinearLayout: LinearLayout
+    @BindView(R.id.timelineTripLinearLayout) lateinit var timeLineTripLinearLayout: LinearLayout
 
     /**
      * Rows are only appended. Earlier rows stay, so a second call adds a second set.
