@@ -28,13 +28,13 @@ class BTTripListLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         ButterKnife.bind(this)
     }
 
-    @BindView(R.id.listTripContainerLinearLayout)
+    @BindView(R.id.tripListContainerLinearLayout)
     lateinit var tripListContainerLinearLayout: LinearLayout
 
     @BindView(R.id.addTripLayout)
     lateinit var addTripLayout: LinearLayout
 
-    @BindView(R.id.addTripContainerLinearLayout)
+    @BindView(R.id.addTripLinearLayout)
     lateinit var addTripLinearLayout: LinearLayout
 
     private var data: List<BTTripModel> = listOf()
@@ -117,7 +117,7 @@ class BTTripListLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
 
-    @OnClick(R.id.addTripButton)
+    @OnClick(R.id.addTripLayout)
     fun onAddTripButtonClick(){
         // Does nothing when no listener was set.
         listener?.onAddTrip()
