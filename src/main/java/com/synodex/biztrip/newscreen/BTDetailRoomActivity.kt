@@ -212,7 +212,7 @@ class BTDetailRoomActivity : JJUBaseAutoActivity() {
         // Each data load starts both texts collapsed, whatever a see-more toggle left behind.
         listFacilitiesTextView.maxLines = 6
         rescheduleDescTextView.maxLines = 4
-        if(isViewOnly){
+        if(!isViewOnly){
             selectRoomButton.visibility = View.VISIBLE
         } else {
             selectRoomButton.visibility = View.GONE

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
+import com.synodex.biztrip.model.BTTripAccomodationModel
 import com.synodex.biztrip.newscreen.fragment.BTFragmentDetailFlightFareInfoList
 import com.synodex.biztrip.newscreen.fragment.BTNewHotelDetailSearchFragment
 import com.synodex.biztrip.screen.activity.BTBaggageActivity
@@ -141,6 +142,15 @@ class BTNewSearchActivityTest {
 
         BTTest.awaitMain { activity.supportFragmentManager.backStackEntryCount == 2 }
         assertEquals("Deluxe Double", BTAccomodationDataHolder.tripModel!!.listTripDetail!!.roomList!!.listTripAccomodation[0].name)
+    }
+
+    @Test
+    fun aRoomOpenedOnlyToViewHasNoSelectButton() {
+        val room = BTGenerator.generateGson().fromJson("""{"id":"HTL-88","name":"Deluxe Double","currency":"IDR","price":500000.0}""", BTTripAccomodationModel::class.java)
+        val detail = Robolectric.buildActivity(BTDetailRoomActivity::class.java,
+                BTDetailRoomActivity.createIntent(RuntimeEnvironment.getApplication(), room, viewOnly = true)).setup().get()
+        BTTest.awaitMain { detail.roomNameTextView.text.isNotEmpty() }
+        assertEquals(View.GONE, detail.selectRoomButton.visibility)
     }
 
     /** The search screen opened for a journey of the one [trip] (its JSON), and its tab [T] once shown. */

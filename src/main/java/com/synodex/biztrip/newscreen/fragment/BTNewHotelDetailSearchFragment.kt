@@ -162,9 +162,9 @@ class BTNewHotelDetailSearchFragment : JJUBaseAutoFragment(), BTDetailHotelListe
                     activity?.applicationContext?.let {context ->
                         if (detailRoom != null) {
                             // Started from the fragment with REQUEST_DETAIL_ROOM, so the result is
-                            // delivered to this fragment's onActivityResult. true shows the room's
-                            // select button.
-                            startActivityForResult(BTDetailRoomActivity.createIntent(context, detailRoom, true), REQUEST_DETAIL_ROOM)
+                            // delivered to this fragment's onActivityResult. Not view-only, so the
+                            // room's select button shows.
+                            startActivityForResult(BTDetailRoomActivity.createIntent(context, detailRoom), REQUEST_DETAIL_ROOM)
                         }
                     }
                 }
