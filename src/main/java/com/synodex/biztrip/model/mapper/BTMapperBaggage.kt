@@ -240,7 +240,7 @@ object BTMapperBaggage {
         }
 
         // set depart transit data on the first trip transportation
-        tripModel.listTripDetail?.returns?.listTripTransportation?.firstOrNull()?.apply {
+        tripModel.listTripDetail?.departure?.listTripTransportation?.firstOrNull()?.apply {
             this.listTransitData = depart
         }
 
