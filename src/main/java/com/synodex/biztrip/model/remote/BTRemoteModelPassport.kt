@@ -9,7 +9,7 @@ import unnamed.readStringWithDefault
 
 data class BTRemoteModelPassport(
         @SerializedName("passport_number")
-        var passportNumber: Long,
+        var passportNumber: String,
 
         @SerializedName("passport_expirity_date")
         var expiredDate: String,
@@ -32,11 +32,11 @@ data class BTRemoteModelPassport(
     }
 
     /**
-     * Order must mirror writeToParcel: the Long number first, then the expiry, issuing and
+     * Order must mirror writeToParcel: the number first, then the expiry, issuing and
      * issuing-date strings.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readLong(),
+            parcel.readStringWithDefault(),
             parcel.readStringWithDefault(),
             parcel.readStringWithDefault(),
             parcel.readStringWithDefault()
@@ -46,7 +46,7 @@ data class BTRemoteModelPassport(
      * Any field added here needs a matching read at the same position in the Parcel constructor.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeLong(passportNumber)
+        parcel.writeString(passportNumber)
         parcel.writeString(expiredDate)
         parcel.writeString(issuing)
         parcel.writeString(issuingDate)
