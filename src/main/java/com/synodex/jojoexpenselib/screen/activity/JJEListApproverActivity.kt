@@ -66,8 +66,8 @@ class JJEListApproverActivity: JJUBaseAutoActivity(){
     private var transactionId : Long = 0
     private var type : Int = 0
 
-    @BindView(R.id.activity_list_approval_recycleview) lateinit var recyclerView: RecyclerView
-    @BindView(R.id.activity_list_approval_title_tv) lateinit var titleTextView: JJUTextView
+    @BindView(R.id.recyclerView) lateinit var recyclerView: RecyclerView
+    @BindView(R.id.toolbar_title_text_view) lateinit var titleTextView: JJUTextView
 
     override fun getContentViewId() = R.layout.activity_list_approval
 
@@ -154,7 +154,7 @@ class JJEListApproverActivity: JJUBaseAutoActivity(){
         finish()
     }
 
-    @OnClick(R.id.activity_list_approval_back_bt)
+    @OnClick(R.id.toolbar_back_image_button)
     internal fun onBackButtonClicked() {
         finish()
     }
