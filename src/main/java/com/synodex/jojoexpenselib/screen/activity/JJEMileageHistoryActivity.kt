@@ -32,8 +32,8 @@ class JJEMileageHistoryActivity : JJUBaseAutoActivity() {
     lateinit var adapter: JJEMileageHistoryAdapter
         private set
 
-    @BindView(R.id.activity_mileage_history_load_more_list_layout) lateinit var listLayout: JJULoadMoreListLayout
-    @BindView(R.id.activity_mileage_history_title_text_view) lateinit var titleTextView: JJUTextView
+    @BindView(R.id.load_more_list_layout) lateinit var listLayout: JJULoadMoreListLayout
+    @BindView(R.id.toolbar_title_text_view) lateinit var titleTextView: JJUTextView
 
     private val listener = object : JJUBaseViewHolderListener<JJEMileageModel> {
         override fun onSelectItem(model: JJEMileageModel) {
@@ -63,7 +63,7 @@ class JJEMileageHistoryActivity : JJUBaseAutoActivity() {
     /**
      * The view id tells the controller which button was tapped.
      */
-    @OnClick(R.id.activity_mileage_history_back_button)
+    @OnClick(R.id.toolbar_back_image_button)
     fun onClickView(view: View) {
         controller.onClickView(view.id)
     }
