@@ -56,17 +56,17 @@ class JJECashCardFragment : JJEBaseCashAdvanceFragment() {
         controller.onActivityResult(requestCode, resultCode, data)
     }
 
-    @OnClick(R.id.start_date)
+    @OnClick(R.id.bank_usage_start_date_button)
     internal fun onStartDateClicked(){
         controller.onStartDateClicked()
     }
 
-    @OnClick(R.id.end_date)
+    @OnClick(R.id.bank_usage_end_date_button)
     internal fun onEndDateClicked(){
         controller.onEndDateClicked()
     }
 
-    @OnClick(R.id.btn_filter)
+    @OnClick(R.id.bank_usage_search_button_image_view)
     internal fun onSearchButtonClicked(){
         controller.onSearchButtonClicked()
     }
