@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.OnClick
 import com.synodex.jojoexpenselib.R
-import com.synodex.jojoexpenselib.R2
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.jojoexpenselib.screen.fragment.controller.JJEReportCashAdvanceController
 import com.synodex.jojoexpenselib.support.adapter.JJETransactionListAdapter
@@ -28,9 +27,9 @@ class JJEReportCashAdvanceFragment: JJEBaseCashAdvanceFragment(){
      */
     private var controller: JJEReportCashAdvanceController?=null
 
-    @BindView(R2.id.fragment_report_cash_advance_list_report_cash_advance) lateinit var listReportCashAdvance: RecyclerView
-    @BindView(R2.id.fragment_application_dashboard_menu_linear_layout) lateinit var menuReportLinearLayout: LinearLayout
-    @BindView(R2.id.fragment_report_cash_advance_no_data_text_view) lateinit var noDataText: JJUTextView
+    @BindView(R.id.report_list_recycler_view) lateinit var listReportCashAdvance: RecyclerView
+    @BindView(R.id.report_menu_linear_layout) lateinit var menuReportLinearLayout: LinearLayout
+    @BindView(R.id.report_no_data_text_view) lateinit var noDataText: JJUTextView
 
 
     lateinit var adapter: JJETransactionListAdapter
@@ -100,7 +99,7 @@ class JJEReportCashAdvanceFragment: JJEBaseCashAdvanceFragment(){
         controller = JJEReportCashAdvanceController(this)
     }
 
-    @OnClick(R2.id.fragment_report_cash_advance_report_button)
+    @OnClick(R.id.report_report_linear_layout)
     internal fun onReportClicked(){
         controller?.onReportClicked()
     }
