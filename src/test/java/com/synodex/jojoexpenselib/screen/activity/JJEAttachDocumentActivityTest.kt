@@ -3,9 +3,11 @@ package com.synodex.jojoexpenselib.screen.activity
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import com.synodex.jojoexpenselib.R
+import com.synodex.jojoexpenselib.screen.activity.controller.JJEAttachDocumentController
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.stub.server.StubServer
@@ -62,5 +64,20 @@ class JJEAttachDocumentActivityTest {
         assertEquals(listOf("/sdcard/receipt-1.jpg"), docs.map { it.documentPath })
         // the screen only hands the list back; the upload is left to the cash advance's submit
         assertTrue(server.requests().isEmpty())
+    }
+
+    @Test
+    fun documentsAllDeletedStayDeletedWhenTheScreenIsRecreated() {
+        // the system hands a recreated screen the intent it was first opened with
+        fun open() = Robolectric.buildActivity(JJEAttachDocumentActivity::class.java,
+                Intent(app, JJEAttachDocumentActivity::class.java)
+                        .putParcelableArrayListExtra("Data", arrayListOf(JJUAttachDocumentModel(documentPath = "/sdcard/receipt-1.jpg")))
+                        .putExtra("is_editable", true))
+        val first = open().setup()
+        (first.get().controller as JJEAttachDocumentController).onClickDeleteRecyclerView(JJUAttachDocumentModel(documentPath = "/sdcard/receipt-1.jpg"))
+        val saved = Bundle()
+        first.saveInstanceState(saved)
+
+        assertEquals(0, open().setup(saved).get().adapter.itemCount)
     }
 }

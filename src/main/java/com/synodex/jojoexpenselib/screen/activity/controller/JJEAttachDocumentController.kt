@@ -40,11 +40,10 @@ class JJEAttachDocumentController(activity: JJEBaseActivity) : JJEBaseController
     private fun getCastedActivity() = activity as JJEAttachDocumentActivity
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // An empty list is not saved. On restore, the list read from the intent in init stays in
-        // place.
-        if(documentModels.size > 0)
-            // The cast works because initiateDefaultValue always assigns an ArrayList.
-            outState.putParcelableArrayList("Data", documentModels as ArrayList<out Parcelable>)
+        // An empty list is saved too, so on restore it replaces the list read from the intent in
+        // init.
+        // The cast works because initiateDefaultValue always assigns an ArrayList.
+        outState.putParcelableArrayList("Data", documentModels as ArrayList<out Parcelable>)
         outState.putInt("count", counter)
     }
 
