@@ -97,7 +97,7 @@ class JJECreateTransactionActivityTest {
         assertEquals(100, shadowOf(activity).resultCode)
         assertTrue(uploadAsked)
         val saved = JJEDatabaseTransactionManager.getSendDataExpenses(app).single()
-        assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId))
+        assertEquals(listOf<Any>("Taxi to PT Maju Jaya", 85000.0, 101L, 85000.0), listOf<Any>(saved.trxDescription, saved.trxAmount, saved.trxExpenseId, saved.trxReimbursedAmount))
     }
 
     @Test

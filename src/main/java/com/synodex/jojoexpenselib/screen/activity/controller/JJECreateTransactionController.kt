@@ -237,7 +237,6 @@ class JJECreateTransactionController : JJEDetailTransactionController {
             transactionModel.isNeedTag = isNeedTag
             transactionModel.isUseCard = isUseCard
             transactionModel.trxSendStatus = 1
-            transactionModel.trxReimbursedAmount = transactionModel.trxAmountCompany
             val tz = TimeZone.getDefault()
             transactionModel.trxOfflineTimeZone = tz.getID()
             transactionModel.trxOfflineSubmitDateLong = System.currentTimeMillis()
@@ -291,6 +290,7 @@ class JJECreateTransactionController : JJEDetailTransactionController {
             transactionModel.trxAmount = transactionModel.trxRatePersonal * currentAmount
             transactionModel.trxAmountPersonal = currentAmount
             transactionModel.trxAmountCompany = transactionModel.trxRateCompany * currentAmount
+            transactionModel.trxReimbursedAmount = transactionModel.trxAmountCompany
 
             if (JJUJojoSharePreference.getDataBoolean("is_have_extra_approver"))
                 transactionModel.extraApproverList.addAll(extraApproverList)
