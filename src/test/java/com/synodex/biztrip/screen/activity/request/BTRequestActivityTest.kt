@@ -19,6 +19,7 @@ import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
 import com.synodex.biztrip.model.BTRequestModel
+import com.synodex.biztrip.model.BTTransportationTypeModeModel
 import com.synodex.biztrip.screen.activity.voucher.BTVoucherActivity
 import com.synodex.biztrip.screen.activity.BTTripTransportationListPickerActivity
 import com.synodex.biztrip.screen.fragment.home.BTHomeFragment
@@ -30,6 +31,7 @@ import com.synodex.biztrip.support.extension.BTJourneyLayout
 import com.synodex.biztrip.support.extension.BTTripTransportationLayout
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
+import com.synodex.jojoutilitieslib.support.dialog.JJULoadingAlertDialog
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 import com.synodex.stub.server.StubServer
 import com.synodex.welverix.StartPath
@@ -101,6 +103,17 @@ class BTRequestActivityTest {
         val plan = activity.supportFragmentManager.fragments.first { it is BTRequestPlanFragment } as BTRequestPlanFragment
         BTTest.awaitMain { plan.requestLayout.transportTypeSelectTextView.text.toString() == "Flight" }
         return plan
+    }
+
+    @Test
+    fun aPlanWhoseTransportationIsNotOfferedForItsTypeOpensUnchanged() {
+        // A domestic request saved with a transportation (id 9, "Ship") that the offered modes no longer hold.
+        val model = BTRequestModel(type = 1, transportationType = BTTransportationTypeModeModel(id = 9, name = "Ship"))
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication()).putExtra("Data", model)).setup().get()
+        val plan = step<BTRequestPlanFragment>(activity)
+        BTTest.awaitMain { ShadowDialog.getShownDialogs().none { it is JJULoadingAlertDialog && it.isShowing } }
+        // The modes came and none was chosen in its place: the plan stays as it opened.
+        assertEquals("", plan.requestLayout.transportTypeSelectTextView.text.toString())
     }
 
     @Test

@@ -456,8 +456,8 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
 
     /**
      * With isFromReset false, the first mode of the current type is selected. With it true, the
-     * mode matching the stored transportationType id is selected. An empty mode list selects
-     * nothing and leaves the UI unchanged.
+     * mode matching the stored transportationType id is selected. An empty mode list, or one
+     * without that id, selects nothing and leaves the UI unchanged.
      */
     internal fun onBusinessTripSelected(isFromReset: Boolean = false) {
         planTransportationModeModels.clear()
@@ -469,10 +469,10 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
         if (planTransportationModeModels.isNotEmpty() && !isFromReset) {
             updateBussinesTripUI(planTransportationModeModels[0])
         } else if (planTransportationModeModels.isNotEmpty() && isFromReset) {
-            planTransportationModeModels.filter {
+            planTransportationModeModels.firstOrNull {
                 it.id == requestModel.transportationType?.id
-            }.apply {
-                updateBussinesTripUI(get(0))
+            }?.let {
+                updateBussinesTripUI(it)
             }
         }
     }
