@@ -15,15 +15,16 @@ object BTFlightListMapper {
     fun mapDetailFlightToDetailFlightUiModel(model : BTTripTransportationModel) : BTUiModelDetailFlight{
         var totalPrice : Double = 0.0
         val fareInfoList = model.fareInfoList.map { fareInfoModel ->
-            if (fareInfoModel.fareInfoPriceModel.isSmartCombo)  {
-                totalPrice = fareInfoModel.fareInfoPriceModel.priceSmartCombo
+            val farePrice = if (fareInfoModel.fareInfoPriceModel.isSmartCombo)  {
+                fareInfoModel.fareInfoPriceModel.priceSmartCombo
             } else {
-                totalPrice = fareInfoModel.fareInfoPriceModel.price
+                fareInfoModel.fareInfoPriceModel.price
             }
+            totalPrice += farePrice
             BTUiModelFlightFareInfo(
                     fareInfoModel.journeyId,
                     fareInfoModel.fareInfoPolicy.refundable == "REFUNDABLE",
-                    totalPrice,
+                    farePrice,
                     fareInfoModel.fareInfoPriceModel.totalPassangger,
                     model.currency
             )
@@ -62,8 +63,8 @@ object BTFlightListMapper {
             )
         }
 
-        // basePrice is the price of the last fare mapped. For fares priced 100.0 then 250.0 it is
-        // 250.0, and with no fares it is 0.0.
+        // price is the sum of the fares' prices. For fares priced 100.0 then 250.0 it is 350.0,
+        // and with no fares it is 0.0.
         return BTUiModelDetailFlight(
                 price = totalPrice,
                 currency = model.currency,

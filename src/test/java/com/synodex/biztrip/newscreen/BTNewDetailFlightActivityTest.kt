@@ -5,6 +5,7 @@ import android.app.Application
 
 import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.model.BTTripTransportationModel
+import com.synodex.biztrip.newscreen.fragment.BTFragmentDetailFlightFareInfoList
 import com.synodex.biztrip.utilities.BTGenerator
 
 import org.junit.Assert.assertEquals
@@ -41,5 +42,20 @@ class BTNewDetailFlightActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         val chosen = shadowOf(activity).resultIntent.getParcelableExtra<BTTripTransportationModel>(BTNewDetailFlightActivity.EXTRA_SELECTED_FLIGHT)
         assertEquals("GA-312", chosen!!.id)
+    }
+
+    @Test
+    fun thePriceTabTotalsEveryFare() {
+        val flight = BTGenerator.generateGson().fromJson("""{"id":"GA-312","name":"Garuda Indonesia","code":"GA 312","currency":"IDR","price":2700000.0,"transit_data":[],
+            "fare_info":[{"journey_id":1,"price":{"adult":1450000.0,"total_adult":1},"policy":{}},{"journey_id":2,"price":{"adult":1250000.0,"total_adult":1},"policy":{}}]}""",
+                BTTripTransportationModel::class.java)
+        val activity = Robolectric.buildActivity(BTNewDetailFlightActivity::class.java,
+                BTNewDetailFlightActivity.createIntent(RuntimeEnvironment.getApplication(), flight)).setup().get()
+        BTTest.awaitMain { activity.contentViewPager.adapter != null }
+        activity.contentViewPager.currentItem = 2
+        BTTest.awaitMain { activity.supportFragmentManager.fragments.any { it is BTFragmentDetailFlightFareInfoList } }
+        val fares = activity.supportFragmentManager.fragments.first { it is BTFragmentDetailFlightFareInfoList } as BTFragmentDetailFlightFareInfoList
+        BTTest.awaitMain { fares.totalPriceTextView.text.isNotEmpty() }
+        assertEquals("IDR2,700,000", fares.totalPriceTextView.text.toString())
     }
 }
