@@ -6,6 +6,7 @@ import android.location.Geocoder
 import android.view.View
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
@@ -13,6 +14,7 @@ import com.synodex.biztrip.BTTest
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.BTJourneyModel
 import com.synodex.biztrip.model.BTTripAccomodationModel
+import com.synodex.biztrip.model.BTTripModel
 import com.synodex.biztrip.newscreen.fragment.BTFragmentDetailFlightFareInfoList
 import com.synodex.biztrip.newscreen.fragment.BTNewHotelDetailSearchFragment
 import com.synodex.biztrip.screen.activity.BTBaggageActivity
@@ -102,6 +104,18 @@ class BTNewSearchActivityTest {
         // The rooms are asked for the chosen hotel and the two nights searched.
         val rooms = server.requests().last { it.path == "/biztrip/hotel/list" }.body
         assertTrue(rooms, rooms.contains("\"start_date\":\"2024-07-08\",\"end_date\":\"2024-07-10\"") && rooms.contains("\"hotel_id\":\"88\""))
+    }
+
+    @Test
+    fun aHotelTripWithItsHotelChosenListsThatHotelsRooms() {
+        val trip = BTGenerator.generateGson().fromJson("""{"service_type_id":3,"detail":{"room_list":{"list":[
+            {"hotel_id":"88","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10","rooms":1}]}}}""", BTTripModel::class.java)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = BTNewSearchHotelFragment.createFragment(trip)
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        BTTest.awaitMain { (fragment.searchHotelRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        val list = BTTest.laidOutList(fragment.searchHotelRecyclerView)
+        assertEquals("Deluxe Double", list.getChildAt(0).findViewById<TextView>(R.id.roomNameTextView)?.text.toString())
     }
 
     @Test

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synodex.biztrip.R
 import com.synodex.biztrip.model.ui.BTUiModelListHotel
 import com.synodex.biztrip.model.ui.BTUiModelListRoom
+import com.synodex.biztrip.newscreen.fragment.BTDetailHotelListener
 import com.synodex.biztrip.newscreen.listener.BTNewSearchHotelListener
 import com.synodex.biztrip.support.adapter.viewholder.BTSearchHotelViewHolder
 import com.synodex.biztrip.support.adapter.viewholder.BTSearchRoomViewHolder
@@ -25,11 +26,22 @@ class BTNewSearchHotelAdapter(val listHotel: List<BTUiModelListHotel>?,
         const val HOTEL_VIEW = 2
     }
 
+    // Room rows report the room's id; the search listener takes the room's model.
+    private val roomListener = object : BTDetailHotelListener {
+        override fun onSelectRoom(id: String) {
+            listRoom?.find { it.id == id }?.let { listener.onSelectRoom(it) }
+        }
+        override fun openDetailRoom(id: String) = listener.onOpenDetail()
+        override fun openAllPhotos() {}
+        override fun openAllFacilities() {}
+        override fun openDescription() {}
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == HOTEL_VIEW) {
             return BTSearchHotelViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.bt_item_new_search_hotel, parent, false), listener)
         } else {
-            return BTSearchHotelViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.bt_item_new_search_hotel, parent, false), listener)
+            return BTSearchRoomViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.bt_item_search_room, parent, false), roomListener)
         }
     }
 
