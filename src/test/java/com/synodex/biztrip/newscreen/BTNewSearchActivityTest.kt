@@ -119,6 +119,17 @@ class BTNewSearchActivityTest {
     }
 
     @Test
+    fun aHotelsDetailShowsWithNoPlaceNamedForItsCoordinates() {
+        val (_, fragment) = search<BTNewHotelDetailSearchFragment>("""{"service_type_id":3,"detail":{"room_list":{"list":[
+            {"hotel_id":"88","name":"Hotel Majapahit","city":"Surabaya","duration":"2","start_date":"2024-07-08","end_date":"2024-07-10","star_rating":"4","latitude":"-7.2607","longitude":"112.7384"}]}}}""")
+        BTTest.awaitMain { (fragment.hotelRecyclerView.adapter?.itemCount ?: 0) == 4 }
+        // Robolectric's geocoder names no place: the hotel's row shows with its city left blank.
+        val hotel = BTTest.laidOutList(fragment.hotelRecyclerView).getChildAt(0)
+        assertEquals("Hotel Majapahit", hotel.findViewById<TextView>(R.id.hotelNameTextView).text.toString())
+        assertEquals("", hotel.findViewById<TextView>(R.id.accomodationCityTextView).text.toString())
+    }
+
+    @Test
     fun aResubmitSearchesOnlyTheCanceledTripAgain() {
         val journey = BTGenerator.generateGson().fromJson("""{"title":"Client visit","trips":[
             {"service_type_id":3,"detail":{"room_list":{"list":[{"hotel_id":"88","status":"booked"}]}}},

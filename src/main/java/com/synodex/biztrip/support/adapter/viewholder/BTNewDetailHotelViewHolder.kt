@@ -94,13 +94,11 @@ class BTNewDetailHotelViewHolder(itemView: View,var listener: BTDetailHotelListe
         mapView.getMapAsync(this@BTNewDetailHotelViewHolder)
     }
 
-    @Throws(IOException::class)
     fun setupData(model : BTUiModelNewDetailHotel){
-        // Throws IOException from the geocoder. Reading index 0 assumes at least one result came
-        // back for these coordinates.
-        val address = Geocoder(itemView.context, Locale.getDefault()).getFromLocation(model.latitude.toDouble(),model.longitude.toDouble(),1)
+        // Without a geocoder service or an address for these coordinates, the city is left blank.
+        val address = try { Geocoder(itemView.context, Locale.getDefault()).getFromLocation(model.latitude.toDouble(),model.longitude.toDouble(),1) } catch (e: IOException) { null }
         // Shown as "subLocality , subAdminArea", e.g. "Menteng , Jakarta Pusat".
-        val city = address[0].subLocality + " , " +address[0].subAdminArea
+        val city = address?.firstOrNull()?.let { it.subLocality + " , " + it.subAdminArea }
 
         // only four image slots are available, extra photos are skipped
         for (index in 0 until if(model.photos.size <= 4) model.photos.size else 4){
