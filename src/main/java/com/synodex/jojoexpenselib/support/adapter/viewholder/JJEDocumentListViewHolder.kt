@@ -13,8 +13,8 @@ import com.synodex.jojoutilitieslib.support.adapter.viewholder.JJUBaseViewHolder
 
 class JJEDocumentListViewHolder(itemView: View, listener : JJUBaseViewHolderListener<JJUAttachDocumentModel>)
     : JJUBaseViewHolder<JJUAttachDocumentModel>(itemView, listener) {
-    @BindView(R.id.tv_number_upload_document) lateinit var numberTextView: TextView
-    @BindView(R.id.tv_name_upload_document) lateinit var nameTextView: TextView
+    @BindView(R.id.doc_list_number_text_view) lateinit var numberTextView: TextView
+    @BindView(R.id.doc_list_name_text_view) lateinit var nameTextView: TextView
 
     /**
      * Defaults to 0 until setPosition is called.
