@@ -18,8 +18,8 @@ import com.synodex.jojoutilitieslib.utilities.JJUUtils
  */
 class JJEMileageCategoryViewHolder(itemView: View, listener: JJUBaseViewHolderListener<JJEMileageCategoryModel>) : JJUBaseViewHolder<JJEMileageCategoryModel>(itemView, listener) {
     //region Binding UI
-    @BindView(R2.id.icon_category_imageview) lateinit var categoryIcon: ImageView
-    @BindView(R2.id.tv_mileage_category) lateinit var categoryName: JJUTextView
+    @BindView(R2.id.adapter_expense_category_picker_icon_image_view) lateinit var categoryIcon: ImageView
+    @BindView(R2.id.adapter_expense_category_picker_name_text_view) lateinit var categoryName: JJUTextView
     //endregion
     override fun loadView(view: View) {
     }
