@@ -13,11 +13,11 @@ import com.synodex.jojoexpenselib.support.adapter.listener.JJEPersonSelectedList
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJEMultiplePersonPickerViewHolder(view: View, var listener: JJEPersonSelectedListener) : RecyclerView.ViewHolder(view) {
-    @BindView(R.id.text_view_name)
+    @BindView(R.id.multiplePersonPickerNameTextView)
     lateinit var nameTextView: JJUTextView
-    @BindView(R.id.text_view_email)
+    @BindView(R.id.multiplePersonPickerEmailTextView)
     lateinit var emailTextView: JJUTextView
-    @BindView(R.id.text_view_division)
+    @BindView(R.id.multiplePersonPickerDivisionTextView)
     lateinit var divisionTextView: JJUTextView
 
     /**
