@@ -14,8 +14,8 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUEditText
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJEChildExternalDataView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
-    @BindView(R.id.view_child_extra_data_title_tv) lateinit var titleExtraData : JJUTextView
-    @BindView(R.id.view_child_extra_data_value_let) lateinit var valueExtraData : JJUEditText
+    @BindView(R.id.titleExtraData) lateinit var titleExtraData : JJUTextView
+    @BindView(R.id.valueExtraData) lateinit var valueExtraData : JJUEditText
 
     override fun onFinishInflate() {
         super.onFinishInflate()
