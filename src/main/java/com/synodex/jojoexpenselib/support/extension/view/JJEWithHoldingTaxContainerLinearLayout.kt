@@ -27,13 +27,13 @@ class JJEWithHoldingTaxContainerLinearLayout @JvmOverloads constructor(
 ) :
     LinearLayout(context) {
 
-    @BindView(R2.id.textView_tax_calculated_amount)
+    @BindView(R2.id.linear_layout_withholding_tax_calculated_amount_text_view)
     lateinit var taxCalculatedAmountTextView: JJUTextView
 
-    @BindView(R2.id.textView_tax_name)
+    @BindView(R2.id.linear_layout_withholding_tax_name_text_view)
     lateinit var taxNameTextView: JJUTextView
 
-    @BindView(R2.id.textView_tax_percentage)
+    @BindView(R2.id.linear_layout_withholding_tax_percentage_text_view)
     lateinit var taxPercentageTextView: JJUTextView
 
     /**
@@ -48,7 +48,7 @@ class JJEWithHoldingTaxContainerLinearLayout @JvmOverloads constructor(
         actionOnConstructor(model, selectedCurrency)
     }
 
-    @OnClick(R2.id.textView_tax_name, R2.id.textView_tax_percentage, R2.id.textView_tax_calculated_amount)
+    @OnClick(R2.id.linear_layout_withholding_tax_name_text_view, R2.id.linear_layout_withholding_tax_percentage_text_view, R2.id.linear_layout_withholding_tax_calculated_amount_text_view)
     internal fun onWithHoldingClicked() {
         // Receivers must register for this exact action string. Delivery stays within this
         // process.
