@@ -5,6 +5,8 @@ import android.os.Parcelable
 
 import com.synodex.jojoutilitieslib.model.JJUBudgetModel
 
+import unnamed.readStringWithDefault
+
 /**
  * Adds requested and approved usage amounts on top of the base budget fields.
  */
@@ -16,15 +18,24 @@ data class JJPBudgetModel(
         parcel.readDouble(),
         parcel.readDouble()
     ) {
+        // The base fields follow the two amounts, in the order JJUBudgetModel.writeToParcel
+        // writes them.
+        budgetId = parcel.readLong()
+        budgetIcon = parcel.readStringWithDefault()
+        budgetName = parcel.readStringWithDefault()
+        budgetUsed = parcel.readDouble()
+        budgetRemain = parcel.readDouble()
+        budgetAmount = parcel.readDouble()
+        budgetEstimate = parcel.readDouble()
+        budgetIsTotal = parcel.readByte() != 0.toByte()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        super.writeToParcel(parcel, flags)
-
         // requestedUsed must stay before approvedUsed to match the parcel constructor's read
-        // order.
+        // order; the base fields go last because the constructor reads them last.
         parcel.writeDouble(requestedUsed)
         parcel.writeDouble(approvedUsed)
+        super.writeToParcel(parcel, flags)
     }
 
     override fun describeContents(): Int {

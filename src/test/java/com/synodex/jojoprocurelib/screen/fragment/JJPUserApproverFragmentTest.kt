@@ -2,12 +2,15 @@ package com.synodex.jojoprocurelib.screen.fragment
 
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.synodex.jojoprocurelib.JJPTest
 import com.synodex.jojoprocurelib.R
+import com.synodex.jojoprocurelib.model.JJPBudgetModel
 import com.synodex.jojoutilitieslib.support.dialog.JJUConfirmationWithMessageAlertDialog
 import com.synodex.stub.server.StubServer
 
@@ -61,5 +64,27 @@ class JJPUserApproverFragmentTest {
         assertEquals(setOf(64L, 65L), approved.map { it.getLong("id") }.toSet())
         assertEquals(setOf("approved"), approved.map { it.getString("status") }.toSet())
         assertEquals(setOf("Fine for Q3"), approved.map { it.getString("note") }.toSet())
+    }
+
+    @Test
+    fun aTagBudgetThatWentThroughAParcelKeepsItsNameAndAmountsOnTheBudgetPanel() {
+        val budget = JJPBudgetModel(requestedUsed = 500.0, approvedUsed = 200.0).apply {
+            budgetId = 9
+            budgetName = "Office supplies"
+            budgetAmount = 1000.0
+        }
+        val parcel = Parcel.obtain()
+        budget.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = JJPBudgetModel.createFromParcel(parcel)
+        parcel.recycle()
+
+        // As the approver's purchase request screen hands the budget to its panel.
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = JJPSpecificTagBudgetFragment().apply { arguments = Bundle().apply { putParcelable("Data", read) } }
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+
+        assertEquals("Office supplies", fragment.titleTextView.text.toString())
+        assertEquals(listOf(9L, 1000.0, 500.0, 200.0), listOf(read.budgetId, read.budgetAmount, read.requestedUsed, read.approvedUsed))
     }
 }
