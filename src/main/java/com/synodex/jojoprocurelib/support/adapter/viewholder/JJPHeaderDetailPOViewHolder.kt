@@ -17,7 +17,7 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 class JJPHeaderDetailPOViewHolder(itemView: View, private val adapter: JJPDetailPODocumentAdapter) : RecyclerView.ViewHolder(itemView) {
     @BindView(R.id.adapter_header_detail_po_arrow_image_view)
     lateinit var arrowImageView: ImageView
-    @BindView(com.synodex.jojoprocurelib.R.layout.activity_location)
+    @BindView(R.id.adapter_header_detail_po_title_text_view)
     lateinit var titleTextView: JJUTextView
 
     /**
@@ -39,7 +39,7 @@ class JJPHeaderDetailPOViewHolder(itemView: View, private val adapter: JJPDetail
     }
 
     // Toggles the group's active state, swaps the arrow icon and refreshes the list
-    @OnClick(2131492943)
+    @OnClick(R.id.adapter_header_detail_po_arrow_image_view)
     fun arrowOnClick() {
         if (groupModel.isGroupActive) {
             groupModel.isGroupActive = false
