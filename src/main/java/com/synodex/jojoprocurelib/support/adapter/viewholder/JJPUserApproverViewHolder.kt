@@ -26,9 +26,9 @@ class JJPUserApproverViewHolder(
     @BindView(R2.id.user_approver_name_text_view) lateinit var nameTextView: JJUTextView
     @BindView(R2.id.user_approver_email_text_view) lateinit var emailTextView: JJUTextView
     @BindView(R2.id.user_approver_department_text_view) lateinit var departmentTextView: JJUTextView
-    @BindView(R2.id.user_approver_total_amount_text_view) lateinit var totalAmountTextView: JJUTextView
+    @BindView(R.id.user_approver_amount_text_view) lateinit var totalAmountTextView: JJUTextView
     @BindView(R2.id.user_approver_total_records_text_view) lateinit var totalRecordsTextView: JJUTextView
-    @BindView(R2.id.user_approver_select_checkbox) lateinit var checkBox: CheckBox
+    @BindView(R.id.user_approver_checkbox) lateinit var checkBox: CheckBox
 
     private var model = JJPUserApproverModel()
 
@@ -69,7 +69,7 @@ class JJPUserApproverViewHolder(
         listener?.onSelectItem(model)
     }
 
-    @OnCheckedChanged(R2.id.user_approver_select_checkbox)
+    @OnCheckedChanged(R.id.user_approver_checkbox)
     fun onCheckedChanged(isChecked: Boolean) {
         model.isSelected = isChecked
     }
