@@ -41,28 +41,28 @@ class JJPDialogWithAttachment : DialogFragment() {
     private var warningAlertDialog: JJUWarningAlertDialog? = null
     private val filePathList: MutableList<JJPFileModel> = mutableListOf()
 
-    @BindView(R.id.dialog_with_attachment_button_ok)
+    @BindView(R.id.confirmation_with_attachment_ok_button)
     lateinit var okButton: JJUButton
-    @BindView(R.id.dialog_with_attachment_button_cancel)
+    @BindView(R.id.confirmation_with_attachment_cancel_button)
     lateinit var cancelButton: JJUButton
-    @BindView(R.id.dialog_with_attachment_edit_text_note)
+    @BindView(R.id.confirmation_with_attachment_note_edit_text)
     lateinit var noteEditText: JJUEditText
-    @BindView(R.id.dialog_with_attachment_text_view_message)
+    @BindView(R.id.confirmation_with_attachment_message_text_view)
     lateinit var messageTextView: JJUTextView
-    @BindView(R.id.dialog_with_attachment_text_view_title)
+    @BindView(R.id.confirmation_with_attachment_title_text_view)
     lateinit var titleTextView: JJUTextView
-    @BindView(R.id.dialog_with_attachment_text_view_optional)
+    @BindView(R.id.confirmation_with_attachment_optional_text_view)
     lateinit var optionalTextView: JJUTextView
-    @BindView(R.id.dialog_with_attachment_image_btn_add_pict)
+    @BindView(R.id.add_photo_image_image_button)
     lateinit var addPhotoImageButton: ImageButton
-    @BindView(R.id.dialog_with_attachment_relative_layout_photo)
+    @BindView(R.id.add_photo_image_relative_layout)
     lateinit var addPhotoRelativeLayout: RelativeLayout
-    @BindView(R.id.dialog_with_attachment_linear_layout_add_photo)
+    @BindView(R.id.add_photo_image_linear_layout)
     lateinit var addPhotoLinearLayout: LinearLayout
-    @BindView(R.id.dialog_with_attachment_text_view_add_attachment)
+    @BindView(R.id.add_photo_image_title_text_view)
     lateinit var addPhotoTextView: JJUTextView
 
-    @BindString(R.string.error_mesg_attachment_empty)
+    @BindString(R.string.error_empty_attachment)
     lateinit var errorAttachment: String
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -206,7 +206,7 @@ class JJPDialogWithAttachment : DialogFragment() {
     }
 
 
-    @OnClick(R.id.dialog_with_attachment_image_btn_add_pict, R.id.dialog_with_attachment_text_view_add_attachment)
+    @OnClick(R.id.add_photo_image_image_button, R.id.add_photo_image_title_text_view)
     fun addPhotoAction(){
         // The camera opens only when both calls return true. Because of short-circuiting, storage
         // is not requested until the camera call returns true.
@@ -219,7 +219,7 @@ class JJPDialogWithAttachment : DialogFragment() {
         }
     }
 
-    @OnClick(R.id.dialog_with_attachment_button_ok)
+    @OnClick(R.id.confirmation_with_attachment_ok_button)
     fun okAction(){
         if(filePathList.size == 0){
             showWarning("Oops", errorAttachment)
@@ -232,7 +232,7 @@ class JJPDialogWithAttachment : DialogFragment() {
         }
     }
 
-    @OnClick(R.id.dialog_with_attachment_button_cancel)
+    @OnClick(R.id.confirmation_with_attachment_cancel_button)
     fun cancelAction(){
         dismiss()
     }
