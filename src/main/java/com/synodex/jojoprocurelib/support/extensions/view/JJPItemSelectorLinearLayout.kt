@@ -55,14 +55,14 @@ class JJPItemSelectorLinearLayout @JvmOverloads constructor(
     initiateDefaultValue()
   }
 
-  @BindView(R.id.linear_layout_item_selector_click_to_purchase_text_view) lateinit var clickToPurchaseTextView : JJUTextView
+  @BindView(R.id.linear_layout_click_to_purchase_text_view) lateinit var clickToPurchaseTextView : JJUTextView
   @BindView(R.id.linear_layout_item_selector_status_text_view) lateinit var statusTextView : JJUTextView
   @BindView(R.id.linear_layout_item_selector_title_text_view) lateinit var titleTextView : JJUTextView
   @BindView(R.id.linear_layout_item_selector_unit_text_view) lateinit var unitTextView : JJUTextView
-  @BindView(R.id.linear_layout_item_selector_check_box) lateinit var checkBox : CheckBox
+  @BindView(R.id.linear_layout_item_selector_checkbox) lateinit var checkBox : CheckBox
 
   @BindView(R.id.linear_layout_item_selector_delete_image_view) lateinit var deleteImageButton : ImageButton
-  @BindView(R.id.linear_layout_item_selector_image_view) lateinit var itemImageView : ImageView
+  @BindView(R.id.linear_layout_item_selector_icon_image_view) lateinit var itemImageView : ImageView
   @BindView(R.id.linear_layout_item_selector_linear_layout) lateinit var itemSelectorLinearLayout : LinearLayout
 
   /**
@@ -210,7 +210,7 @@ class JJPItemSelectorLinearLayout @JvmOverloads constructor(
    * This writes the user's choice back into the shared model. Re-applying the same checked state
    * does not fire this callback again.
    */
-  @OnCheckedChanged(R.id.linear_layout_item_selector_check_box)
+  @OnCheckedChanged(R.id.linear_layout_item_selector_checkbox)
   fun onCheckBox(isSelected : Boolean){
     itemModel.isSelected = isSelected
     validateCheckbox()
