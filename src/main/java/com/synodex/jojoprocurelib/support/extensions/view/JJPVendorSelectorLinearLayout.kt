@@ -36,7 +36,7 @@ class JJPVendorSelectorLinearLayout @JvmOverloads constructor(context: Context,
                                                               private val isFromPurchaser: Boolean,
                                                               private val unitName: String) : LinearLayout(context), View.OnClickListener {
 
-    @BindView(R2.id.linear_layout_vendor_selector_vendor_linear_layout)
+    @BindView(R.id.linear_layout_vendor_selector_linear_layout)
     lateinit var vendorLinearLayout: LinearLayout
 
     @BindView(R2.id.linear_layout_vendor_selector_checkbox)
@@ -45,22 +45,22 @@ class JJPVendorSelectorLinearLayout @JvmOverloads constructor(context: Context,
     @BindView(R2.id.linear_layout_vendor_selector_delete_image_view)
     lateinit var deleteImageButton: ImageButton
 
-    @BindView(R2.id.linear_layout_vendor_selector_title_vendor)
+    @BindView(R.id.linear_layout_vendor_selector_title_text_view)
     lateinit var titleVendorTextView: JJUTextView
 
-    @BindView(R2.id.linear_layout_vendor_selector_store)
+    @BindView(R.id.linear_layout_vendor_selector_store_title_text_view)
     lateinit var storeTextView: JJUTextView
 
-    @BindView(R2.id.linear_layout_vendor_selector_total_price)
+    @BindView(R.id.linear_layout_vendor_selector_total_price_text_view)
     lateinit var totalPriceTextView: JJUTextView
 
-    @BindView(R2.id.linear_layout_vendor_selector_price)
+    @BindView(R.id.linear_layout_vendor_selector_price_text_view)
     lateinit var priceTextView: JJUTextView
 
-    @BindView(R2.id.linear_layout_vendor_selector_unit)
+    @BindView(R.id.linear_layout_vendor_selector_unit_text_view)
     lateinit var unitTextView: JJUTextView
 
-    @BindView(R2.id.linear_layout_vendor_selector_photo_vendor_image_view)
+    @BindView(R.id.linear_layout_vendor_selector_image_view)
     lateinit var vendorPhotoImageView: ImageView
 
     @BindView(R2.id.linear_layout_vendor_selector_verified_image_view)
