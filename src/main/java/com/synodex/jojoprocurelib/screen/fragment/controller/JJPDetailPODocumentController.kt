@@ -7,6 +7,7 @@ import android.view.View
 import butterknife.BindString
 import butterknife.ButterKnife
 
+import com.synodex.jojoprocurelib.R
 import com.synodex.jojoprocurelib.R2
 import com.synodex.jojoprocurelib.model.JJPFileModel
 import com.synodex.jojoprocurelib.model.JJPPurchaseOrderModel
@@ -18,7 +19,7 @@ import com.synodex.jojoutilitieslib.model.JJUPickerGroupModel
 
 class JJPDetailPODocumentController(private val fragment: JJPDetailPODocumentFragment, view: View) {
 
-    @BindString(R2.string.other_attachment)
+    @BindString(R.string.other_document)
     lateinit var otherDocument : String
 
     @BindString(R2.string.purchase_order)
