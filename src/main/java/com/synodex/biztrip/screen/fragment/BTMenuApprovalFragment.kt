@@ -110,12 +110,12 @@ class BTMenuApprovalFragment : JJUBaseAutoFragment() {
     private fun generateTitleList() {
         titleModels.add(JJUTitleModel(" ", false))
         titleModels.add(JJUTitleModel(getString(R.string.menuapprovalfragment_tripmenu), true))
+        titleModels.add(JJUTitleModel(getString(R.string.cash_advance), false))
 
-        // The same flag decides the extra pages in configureViewPager, so title and page counts
+        // The same flag decides the extra page in configureViewPager, so title and page counts
         // change together.
         if (JJUJojoSharePreference.getDataBoolean("features_biztrip_31")) {
             titleModels.add(JJUTitleModel(getString(R.string.reimbursement), false))
-            titleModels.add(JJUTitleModel(getString(R.string.cash_advance), false))
         }
 
         titleModels.add(JJUTitleModel(" ", false))
