@@ -35,13 +35,13 @@ class BTDetailHotelDescriptionActivity : JJUBaseAutoActivity() {
         }
     }
 
-    @BindView(R.id.title_txt)
+    @BindView(R.id.titleTextView)
     lateinit var titleTextView: TextView
 
-    @BindView(R.id.content_tab)
+    @BindView(R.id.contentTabLayout)
     lateinit var contentTabLayout: TabLayout
 
-    @BindView(R.id.content_viewpager)
+    @BindView(R.id.contentViewPager)
     lateinit var contentViewPager: ViewPager
 
     /**
@@ -78,7 +78,7 @@ class BTDetailHotelDescriptionActivity : JJUBaseAutoActivity() {
         contentViewPager.adapter = pagerAdapter
     }
 
-    @OnClick(R.id.back_btn)
+    @OnClick(R.id.backImageButton)
     fun onBackClick() {
         onBackPressed()
     }
