@@ -20,15 +20,15 @@ import com.nostra13.universalimageloader.core.ImageLoader
 
 class BTDetailPolicy : JJUBaseAutoActivity() {
 
-    @BindView(R.id.tv_airline_name_content)
+    @BindView(R.id.airlineNameTextView)
     lateinit var airlineNameTextView: TextView
-    @BindView(R.id.iv_airline_content)
+    @BindView(R.id.airlineImageView)
     lateinit var airlineImageView: ImageView
-    @BindView(R.id.tv_departure_arrival_title)
+    @BindView(R.id.departureArrivalTitleTextView)
     lateinit var departureArrivalTitleTextView: TextView
-    @BindView(R.id.tv_departure_arrival_content)
+    @BindView(R.id.departureArrivalTextView)
     lateinit var departureArrivalTextView: TextView
-    @BindView(R.id.tv_policy_content)
+    @BindView(R.id.policyTextView)
     lateinit var policyTextView: TextView
 
     companion object {
