@@ -29,7 +29,7 @@ class BTBudgetFragment: JJUBaseAutoFragment() {
     lateinit var minimizeImageButton: ImageButton
     @BindView(R.id.cardBudgetConstraintLayout)
     lateinit var budgetConstraintLayout: ConstraintLayout
-    @BindView(R.id.budgetGraphView)
+    @BindView(R.id.budgetGraphLayout)
     lateinit var budgetGraphLayout: JJUGraphView
     @BindView(R.id.budgetScrollView)
     lateinit var budgetScrollView: ScrollView
