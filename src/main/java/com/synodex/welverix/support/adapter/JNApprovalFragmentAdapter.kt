@@ -106,8 +106,8 @@ class JNApprovalFragmentAdapter(fm: FragmentManager, private var listOfType: Lis
         // check ignores case, while getItem's match does not.
         if (listOfType[position].equals("Reimbursement", true) || listOfType[position].equals("Pre-Approval", true)) {
             (fragmentObject as JJEUserApprovalListFragment).reloadData()
-            super.setPrimaryItem(container, position, fragmentObject)
         }
+        super.setPrimaryItem(container, position, fragmentObject)
 
         // This runs on every primary change, so a page without the listener replaces the previous
         // one with null.

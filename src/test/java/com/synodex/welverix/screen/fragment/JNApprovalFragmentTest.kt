@@ -6,6 +6,7 @@ import android.view.View
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.synodex.welverix.R
 import com.synodex.welverix.StartPath
+import com.synodex.welverix.support.adapter.JNApprovalFragmentAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,16 @@ class JNApprovalFragmentTest {
         assertEquals(listOf("Reimbursement", "Cash advance", "Invoice", "Procurement", "overtime", "challenge", "leave", "Biztrip", "Smart Form"),
                 StartPath.textsOf(approval.requireView().findViewById(R.id.approval_scrool_view)))
         assertEquals("Reimbursement", approval.childFragmentManager.fragments.first().requireArguments().getString("Data"))
+    }
+
+    @Test
+    fun swipingToTheInvoiceTabMakesItTheVisiblePage() {
+        val approval = StartPath.contentOf(StartPath.toHome(), "approval") as JNApprovalFragment
+        approval.viewPager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val invoice = (approval.viewPager.adapter as JNApprovalFragmentAdapter).getFragment(2)!!
+        assertEquals(true to true, invoice.userVisibleHint to invoice.isMenuVisible)
     }
 
     @Test
