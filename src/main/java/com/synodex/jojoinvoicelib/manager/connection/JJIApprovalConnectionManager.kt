@@ -70,9 +70,9 @@ class JJIApprovalConnectionManager(context: Context) :
                 // that flag is set before the key is read. The message is left unset.
                 override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                     val result = JJUConnectionResultModel()
+                    result.isError = true
                     try {
                         val jsonObject = JSONObject(response)
-                        result.isError = true
                         result.message = jsonObject.getString("message")
                     } catch (ex: JSONException) {
                         ex.printStackTrace()
@@ -201,10 +201,11 @@ class JJIApprovalConnectionManager(context: Context) :
 
                 override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                     val result = JJUConnectionResultModel()
+                    result.isError = true
                     try {
                         val jsonObjectResponse = JSONObject(response)
-                        // The error flag comes from the body. If "error" is missing, isError keeps
-                        // whatever default JJUConnectionResultModel has.
+                        // The error flag comes from the body. If the body is not JSON or "error" is
+                        // missing, isError stays true.
                         result.isError = jsonObjectResponse.getBoolean("error")
                         result.message = jsonObjectResponse.getString("message")
                     } catch (ex: JSONException) {

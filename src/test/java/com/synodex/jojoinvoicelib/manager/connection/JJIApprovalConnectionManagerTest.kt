@@ -4,7 +4,9 @@ import com.sun.net.httpserver.HttpServer
 import com.synodex.jojoinvoicelib.JJITest
 import com.synodex.jojoinvoicelib.JJITestApp
 import com.synodex.jojoinvoicelib.manager.connection.listener.JJIBaseListener
+import com.synodex.jojoinvoicelib.manager.connection.listener.JJIListUserApprovalListener
 import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
+import com.synodex.jojoinvoicelib.model.JJIUserApprovalModel
 import com.synodex.jojoutilitieslib.utilities.JJUJojoSharePreference
 
 import org.json.JSONObject
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 /** Invoice parsing and the approve/reject answer rules the approval screens rest on. */
@@ -32,11 +35,13 @@ class JJIApprovalConnectionManagerTest {
     @Before
     fun setUp() {
         JJITest.start(app).stop()
+        status = 200
         JJUJojoSharePreference.putDataString("Url", "http://127.0.0.1:${server.address.port}/")
     }
 
     companion object {
         private var answer = ""
+        private var status = 200
 
         // A server of its own, to answer what the stand-in does not (some invoices refused). One per
         // class: the invoice URLs are read once per JVM.
@@ -44,7 +49,7 @@ class JJIApprovalConnectionManagerTest {
             HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
                 createContext("/") { exchange ->
                     val bytes = answer.toByteArray()
-                    exchange.sendResponseHeaders(200, bytes.size.toLong())
+                    exchange.sendResponseHeaders(status, bytes.size.toLong())
                     exchange.responseBody.use { it.write(bytes) }
                 }
                 start()
@@ -74,6 +79,23 @@ class JJIApprovalConnectionManagerTest {
 
         answer = """{"error":false,"isError":false,"message":"Done","failed_approval_id":[]}"""
         assertEquals(true to "Done", approve())
+    }
+
+    @Test
+    fun aUserListOrHistoryAnsweredWithAProxysHtmlErrorPageFails() {
+        status = 502
+        answer = "<html><body>Bad Gateway</body></html>"
+        val manager = JJIApprovalConnectionManager.getSingleton(app)
+        for (request in listOf<(JJIListUserApprovalListener) -> Unit>({ manager.requestGetListUserApproval(it) },
+                { manager.requestGetHistoryInvoice(Date(), Date(), it) })) {
+            var failed: Boolean? = null
+            request(object : JJIListUserApprovalListener {
+                override fun onRequestSuccess(listApproval: List<JJIUserApprovalModel>, message: String) { failed = false }
+                override fun onRequestFailed(message: String) { failed = true }
+            })
+            JJITest.awaitMain { failed != null }
+            assertEquals(true, failed)
+        }
     }
 
     @Test
