@@ -160,7 +160,7 @@ public class JJULocationController {
         // examined.
         if(requestCode == 22 && permissions.length>0) {
             boolean fineLocation = permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            boolean coarseLocation = permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean coarseLocation = permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_COARSE_LOCATION) && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             if(fineLocation) {
                 checkLocationPermission();
             } else if (coarseLocation) {
