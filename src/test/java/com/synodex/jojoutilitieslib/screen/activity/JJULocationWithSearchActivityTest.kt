@@ -12,6 +12,7 @@ import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 import com.synodex.welverix.StartPath
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,5 +41,18 @@ class JJULocationWithSearchActivityTest {
         // The places whose name or address holds the typed text.
         assertEquals(listOf("Monas", "Grand Indonesia"), (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.adapter_location_name_text_view).text.toString() })
         assertEquals("/app/api/v1/location/search?query=jakarta", StartPath.server.requests().last().path)
+    }
+
+    @Test
+    fun allowingTheLocationSetsUpTheMap() {
+        val app = RuntimeEnvironment.getApplication()
+        StartPath.startLibrary(app, StartPath.server)
+        val activity = Robolectric.buildActivity(JJULocationWithSearchActivity::class.java,
+                Intent(app, JJULocationWithSearchActivity::class.java)).setup().get()
+        val calls = mutableListOf<String>()
+        activity.onMapReady(recordingMap(calls))
+
+        grantLocation(activity)
+        assertTrue(calls.toString(), calls.contains("setMyLocationEnabled"))
     }
 }

@@ -213,7 +213,7 @@ public class JJULocationWithSearchController {
                 if (permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     checkLocationPermission();
-                } else if (permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_FINE_LOCATION)
+                } else if (permissions[0].equalsIgnoreCase(Manifest.permission.ACCESS_COARSE_LOCATION)
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     isPermissionAllowed = true;
                 }
