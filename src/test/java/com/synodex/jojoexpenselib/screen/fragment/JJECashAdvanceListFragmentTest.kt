@@ -6,10 +6,13 @@ import android.os.Looper
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.synodex.jojoexpenselib.model.JJECategoryCashAdvanceModel
 import com.synodex.jojoexpenselib.screen.activity.JJECreateCashAdvanceActivity
+import com.synodex.jojoexpenselib.utilities.JJEConstant
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
 import com.synodex.stub.server.StubServer
 
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,16 +30,17 @@ import java.time.Duration
 @Config(application = Application::class)
 class JJECashAdvanceListFragmentTest {
 
-    private val server = StubServer()
-
     @Before
-    fun setUp() {
-        server.start()
-        JJEFragTest.start(RuntimeEnvironment.getApplication(), server)
-    }
+    fun setUp() = JJEFragTest.start(RuntimeEnvironment.getApplication(), server)
 
-    @After
-    fun tearDown() = server.stop()
+    companion object {
+        // One stand-in for the class: the app's addresses are built once per process.
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
 
     @Test
     fun openAdvancesFromTheServerAreListedAndTheToolbarPlusOpensANewOne() {
@@ -59,5 +63,18 @@ class JJECashAdvanceListFragmentTest {
                 .sendBroadcastSync(Intent("action_click_toolbar").addCategory("category_cash_advance_list"))
         val started = shadowOf(fragment.requireActivity()).nextStartedActivity
         assertEquals(JJECreateCashAdvanceActivity::class.java.name, started.component?.className)
+    }
+
+    @Test
+    fun aNewAdvanceJoinsTheActiveOnesInsteadOfReplacingThem() {
+        val fragment = JJEFragTest.host(JJECashAdvanceListFragment())
+        val list = fragment.cashAdvanceRecyclerView
+        JJEFragTest.awaitMain { JJEFragTest.texts(JJEFragTest.laidOut(list)).any { it.contains("Client visit Surabaya") } }
+
+        val created = JJECategoryCashAdvanceModel(status = "process", rate = 1.0, name = "Team offsite Bogor")
+        fragment.onActivityResult(JJEConstant.REQUEST_CODE_ADD_CASH_ADVANCE, 100, Intent().putExtra("Data", created))
+
+        val shown = JJEFragTest.texts(JJEFragTest.laidOut(list))
+        for (advance in listOf("Team offsite Bogor", "Client visit Surabaya", "Product training Bandung")) assertTrue(shown.toString(), shown.any { it.contains(advance) })
     }
 }

@@ -134,9 +134,11 @@ class JJECashAdvanceListController(private val fragment: JJECashAdvanceListFragm
                 val model = data.getParcelableExtra<JJECategoryCashAdvanceModel>("Data")
                 val cashAdvanceModels = ArrayList<JJECategoryCashAdvanceModel>()
 
-                // The first group is rebuilt around a new list that holds only the returned item.
-                // If there are no groups yet, the item is not added at all.
+                // The first group is rebuilt around a new list that holds the returned item ahead
+                // of the group's current items. If there are no groups yet, the item is not added
+                // at all.
                 if (groupModels.size > 0) {
+                    cashAdvanceModels.addAll(groupModels[0].listModel)
                     cashAdvanceModels.add(0, model)
                     val groupModel = JJEGroupModel(groupModels[0].groupName, groupModels[0].isGroupActive, groupModels[0].groupLimiter, cashAdvanceModels)
                     groupModels[0] = groupModel
