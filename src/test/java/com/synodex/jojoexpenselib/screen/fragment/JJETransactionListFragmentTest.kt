@@ -2,14 +2,19 @@ package com.synodex.jojoexpenselib.screen.fragment
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
+import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
+import com.synodex.jojoexpenselib.utilities.JJEConstant
 import com.synodex.jojoutilitieslib.model.JJUBudgetModel
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUGraphView
+import com.synodex.jojoexpenselib.screen.activity.JJEActTest
 import com.synodex.stub.server.StubServer
 
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,16 +34,17 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JJETransactionListFragmentTest {
 
-    private val server = StubServer()
-
     @Before
-    fun setUp() {
-        server.start()
-        JJEFragTest.start(RuntimeEnvironment.getApplication(), server)
-    }
+    fun setUp() = JJEFragTest.start(RuntimeEnvironment.getApplication(), server)
 
-    @After
-    fun tearDown() = server.stop()
+    companion object {
+        // One stand-in for the class: the app's addresses are built once per process.
+        private val server: StubServer by lazy { JJEActTest.server() }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
+    }
 
     @Test
     fun theServedExpensesAreListedAndTheGraphShowsTheReimbursementBudgets() {
@@ -60,5 +66,29 @@ class JJETransactionListFragmentTest {
         val names = (budgets.get(content()!!.graphView) as List<*>).map { (it as JJUBudgetModel).budgetName }
         assertTrue(names.toString(), names.containsAll(listOf("Transport", "Meals", "Accommodation")))
         assertEquals(1, server.requests().count { it.path.endsWith("v3/pro/budgets/overview") })
+    }
+
+    @Test
+    fun afterAnEditTheListStillLoadsOlderExpensesAtItsEnd() {
+        // Twenty older expenses kept on the phone: with the served ones the list is more than a page.
+        val app = RuntimeEnvironment.getApplication()
+        for (id in 3001L..3020L) JJEDatabaseTransactionManager.saveTransactionExpense(app, JJETransactionExpenseModel(trxId = id, trxLocalId = id,
+                trxDateLong = 1_600_000_000_000L - id, trxReimburseStatus = "ready", trxDescription = "expense $id"))
+        val fragment = JJEFragTest.host(JJETransactionListFragment())
+        JJEFragTest.awaitMain { fragment.adapter.dataSize == 23 }
+
+        // An expense edited on its screen, which answers "reload": the list is read again from the phone.
+        val edited = JJEDatabaseTransactionManager.getTransactionCategorizedExpenses(app).first { it.trxId == 3107L }
+        JJEDatabaseTransactionManager.saveTransactionExpense(app, edited.apply { trxDescription = "Train ticket to Bandung and back" })
+        fragment.onActivityResult(10, JJEConstant.RESULT_CODE_RELOAD, null)
+        val list = fragment.loadMoreListLayout.getChildAt(0) as RecyclerView
+        JJEFragTest.awaitMain { JJEFragTest.texts(JJEFragTest.laidOut(list)).any { it.contains("and back") } }
+
+        // Scrolling to the end of the list's area (a quarter of the screen) asks the server for the
+        // expenses older than the last one.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 480)
+        list.scrollBy(0, 100000)
+        JJEFragTest.awaitMain { server.requests().any { it.path.contains("bottom_id=") && !it.path.contains("bottom_id=0&") } }
     }
 }

@@ -46,6 +46,8 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
 
     private var isCanLoadMore = true
     private var latestCountList = 0
+    // Set by a fetch of the first or of older rows; only the reload after it may end load-more.
+    private var isPageLoaded = false
 
     private var isHide = false
     private var userModel: JJUUserModel = JJUGlobalValue.getCurrentUser()
@@ -285,15 +287,18 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
     }
 
     /**
-     * Load-more stops once a load adds fewer than 20 rows. For example, with 40 counted, a new
-     * size of 55 turns it off, while 60 records 60. Nothing here turns it back on.
+     * Load-more stops once a fetch of the first or of older rows adds fewer than 20 rows. For
+     * example, with 40 counted, a new size of 55 turns it off, while 60 records 60. Any other
+     * reload (an edit, a refresh, a failed fetch) only records the size. Nothing here turns it
+     * back on.
      */
     private fun checkIsCanLoadMore(itemCount: Int) {
-        if (itemCount - latestCountList < 20) {
+        if (isPageLoaded && itemCount - latestCountList < 20) {
             isCanLoadMore = false
         } else {
             latestCountList = itemCount
         }
+        isPageLoaded = false
         fragment.loadMoreListLayout.onLoadMoreDone(isCanLoadMore)
     }
 
@@ -441,6 +446,7 @@ class JJETransactionListController (private val fragment: JJETransactionListFrag
                         // view is gone the result is dropped.
                         fragment.view!!.post(Runnable {
                             if (fragment.isDetached) return@Runnable
+                            if (topExpenseId == 0.toLong()) isPageLoaded = true
                             reloadTransactionAsynchronous()
                             // A top-only fetch (newer id set, older id zero) also refreshes the
                             // budget.
