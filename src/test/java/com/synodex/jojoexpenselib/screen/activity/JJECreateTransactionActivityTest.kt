@@ -182,6 +182,16 @@ class JJECreateTransactionActivityTest {
         assertEquals(100, shadowOf(activity).resultCode)
     }
 
+    @Test
+    fun aTaggedPersonsAmountIsShownInTheCurrencyOfTheTotal() {
+        val activity = Robolectric.buildActivity(JJECreateTransactionActivity::class.java, Intent(app, JJECreateTransactionActivity::class.java)).setup().get()
+        // An expense in US dollars, while the company's currency is IDR.
+        activity.configureTaggingView(mutableListOf(JJETaggingModel(personModel = JJEPersonModel(id = 7, name = "Dina Pratama"), amount = 25.0)), "USD", false)
+
+        val row = activity.taggingContainerView.tagContainerLinearLayout.getChildAt(0) as JJETaggingView
+        assertEquals(activity.taggingContainerView.amountTextView.text.toString(), row.tagPersonAmountTextView.text.toString())
+    }
+
     /** Taps the add button of [selector]; gives the person picker it opens once the stand-in's list is in (other starts skipped). */
     private fun pickerOf(activity: JJECreateTransactionActivity, selector: View): ShadowActivity.IntentForResult {
         selector.findViewById<View>(R.id.person_selector_add_more_linear_layout).performClick()

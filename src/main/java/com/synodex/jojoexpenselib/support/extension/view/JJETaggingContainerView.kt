@@ -69,7 +69,7 @@ class JJETaggingContainerView @JvmOverloads constructor(context: Context, attrs:
             amount += it.amount
             val tagView = JJETaggingView(context)
             // The index is zero-based, and the row displays it as index + 1.
-            tagView.setUpData(index, it, isEditable)
+            tagView.setUpData(index, it, currency, isEditable)
             tagView.listener = listener
             tagContainerLinearLayout.addView(tagView)
             index ++

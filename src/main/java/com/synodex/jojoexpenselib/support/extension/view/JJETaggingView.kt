@@ -16,7 +16,6 @@ import com.synodex.jojoexpenselib.R2
 import com.synodex.jojoexpenselib.model.JJETaggingModel
 import com.synodex.jojoexpenselib.support.extension.view.listener.JJETaggingListener
 import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
-import com.synodex.jojoutilitieslib.utilities.JJUGlobalValue
 import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 
 /**
@@ -52,7 +51,7 @@ class JJETaggingView @JvmOverloads constructor(context: Context, attrs: Attribut
         ButterKnife.bind(this, LayoutInflater.from(this.context).inflate(R.layout.view_tag_person_view, this, true))
     }
 
-    fun setUpData(index : Int, model: JJETaggingModel, isEditable : Boolean){
+    fun setUpData(index : Int, model: JJETaggingModel, currency : String, isEditable : Boolean){
         this.model = model
         // Numbering is one-based, so index 0 shows "1.".
         numberTextView.text = "${index + 1}."
@@ -61,9 +60,8 @@ class JJETaggingView @JvmOverloads constructor(context: Context, attrs: Attribut
         // its layout default.
         if(model.rcModelList.size>0)
             tagPersonPositionTextView.text = model.rcModelList[0].name
-        // Uses the current user's company currency, not the currency passed to the container, so
-        // it depends on a logged-in user with a company.
-        tagPersonAmountTextView.text = JJUCurrencyHelper.generateCurrencyFormatter(context, JJUGlobalValue.getCurrentUser().company.companyCurrency).format(model.amount)
+        // Uses the currency passed to the container, the one its total is shown in.
+        tagPersonAmountTextView.text = JJUCurrencyHelper.generateCurrencyFormatter(context, currency).format(model.amount)
         // GONE, unlike INVISIBLE, frees the icon's space in read-only rows.
         if(isEditable)
             tagPersonDeleteImageView.visibility = View.VISIBLE
