@@ -57,16 +57,16 @@ class JJEImageLoaderThread(val model: JJEImageLoaderModel) : Thread() {
 
                     val resizedBmp = Bitmap.createScaledBitmap(decodedBitmap, newWidth, newHeight, true)
 
-                    if (resizedBmp != null) bitmap = Bitmap.createBitmap(resizedBmp, 0, 0, resizedBmp.width, resizedBmp.height)
+                    if (resizedBmp != null) bitmap = resizedBmp.copy(resizedBmp.config, false)
 
                     if (resizedBmp !== decodedBitmap) decodedBitmap.recycle()
 
-                    // The cache receives resizedBmp, while the view receives the bitmap produced
-                    // by createBitmap above.
+                    // The cache receives resizedBmp, while the view receives its own copy made
+                    // above, so the cache recycling resizedBmp never reaches the view.
                     JJEImageLoaderUtilities.getSingleton().addBitMap(model.filePath, resizedBmp)
                 } else bitmap = null
             } else {
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height)
+                bitmap = bitmap.copy(bitmap.config, false)
             }
 
             // Cancellation is checked only after loading, so a cancelled request still fills the

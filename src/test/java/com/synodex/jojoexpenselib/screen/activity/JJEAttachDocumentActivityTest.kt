@@ -3,17 +3,21 @@ package com.synodex.jojoexpenselib.screen.activity
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.screen.activity.controller.JJEAttachDocumentController
+import com.synodex.jojoexpenselib.support.extension.view.JJEImageView
+import com.synodex.jojoexpenselib.utilities.JJEImageLoaderUtilities
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.stub.server.StubServer
 
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+import java.io.File
 
 /** E12: the attach-document screen, opened as the new cash advance opens it ("Data", "is_editable"). */
 @RunWith(RobolectricTestRunner::class)
@@ -79,5 +86,25 @@ class JJEAttachDocumentActivityTest {
         first.saveInstanceState(saved)
 
         assertEquals(0, open().setup(saved).get().adapter.itemCount)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShownDocumentKeepsItsImageWhenOtherImagesFillTheCache() {
+        val file = File.createTempFile("receipt", ".png")
+        file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(JJEAttachDocumentActivity::class.java, Intent(app, JJEAttachDocumentActivity::class.java)
+                .putParcelableArrayListExtra("Data", arrayListOf(JJUAttachDocumentModel(documentPath = file.path)))
+                .putExtra("is_editable", true)).setup().get()
+        activity.controller
+        val image = JJEActTest.first(JJEActTest.list(activity.recyclerView), JJEImageView::class.java)!!
+        val shown = JJEImageView::class.java.getDeclaredField("bitmap").apply { isAccessible = true }
+        JJEActTest.awaitMain { shown.get(image) != null }
+
+        // Other images push the cache past its limit (the first key sorts first in the cache, whose
+        // first entry is never let go).
+        JJEImageLoaderUtilities.addBitMap("polygenelubricants", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
+        JJEImageLoaderUtilities.addBitMap("receipt-2.jpg", Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888))
+        assertFalse((shown.get(image) as Bitmap).isRecycled)
     }
 }
