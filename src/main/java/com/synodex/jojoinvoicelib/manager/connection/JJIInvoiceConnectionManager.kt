@@ -94,6 +94,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
 
                     override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                         var resultModel = JJUConnectionResultModel()
+                        resultModel.isError = true
                         try {
                             val jsonResponse = JSONObject(response)
                             resultModel = JJUConnectionResultModel()
@@ -156,6 +157,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                 var resultModel = JJUConnectionResultModel()
+                resultModel.isError = true
                 try {
                     val jsonResponse = JSONObject(response)
                     resultModel = JJUConnectionResultModel()
@@ -221,6 +223,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                 var resultModel = JJUConnectionResultModel()
+                resultModel.isError = true
                 try {
                     val jsonResponse = JSONObject(response)
                     resultModel = JJUConnectionResultModel()
@@ -292,6 +295,7 @@ class JJIInvoiceConnectionManager(private val context: Context) : JJUConnectionM
 
             override fun onHandleFailedData(response: String): JJUConnectionResultModel {
                 var resultModel = JJUConnectionResultModel()
+                resultModel.isError = true
                 try {
                     val jsonResponse = JSONObject(response)
                     resultModel = JJUConnectionResultModel()

@@ -4,6 +4,7 @@ import com.sun.net.httpserver.HttpServer
 import com.synodex.jojoinvoicelib.JJITest
 import com.synodex.jojoinvoicelib.JJITestApp
 import com.synodex.jojoinvoicelib.manager.connection.listener.JJIBaseListener
+import com.synodex.jojoinvoicelib.manager.connection.listener.JJIListInvoiceListener
 import com.synodex.jojoinvoicelib.manager.connection.listener.JJIListUserApprovalListener
 import com.synodex.jojoinvoicelib.model.JJIInvoiceModel
 import com.synodex.jojoinvoicelib.model.JJIUserApprovalModel
@@ -96,6 +97,19 @@ class JJIApprovalConnectionManagerTest {
             JJITest.awaitMain { failed != null }
             assertEquals(true, failed)
         }
+    }
+
+    @Test
+    fun anInvoiceListAnsweredWithAProxysHtmlErrorPageFails() {
+        status = 502
+        answer = "<html><body>Bad Gateway</body></html>"
+        var failed: Boolean? = null
+        JJIInvoiceConnectionManager.getSingleton(app).requestGetListInvoice(object : JJIListInvoiceListener {
+            override fun onRequestSuccess(listInvoice: List<JJIInvoiceModel>, message: String) { failed = false }
+            override fun onRequestFailed(message: String) { failed = true }
+        })
+        JJITest.awaitMain { failed != null }
+        assertEquals(true, failed)
     }
 
     @Test
