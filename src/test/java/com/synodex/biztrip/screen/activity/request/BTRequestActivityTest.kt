@@ -254,6 +254,23 @@ class BTRequestActivityTest {
     }
 
     @Test
+    fun anOverseasPlanSubmittedWithNoJourneyAsksForOne() {
+        // Raka has his passport data: with no journey there is nothing to hold it against.
+        BTTest.signIn("raka@welverix.example", "raka1234")
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val plan = step<BTRequestPlanFragment>(activity)
+        BTTest.awaitMain { customer(plan) != null }
+        click(plan.requestLayout.overseasTypeImageButton)
+        BTTest.awaitMain { ShadowDialog.getShownDialogs().none { it is JJULoadingAlertDialog && it.isShowing } }
+        click(plan.requestLayout.projectCodeTextView)
+        answer(activity, 111) { Intent().putExtra("Data", it.getParcelableArrayListExtra<JJUPickerModel>("Data")!![0].apply { availableChildList = availableChildList.take(1).toMutableList() }) }
+        plan.requestLayout.descriptionEditText.setText("Expo Singapore")
+        click(plan.requireView().findViewById(R.id.submitButton))
+        StartPath.confirm()
+        assertEquals("Please add at least one journey.", StartPath.shownWarning())
+    }
+
+    @Test
     fun rakasFlightPlanIsSavedSuggestedBookedAsSearchedAndShownAtItsDocumentStep() {
         BTTest.signIn("raka@welverix.example", "raka1234")
         val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()

@@ -768,7 +768,8 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
 
     /**
      * Identity number and passport checks are skipped under manual input. Passport data is
-     * required only for trip types 2 and 3.
+     * required only for trip types 2 and 3. The passport's dates (and its nationality after them)
+     * are checked against the journeys only once there is a journey.
      */
     private fun validateDataUserByType(typeTrip: Int): Boolean {
         val userLocal = JJUGlobalValue.getCurrentUser()
@@ -849,7 +850,8 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
                         + resources.getString(R.string.passport_issuing_date)
                 )
                 return false
-            } else if (Date(JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd", passport.passportIssuingDate))
+            } else if (requestModel.listJourney?.isNotEmpty() == true
+                && Date(JJUFormatData.convertDateTimeToTimemilis("yyyy-MM-dd", passport.passportIssuingDate))
                     .after(getEarliestDateJourney())
             ) {
                 fragment.showWarning(
@@ -863,7 +865,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
                         + resources.getString(R.string.passport_expirity_date)
                 )
                 return false
-            } else {
+            } else if (requestModel.listJourney?.isNotEmpty() == true) {
                 val passportExpiry = Date(
                     JJUFormatData.convertDateTimeToTimemilis(
                         "yyyy-MM-dd", passport.passportExpirityDate
