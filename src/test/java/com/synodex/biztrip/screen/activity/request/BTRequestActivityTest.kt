@@ -271,6 +271,33 @@ class BTRequestActivityTest {
     }
 
     @Test
+    fun aTaxiReturningTheDayBeforeItLeavesIsWarned() {
+        BTTest.signIn("raka@welverix.example", "raka1234")
+        val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val plan = step<BTRequestPlanFragment>(activity)
+        BTTest.awaitMain { customer(plan) != null }
+        customer(plan)!!.setText("PT Sinar Jaya")
+        click(plan.requestLayout.projectCodeTextView)
+        answer(activity, 111) { Intent().putExtra("Data", it.getParcelableArrayListExtra<JJUPickerModel>("Data")!![0].apply { availableChildList = availableChildList.take(1).toMutableList() }) }
+        plan.requestLayout.descriptionEditText.setText("Client visit")
+        click(plan.getJourneyListLayout().addJourneyLayout)
+        val journey = StartPath.first(plan.getJourneyListLayout(), BTJourneyLayout::class.java)!!
+        val departure = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
+        click(journey.journeyOriginTextView); answer(activity, 105, place("Jakarta", "DKI Jakarta", -6.2, 106.8))
+        click(journey.journeyDestinationTextView); answer(activity, 105, place("Bogor", "Jawa Barat", -6.6, 106.8))
+        click(journey.journeyModaTransportTextView); answer(activity, 111, picked("Taxi"))
+        // Leaves at 07:00 and returns the day before, at 18:00.
+        click(journey.journeyDepartureDateTextView); answer(activity, 110, day(departure))
+        click(journey.journeyDepartureTimeTextView); time(7)
+        click(journey.journeyReturnDateTextView); answer(activity, 110, day((departure.clone() as Calendar).apply { add(Calendar.DATE, -1) }))
+        click(journey.journeyReturnTimeTextView); time(18)
+        click(journey.journeyTypeTextView); answer(activity, 111, picked("Pergi"))
+        click(plan.requireView().findViewById(R.id.submitButton))
+        StartPath.confirm()
+        assertEquals("The return date cannot be earlier than the departure date.", StartPath.shownWarning())
+    }
+
+    @Test
     fun rakasFlightPlanIsSavedSuggestedBookedAsSearchedAndShownAtItsDocumentStep() {
         BTTest.signIn("raka@welverix.example", "raka1234")
         val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()

@@ -600,7 +600,7 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
                     } else if (models[i].mode?.id == 9L) {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_returndategreatertrain))
                         return false
-                    } else if (BTFeatureManager.isFeatureManualInputOn) {
+                    } else if (BTFeatureManager.isFeatureManualInputOn || models[i].arrivalDate != models[i].departureDate) {
                         fragment.showWarning(fragment.getString(R.string.warning), fragment.getString(R.string.warning_returndategreater))
                         return false
                     } else if (arrivalTime.before(departureTime)) {
