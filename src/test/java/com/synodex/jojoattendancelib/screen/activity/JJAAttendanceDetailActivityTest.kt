@@ -10,6 +10,7 @@ import com.synodex.jojoattendancelib.R
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseAttendanceManager
 import com.synodex.jojoattendancelib.manager.database.JJADatabaseCheckOutManager
 import com.synodex.jojoattendancelib.model.JJAAttendanceModel
+import com.synodex.jojoattendancelib.model.JJACheckOutModel
 import com.synodex.jojoutilitieslib.model.JJUAdditionalInputModel
 import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
 import com.synodex.stub.server.StubServer
@@ -111,5 +112,19 @@ class JJAAttendanceDetailActivityTest {
         assertEquals(1, activity.checkOutContainer.childCount)
         assertEquals(View.GONE, activity.checkOutButton.visibility)
         assertTrue(JJADatabaseCheckOutManager.getSingleton(app).sendCheckoutsDesc.isEmpty())
+    }
+
+    @Test
+    fun aSentAttendanceWithoutItsDataOnThePhoneStoresAndShowsTheServersCheckOutData() {
+        val model = JJAAttendanceModel(attendanceId = 501, attendanceLocalId = 6L, attendanceDateLong = System.currentTimeMillis() - 8 * 3600000L)
+        attendances.insertAttendance(model)
+        JJADatabaseCheckOutManager.getSingleton(app).insertCheckOut(JJACheckOutModel(501, 6L, System.currentTimeMillis()))
+        val activity = Robolectric.buildActivity(JJAAttendanceDetailActivity::class.java,
+                Intent(app, JJAAttendanceDetailActivity::class.java).putExtra("Data", model)).setup().get()
+
+        JJATest.awaitMain { activity.checkInContainer.childCount == 1 && activity.withinRecyclerView.adapter?.itemCount == 1 }
+
+        assertEquals(listOf("Head office"), attendances.getAdditionalDataModels(6L, "type_checkout", 0L, 0).map { it.value })
+        assertEquals(1, activity.checkOutContainer.childCount)
     }
 }

@@ -18,7 +18,7 @@ internal class JJAEmployeeAdditionalDataListener(val controller: JJAAttendanceDe
         controller.activity.dismissLoading()
         if (saveToDatabase) {
             // This path passes the lists to the task and shows nothing here.
-            SaveAdditionalDataTask(this, listCheckIn, listWithin).execute()
+            SaveAdditionalDataTask(this, listCheckIn, listWithin, listCheckOut).execute()
         } else {
             controller.listAdditionalInputCheckInModel = controller.convertToAdditionalInput(listCheckIn)
             controller.showDataCheckIn()

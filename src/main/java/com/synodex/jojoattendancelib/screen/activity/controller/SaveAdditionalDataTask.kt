@@ -7,13 +7,14 @@ import com.synodex.jojoattendancelib.model.JJAAdditionalDataGroupModel
 import com.synodex.jojoattendancelib.model.JJAAdditionalDataModel
 
 /**
- * Stores the check-in data and the blocks an attendance has on the server (as already sent) for
- * the listener's attendance, then has the detail read them back from the database.
+ * Stores the check-in data, the blocks and the check-out data an attendance has on the server (as
+ * already sent) for the listener's attendance, then has the detail read them back from the database.
  */
 internal class SaveAdditionalDataTask(
     private val listener: JJAEmployeeAdditionalDataListener,
     private val listCheckIn: List<JJAAdditionalDataModel>,
-    private val listWithin: List<JJAAdditionalDataGroupModel>
+    private val listWithin: List<JJAAdditionalDataGroupModel>,
+    private val listCheckOut: List<JJAAdditionalDataModel>
 ) : AsyncTask<Void, Void, Void>() {
 
     private val controller = listener.controller
@@ -27,6 +28,7 @@ internal class SaveAdditionalDataTask(
             manager.insertMultipleAdditionalData(group.additionalDataModels, attendanceLocalId, group.id, group.orderId, true, group.blockOrderId)
             manager.updateGroupSent(group)
         }
+        manager.insertMultipleAdditionalData(listCheckOut, attendanceLocalId, 0, 0, true, 0)
         return null
     }
 
