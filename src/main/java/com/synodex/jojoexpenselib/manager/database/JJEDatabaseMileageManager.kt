@@ -339,9 +339,9 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
         }
 
         for (additionalInputModel in model.additionalInputModels) {
-            val additionalWhere = "trx_id  = $mileageId AND trx_local_id  = $mileageLocalId  AND type ='mileage'"
+            val additionalWhere = "trx_id  = $mileageId AND trx_local_id  = $mileageLocalId  AND type ='mileage' AND input_id = ?"
             additionalDataModelContentValues.update(JJEDatabaseManager
-                    .getSingleton(context), additionalInputModel, additionalWhere)
+                    .getSingleton(context), additionalInputModel, additionalWhere, additionalInputModel.inputId.toString())
         }
 
         writableDatabase.setTransactionSuccessful()
