@@ -61,4 +61,20 @@ class JNTransactionServiceMileageTest {
         assertEquals(1, sent("create", 31).size)
         assertTrue(JJEDatabaseMileageManager.getSendDataMileages(app).isEmpty())
     }
+
+    @Test
+    fun theInputsOfACreatedMileageAreSentAgainWithItsNextUpdate() {
+        JJEDatabaseMileageManager.saveMileage(app, JJEMileageModel(localId = 32, status = "uncategorized", distance = 12000.0, sendStatus = 1,
+                additionalInputModels = mutableListOf(input(1, "Purpose", "Client visit"))))
+        runService()
+        // As the detail screen stores the trip once it has looked up its place names.
+        val mileage = JJEDatabaseMileageManager.getDataMileage(app, 32)!!
+        mileage.sendStatus = 1
+        JJEDatabaseMileageManager.updateMileageStatusAndDistance(app, mileage, mileage.id, mileage.localId)
+
+        runService()
+
+        val inputs = sent("update", 32).single().getJSONArray("additional_data")
+        assertEquals(listOf("Client visit"), (0 until inputs.length()).map { inputs.getJSONObject(it).getString("value") })
+    }
 }

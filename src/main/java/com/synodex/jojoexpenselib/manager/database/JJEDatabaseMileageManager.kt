@@ -338,6 +338,7 @@ object JJEDatabaseMileageManager : JJEBasicDatabaseManager() {
                     .getSingleton(context), mileageLocationModel, mileageLocationWhere)
         }
 
+        additionalDataModelContentValues.setExtraValue("mileage", model.id, model.localId, 0L, 0L)
         for (additionalInputModel in model.additionalInputModels) {
             val additionalWhere = "trx_id  = $mileageId AND trx_local_id  = $mileageLocalId  AND type ='mileage' AND input_id = ?"
             additionalDataModelContentValues.update(JJEDatabaseManager
