@@ -24,12 +24,13 @@ import org.robolectric.annotation.Config
 
 import java.lang.reflect.Proxy
 
-/** A map that only records the names of the calls made on it: Play services' map can't be had here. */
-internal fun recordingMap(calls: MutableList<String>): GoogleMap {
+/** A map that only records the names of the calls made on it (and in [args] each call's first argument): Play services' map can't be had here. */
+internal fun recordingMap(calls: MutableList<String>, args: MutableMap<String, Any?> = HashMap()): GoogleMap {
     val loader = IGoogleMapDelegate::class.java.classLoader
-    val ui = Proxy.newProxyInstance(loader, arrayOf(IUiSettingsDelegate::class.java)) { _, m, _ -> calls.add(m.name); null }
-    return GoogleMap(Proxy.newProxyInstance(loader, arrayOf(IGoogleMapDelegate::class.java)) { _, m, _ ->
+    val ui = Proxy.newProxyInstance(loader, arrayOf(IUiSettingsDelegate::class.java)) { _, m, a -> calls.add(m.name); args[m.name] = a?.firstOrNull(); null }
+    return GoogleMap(Proxy.newProxyInstance(loader, arrayOf(IGoogleMapDelegate::class.java)) { _, m, a ->
         calls.add(m.name)
+        args[m.name] = a?.firstOrNull()
         when (m.returnType) {
             IUiSettingsDelegate::class.java -> ui
             CameraPosition::class.java -> CameraPosition(LatLng(0.0, 0.0), 0f, 0f, 0f)
@@ -64,5 +65,19 @@ class JJULocationActivityTest {
 
         grantLocation(activity)
         assertTrue(calls.toString(), calls.contains("setMyLocationEnabled"))
+    }
+
+    @Test
+    fun aCallerThatDisablesTheZoomControlAndCurrentLocationGetsNeither() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(JJULocationActivity::class.java,
+                Intent(app, JJULocationActivity::class.java).putExtra("Longitude", 0.0).putExtra("Latitude", 0.0)
+                        .putExtra("disable_zoom_control_map", true).putExtra("disable_current_location_map", true)).setup().get()
+        val args = mutableMapOf<String, Any?>()
+        activity.onMapReady(recordingMap(mutableListOf(), args))
+
+        grantLocation(activity)
+        assertEquals(false, args["setZoomControlsEnabled"])
+        assertEquals(false, args["setMyLocationEnabled"])
     }
 }

@@ -117,13 +117,13 @@ public class JJULocationController {
         if(intent.hasExtra("disable_submit_map")){
             disableSubmit = intent.getBooleanExtra("disable_submit_map",false);
         }
-        // visibleZoomControl and visibleCurrentLocation take these extras' values as they are.
+        // visibleZoomControl and visibleCurrentLocation are the opposite of these extras' values.
         // When absent they default to false and true.
         if(intent.hasExtra("disable_zoom_control_map")){
-            visibleZoomControl = intent.getBooleanExtra("disable_zoom_control_map",false);
+            visibleZoomControl = !intent.getBooleanExtra("disable_zoom_control_map",true);
         }
         if(intent.hasExtra("disable_current_location_map")){
-            visibleCurrentLocation = intent.getBooleanExtra("disable_current_location_map", true);
+            visibleCurrentLocation = !intent.getBooleanExtra("disable_current_location_map", false);
         }
         if(disableSubmit){
             activity.getSubmitButton().setVisibility(View.GONE);
