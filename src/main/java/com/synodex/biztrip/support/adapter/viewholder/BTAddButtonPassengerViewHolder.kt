@@ -15,11 +15,11 @@ import com.synodex.welverix.R
  */
 class BTAddButtonPassengerViewHolder(itemView: View, val listener: BTPassengerListListener) : RecyclerView.ViewHolder(itemView) {
     init {
-        // Views must be bound before any click; this wires add_passenger_button to onAddClicked.
+        // Views must be bound before any click; this wires addPassengerImage to onAddClicked.
         ButterKnife.bind(this, itemView)
     }
 
-    @OnClick(R.id.add_passenger_button)
+    @OnClick(R.id.addPassengerImage)
     fun onAddClicked() {
         listener.addPassenger()
     }
