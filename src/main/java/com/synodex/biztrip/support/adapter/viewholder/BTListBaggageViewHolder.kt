@@ -19,10 +19,10 @@ import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
  * Shows one baggage option and reports taps on the clickable area to the listener.
  */
 class BTListBaggageViewHolder(view: View, val listener: BTCountBaggage) : RecyclerView.ViewHolder(view){
-    @BindView(R.id.bt_adapter_baggage_quantity)
+    @BindView(R.id.quantityTextView)
     lateinit var quantityTextView: TextView
 
-    @BindView(R.id.bt_adapter_baggage_price)
+    @BindView(R.id.priceTextView)
     lateinit var priceTextView: TextView
 
     /**
@@ -54,7 +54,7 @@ class BTListBaggageViewHolder(view: View, val listener: BTCountBaggage) : Recycl
         }
     }
 
-    @OnClick(R.id.bt_adapter_clickable)
+    @OnClick(R.id.constrainBaggage)
     fun clickBaggage(){
         modelBaggage?.let {
             listener.countSelectedBaggage(it)
