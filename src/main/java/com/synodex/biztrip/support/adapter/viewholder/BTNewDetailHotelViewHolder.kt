@@ -44,7 +44,7 @@ class BTNewDetailHotelViewHolder(itemView: View,var listener: BTDetailHotelListe
     @BindView(R.id.hotelNameTextView)
     lateinit var hotelNameTextView: TextView
 
-    @BindViews(R.id.starRateImage1,R.id.starRateImage2,R.id.starRateImage3,R.id.starRateImage4,R.id.starRateImage5)
+    @BindViews(R.id.starOneImage,R.id.starTwoImage,R.id.starThreeImage,R.id.starFourImage,R.id.starFiveImage)
     lateinit var starRateImages: Array<View>
 
     @BindView(R.id.accomodationTypeTextView)
@@ -165,7 +165,7 @@ class BTNewDetailHotelViewHolder(itemView: View,var listener: BTDetailHotelListe
         googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latlang, 15F))
     }
 
-    @OnClick(R.id.allPhotoTextView)
+    @OnClick(R.id.seeAllButton)
     fun onClickSeeAllPhotos(){
         listener?.openAllPhotos()
     }
