@@ -23,13 +23,13 @@ import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 class BTNewTripTrainListViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     @BindView(R.id.contentLayout)
     lateinit var contentLayout: ConstraintLayout
-    @BindView(R.id.nameDepartTextView)
+    @BindView(R.id.departTimeTetView)
     lateinit var departTimeTetView: JJUTextView
-    @BindView(R.id.nameDestinationTextView)
+    @BindView(R.id.arrivalTimeTetView)
     lateinit var arrivalTimeTetView: TextView
-    @BindView(R.id.timeDepartTextView)
+    @BindView(R.id.departureCodeTextView)
     lateinit var departureCodeTextView: TextView
-    @BindView(R.id.timeDestinationTextView)
+    @BindView(R.id.arrivalCodeTextView)
     lateinit var arrivalCodeTextView: TextView
 
     @BindView(R.id.transitTextView)
@@ -38,9 +38,9 @@ class BTNewTripTrainListViewHolder(itemView: View): RecyclerView.ViewHolder(item
     lateinit var soldOutTextView: JJUTextView
     @BindView(R.id.typeTransportationTextView)
     lateinit var typeTransportationTextView: JJUTextView
-    @BindView(R.id.totalDownTimeTextView)
+    @BindView(R.id.durationTextView)
     lateinit var durationTextView: JJUTextView
-    @BindView(R.id.trainNameTextView)
+    @BindView(R.id.sourceNameTextView)
     lateinit var sourceNameTextView: JJUTextView
     @BindView(R.id.priceTextView)
     lateinit var priceTextView: JJUTextView
@@ -101,7 +101,7 @@ class BTNewTripTrainListViewHolder(itemView: View): RecyclerView.ViewHolder(item
         mutableListener?.onSelectItem(model)
     }
 
-    @OnClick(R.id.detailButton)
+    @OnClick(R.id.detailCardView)
     fun onClickDetail(){
         mutableListener?.openDetail(model)
     }
