@@ -20,13 +20,13 @@ import com.nostra13.universalimageloader.core.ImageLoader
 
 class BTPassengerViewHolder(itemView: View, val listener: BTPassengerListListener) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.cimage_passenger_profile)
+    @BindView(R.id.profilePersonImage)
     lateinit var profileImageView: CircularImageView
 
-    @BindView(R.id.text_name)
+    @BindView(R.id.namePersonTextView)
     lateinit var namePerson: TextView
 
-    @BindView(R.id.iv_delete_person)
+    @BindView(R.id.deletePersonImage)
     lateinit var deletePersonImage: ImageView
 
     /**
@@ -63,14 +63,14 @@ class BTPassengerViewHolder(itemView: View, val listener: BTPassengerListListene
         else deletePersonImage.visibility = View.GONE
     }
 
-    @OnClick(R.id.iv_delete_person)
+    @OnClick(R.id.deletePersonImage)
     fun onDeleteClicked() {
         // The click is passed on by adapter position, so the listener looks up the passenger in
         // its own list.
         listener.deletePassenger(adapterPosition)
     }
 
-    @OnClick(R.id.cimage_passenger_profile)
+    @OnClick(R.id.profilePersonImage)
     fun onPassengerClicked() {
         listener.openPassenger(adapterPosition)
     }
