@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader
  */
 class BTPhotoListViewHolder(itemView: View, var listener: BTPickerListener?=null) : RecyclerView.ViewHolder(itemView) {
 
-    @BindView(R.id.image_content)
+    @BindView(R.id.contentImageView)
     lateinit var contentImageView: ImageView
 
     init {
@@ -29,7 +29,7 @@ class BTPhotoListViewHolder(itemView: View, var listener: BTPickerListener?=null
         ImageLoader.getInstance().displayImage(image, contentImageView)
     }
 
-    @OnClick(R.id.image_content)
+    @OnClick(R.id.contentImageView)
     fun onImageClicked() {
         // The click reports this item's current adapter position.
         listener?.onSelectItem(adapterPosition)
