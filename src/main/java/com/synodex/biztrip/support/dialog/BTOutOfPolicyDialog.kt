@@ -20,7 +20,7 @@ import com.synodex.biztrip.R
  */
 class BTOutOfPolicyDialog(context: Context,private val sendNoteClicked: ((note:String) -> Unit)) : Dialog(context) {
 
-    @BindView(R.id.noteDialogEditText) lateinit var noteEditText: EditText
+    @BindView(R.id.noteEditText) lateinit var noteEditText: EditText
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
