@@ -24,18 +24,18 @@ import com.synodex.jojoutilitieslib.utilities.helper.JJUFormatData
  * the date, the status with its amount, and an optional note.
  */
 class BTLogChildViewLayout : LinearLayout, BTLogChildViewLayoutContract, View.OnClickListener {
-    @BindView(R.id.vw_top_child_line)               lateinit var topChildLineView: View
-    @BindView(R.id.ll_child_container)              lateinit var childContainerLinearLayout: LinearLayout
-    @BindView(R.id.ll_container)                    lateinit var containerLinearLayout: LinearLayout
-    @BindView(R.id.ll_notes)                        lateinit var notesLinearLayout: LinearLayout
-    @BindView(R.id.vw_log_line)                     lateinit var logLineView: View
-    @BindView(R.id.vw_child_line)                   lateinit var childLineView: View
-    @BindView(R.id.tv_name)                         lateinit var nameTextView: JJUTextView
-    @BindView(R.id.tv_date)                         lateinit var dateTextView: JJUTextView
-    @BindView(R.id.tv_status)                       lateinit var statusTextView: JJUTextView
-    @BindView(R.id.tv_amount)                       lateinit var amountTextView: JJUTextView
-    @BindView(R.id.tv_note)                         lateinit var noteTextView: JJUTextView
-    @BindView(R.id.iv_arrow)                        lateinit var arrowImageView: ImageView
+    @BindView(R.id.adapter_child_log_top_child_line_view)        lateinit var topChildLineView: View
+    @BindView(R.id.adapter_child_log_linear_layout)              lateinit var childContainerLinearLayout: LinearLayout
+    @BindView(R.id.adapter_child_log_container_linear_layout)    lateinit var containerLinearLayout: LinearLayout
+    @BindView(R.id.adapter_child_log_layout_notes)               lateinit var notesLinearLayout: LinearLayout
+    @BindView(R.id.adapter_child_log_line_view)                  lateinit var logLineView: View
+    @BindView(R.id.adapter_child_log_child_line_view)            lateinit var childLineView: View
+    @BindView(R.id.adapter_child_log_batch_name_text_view)       lateinit var nameTextView: JJUTextView
+    @BindView(R.id.adapter_child_log_date_text_view)             lateinit var dateTextView: JJUTextView
+    @BindView(R.id.adapter_child_log_status_text_view)           lateinit var statusTextView: JJUTextView
+    @BindView(R.id.adapter_child_log_amount_text_view)           lateinit var amountTextView: JJUTextView
+    @BindView(R.id.adapter_child_log_note_text_view)             lateinit var noteTextView: JJUTextView
+    @BindView(R.id.adapter_child_log_arrow)                      lateinit var arrowImageView: ImageView
     private var model: JJULogModel                  = JJULogModel()
     private var listener: JJULogListener?           = null
     private var isItClickable: Boolean              = false
