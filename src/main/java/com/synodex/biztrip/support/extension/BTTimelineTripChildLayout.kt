@@ -33,19 +33,19 @@ class BTTimelineTripChildLayout :  LinearLayout {
         ButterKnife.bind(this)
     }
 
-    @BindView(R.id.iv_airline) lateinit var airlineImageView: ImageView
-    @BindView(R.id.tv_airline_name) lateinit var airlineNameTextView: TextView
-    @BindView(R.id.tv_airline_class) lateinit var airlineClassTextView: TextView
+    @BindView(R.id.airlineImageView) lateinit var airlineImageView: ImageView
+    @BindView(R.id.airlineNameTextView) lateinit var airlineNameTextView: TextView
+    @BindView(R.id.airlineClassTextView) lateinit var airlineClassTextView: TextView
 
-    @BindView(R.id.tv_dept_time) lateinit var deptTimeTextView: JJUTextView
-    @BindView(R.id.et_dept_transport_location) lateinit var deptTransportLocationTextView: JJUEditText
+    @BindView(R.id.deptTimeTextView) lateinit var deptTimeTextView: JJUTextView
+    @BindView(R.id.deptTransportLocationTextView) lateinit var deptTransportLocationTextView: JJUEditText
 
-    @BindView(R.id.tv_arr_time) lateinit var arrTimeTextView: JJUTextView
-    @BindView(R.id.et_arr_transport_location) lateinit var arrTransportLocationTextView: JJUEditText
-    @BindView(R.id.tv_duration) lateinit var durationTextView: JJUTextView
+    @BindView(R.id.arrTimeTextView) lateinit var arrTimeTextView: JJUTextView
+    @BindView(R.id.arrTransportLocationTextView) lateinit var arrTransportLocationTextView: JJUEditText
+    @BindView(R.id.durationTextView) lateinit var durationTextView: JJUTextView
 
-    @BindView(R.id.v_arr_line) lateinit var arrHorizontalLineView: View
-    @BindView(R.id.v_arr_line_2) lateinit var arrHorizontalLineView2: View
+    @BindView(R.id.arrHorizontalLineView) lateinit var arrHorizontalLineView: View
+    @BindView(R.id.arrHorizontalLineView2) lateinit var arrHorizontalLineView2: View
 
     /**
      * isFirst and isLast place this leg in its chain. durationTransit is shown only when the leg
