@@ -27,13 +27,13 @@ class JJEMileageHistoryViewHolder(itemView: View, private val listener: JJUBaseV
     lateinit var categoryTextView: JJUTextView
     @BindView(R.id.amount_text_view)
     lateinit var amountTextView: JJUTextView
-    @BindView(R.id.textview_date)
+    @BindView(R.id.date_text_view)
     lateinit var dateTextView: JJUTextView
-    @BindView(R.id.text_view_distance_km)
+    @BindView(R.id.distance_text_view)
     lateinit var distanceTextView: JJUTextView
-    @BindView(R.id.text_view_send_status)
+    @BindView(R.id.sending_status_text_view)
     lateinit var sendStatusTextView: JJUTextView
-    @BindView(R.id.text_view_rate)
+    @BindView(R.id.rate_text_view)
     lateinit var rateTextView: JJUTextView
 
     private var model: JJEMileageModel? = null
@@ -53,7 +53,7 @@ class JJEMileageHistoryViewHolder(itemView: View, private val listener: JJUBaseV
         configureUIToModel()
     }
 
-    @OnClick(R.id.mileage_history_main_view)
+    @OnClick(R.id.container_linear_layout)
     fun onClickView(view: View) {
         // Sends null if setUpData has not run yet.
         listener?.onSelectItem(model)
