@@ -8,7 +8,6 @@ import butterknife.ButterKnife
 
 import com.github.siyamed.shapeimageview.CircularImageView
 import com.synodex.jojoexpenselib.R
-import com.synodex.jojoexpenselib.R2
 import com.synodex.jojoexpenselib.model.JJEListApproverModel
 import com.synodex.jojoutilitieslib.support.adapter.listener.JJUBaseViewHolderListener
 import com.synodex.jojoutilitieslib.support.adapter.viewholder.JJUBaseViewHolder
@@ -16,16 +15,16 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 
 class JJEListApproverViewHolder(itemView: View, listener: JJUBaseViewHolderListener<JJEListApproverModel>): JJUBaseViewHolder<JJEListApproverModel>(itemView, listener) {
 
-    @BindView(R2.id.id_iv_photo_image)
+    @BindView(R.id.photo_image_view)
     lateinit var photoImageView: CircularImageView
 
-    @BindView(R2.id.id_tv_name)
+    @BindView(R.id.name_text_view)
     lateinit var nameTextView: JJUTextView
 
-    @BindView(R2.id.id_tv_last_name)
+    @BindView(R.id.last_name_text_view)
     lateinit var lastNameTextView: JJUTextView
 
-    @BindView(R2.id.id_tv_title)
+    @BindView(R.id.title_text_view)
     lateinit var titleTextView: JJUTextView
 
     init {
