@@ -215,6 +215,14 @@ class BTRequestActivityTest {
 
     /** Raka's plan of a flight Jakarta -> Denpasar in two weeks, submitted: the saved request at its transport step. */
     private fun planAFlight(activity: BTRequestActivity, title: String): BTRequestTransportFragment {
+        submitAPlan(activity, title)
+        StartPath.confirm()
+        StartPath.confirm()
+        return step(activity)
+    }
+
+    /** Fills Raka's plan of one journey from Jakarta by [mode], leaving in two weeks at 07:00 and returning [returnDays] later at 18:00, and submits it. */
+    private fun submitAPlan(activity: BTRequestActivity, title: String, destination: (Intent) -> Intent = place("Denpasar", "Bali", -8.65, 115.22), mode: String = "Flight", returnDays: Int = 0) {
         val plan = step<BTRequestPlanFragment>(activity)
         BTTest.awaitMain { customer(plan) != null }
         customer(plan)!!.setText("PT Sinar Jaya")
@@ -225,17 +233,14 @@ class BTRequestActivityTest {
         val journey = StartPath.first(plan.getJourneyListLayout(), BTJourneyLayout::class.java)!!
         val departure = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
         click(journey.journeyOriginTextView); answer(activity, 105, place("Jakarta", "DKI Jakarta", -6.2, 106.8))
-        click(journey.journeyDestinationTextView); answer(activity, 105, place("Denpasar", "Bali", -8.65, 115.22))
-        click(journey.journeyModaTransportTextView); answer(activity, 111, picked("Flight"))
+        click(journey.journeyDestinationTextView); answer(activity, 105, destination)
+        click(journey.journeyModaTransportTextView); answer(activity, 111, picked(mode))
         click(journey.journeyDepartureDateTextView); answer(activity, 110, day(departure))
         click(journey.journeyDepartureTimeTextView); time(7)
-        click(journey.journeyReturnDateTextView); answer(activity, 110, day(departure.clone() as Calendar))
+        click(journey.journeyReturnDateTextView); answer(activity, 110, day((departure.clone() as Calendar).apply { add(Calendar.DATE, returnDays) }))
         click(journey.journeyReturnTimeTextView); time(18)
         click(journey.journeyTypeTextView); answer(activity, 111, picked("Pergi"))
         click(plan.requireView().findViewById(R.id.submitButton))
-        StartPath.confirm()
-        StartPath.confirm()
-        return step(activity)
     }
 
     /** Books the suggested flight of the transport step: airports CGK -> DPS (or the stations [from] -> [to] of a train), date, then the first one found. */
@@ -274,25 +279,8 @@ class BTRequestActivityTest {
     fun aTaxiReturningTheDayBeforeItLeavesIsWarned() {
         BTTest.signIn("raka@welverix.example", "raka1234")
         val activity = Robolectric.buildActivity(BTRequestActivity::class.java, BTRequestActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val plan = step<BTRequestPlanFragment>(activity)
-        BTTest.awaitMain { customer(plan) != null }
-        customer(plan)!!.setText("PT Sinar Jaya")
-        click(plan.requestLayout.projectCodeTextView)
-        answer(activity, 111) { Intent().putExtra("Data", it.getParcelableArrayListExtra<JJUPickerModel>("Data")!![0].apply { availableChildList = availableChildList.take(1).toMutableList() }) }
-        plan.requestLayout.descriptionEditText.setText("Client visit")
-        click(plan.getJourneyListLayout().addJourneyLayout)
-        val journey = StartPath.first(plan.getJourneyListLayout(), BTJourneyLayout::class.java)!!
-        val departure = Calendar.getInstance().apply { add(Calendar.DATE, 14) }
-        click(journey.journeyOriginTextView); answer(activity, 105, place("Jakarta", "DKI Jakarta", -6.2, 106.8))
-        click(journey.journeyDestinationTextView); answer(activity, 105, place("Bogor", "Jawa Barat", -6.6, 106.8))
-        click(journey.journeyModaTransportTextView); answer(activity, 111, picked("Taxi"))
         // Leaves at 07:00 and returns the day before, at 18:00.
-        click(journey.journeyDepartureDateTextView); answer(activity, 110, day(departure))
-        click(journey.journeyDepartureTimeTextView); time(7)
-        click(journey.journeyReturnDateTextView); answer(activity, 110, day((departure.clone() as Calendar).apply { add(Calendar.DATE, -1) }))
-        click(journey.journeyReturnTimeTextView); time(18)
-        click(journey.journeyTypeTextView); answer(activity, 111, picked("Pergi"))
-        click(plan.requireView().findViewById(R.id.submitButton))
+        submitAPlan(activity, "Client visit", place("Bogor", "Jawa Barat", -6.6, 106.8), "Taxi", -1)
         StartPath.confirm()
         assertEquals("The return date cannot be earlier than the departure date.", StartPath.shownWarning())
     }
