@@ -38,6 +38,8 @@ public class JJULocationController {
     private double longitude;
     private double latitude;
     private String address;
+    /** The position of the latest address lookup. */
+    private LatLng lookupLatLng;
 
     private Location mLastLocation;
     private GoogleApiClient mGoogleApiClient;
@@ -223,25 +225,28 @@ public class JJULocationController {
         if(latLng.latitude == 0 && latLng.longitude==0) { return; }
         CameraUpdate updateCamera = CameraUpdateFactory.newLatLngZoom(latLng, 15);
         activity.getGoogleMap().animateCamera(updateCamera);
-        List<Address> addresses;
-        // address is cleared before the lookup. A failed or empty lookup therefore leaves null,
-        // and onSelectLocation substitutes the unknown-location text.
+        // address is cleared before the lookup. A failed, empty or unfinished lookup therefore
+        // leaves null, and onSelectLocation substitutes the unknown-location text.
         address = null;
+        lookupLatLng = latLng;
         Geocoder geocoder = new Geocoder(activity.getApplicationContext(), Locale.getDefault());
-        try {
-            // getFromLocation blocks the calling thread and asks for at most one result. It throws
-            // IOException when the lookup service can't be reached.
-            addresses = geocoder.getFromLocation(
-                    latLng.latitude,
-                    latLng.longitude,
-                    1
-            );
-            if(addresses!=null && addresses.size()>0) {
-                address = addresses.get(0).getAddressLine(0);
+        new Thread(() -> {
+            try {
+                // getFromLocation blocks its thread, so it runs off the main thread, and asks for at
+                // most one result. It throws IOException when the lookup service can't be reached.
+                List<Address> addresses = geocoder.getFromLocation(
+                        latLng.latitude,
+                        latLng.longitude,
+                        1
+                );
+                if(addresses!=null && addresses.size()>0) {
+                    // Set on the main thread, unless a later move has started a newer lookup.
+                    activity.runOnUiThread(() -> { if (lookupLatLng == latLng) address = addresses.get(0).getAddressLine(0); });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     private void onSelectLocation() {
