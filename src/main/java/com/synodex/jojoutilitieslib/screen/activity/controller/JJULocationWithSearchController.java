@@ -50,6 +50,8 @@ public class JJULocationWithSearchController {
     private double longitude = 0.0, latitude = 0.0;
     private List<JJULocationModel> dataList;
     private String address, province, country;
+    /** The position of the latest address lookup. */
+    private LatLng lookupLatLng;
     private Boolean isDisableDetectLocation;
 
     public JJULocationWithSearchController(JJULocationWithSearchActivity activity) {
@@ -281,18 +283,28 @@ public class JJULocationWithSearchController {
 
     private void getLocationName(LatLng latLng) {
         address = null;
+        lookupLatLng = latLng;
         Geocoder geocoder = new Geocoder(activity.getApplicationContext(), Locale.getDefault());
-        try {
-            List<Address> listAddresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
+        // getFromLocation blocks on the network, so it runs off the main thread; the fields are set
+        // on the main thread, unless a later move has started a newer lookup.
+        new Thread(() -> {
+            try {
+                List<Address> listAddresses = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1);
 
-            if (null != listAddresses && listAddresses.size() > 0) {
-                address = listAddresses.get(0).getAddressLine(0);
-                province = listAddresses.get(0).getAdminArea();
-                country = listAddresses.get(0).getCountryName();
+                if (null != listAddresses && listAddresses.size() > 0) {
+                    activity.runOnUiThread(() -> {
+                        if (lookupLatLng != latLng) {
+                            return;
+                        }
+                        address = listAddresses.get(0).getAddressLine(0);
+                        province = listAddresses.get(0).getAdminArea();
+                        country = listAddresses.get(0).getCountryName();
+                    });
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     private boolean checkLocationPermission(){
