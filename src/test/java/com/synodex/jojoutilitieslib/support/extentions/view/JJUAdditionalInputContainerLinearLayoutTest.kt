@@ -11,12 +11,14 @@ import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.screen.ScreenTestApp
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAdditionalContainerListener
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJUAdditionalInputReloadDataListener
+import com.synodex.jojoutilitieslib.utilities.helper.JJUCurrencyHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.io.File
+import java.util.Locale
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -105,6 +107,24 @@ class JJUAdditionalInputContainerLinearLayoutTest {
         ShadowLooper.idleMainLooper()
 
         assertEquals("25000", models[0].value)
+    }
+
+    @Test
+    fun aPercentageWithAFractionKeepsItsAmountOnADeviceWritingDecimalCommas() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val models = mutableListOf(input(1, "percentage", percentage = 12.5).apply { pageCode = "2" })
+            container.setUpData(models, "USD", listener)
+
+            activity.sendBroadcast(Intent("action_percentage2").addCategory("category_percentage2").putExtra("value", 100.0))
+            ShadowLooper.idleMainLooper()
+
+            assertEquals("12.5", models[0].value)
+            assertEquals(JJUCurrencyHelper.generateCurrencyFormatter(activity, "USD").format(12.5), valueView(0).text.toString())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 
     @Test
