@@ -29,6 +29,7 @@ import com.synodex.biztrip.screen.fragment.request.plan.BTRequestPlanFragment
 import com.synodex.biztrip.screen.fragment.request.transport.BTRequestTransportFragment
 import com.synodex.biztrip.support.extension.BTJourneyLayout
 import com.synodex.biztrip.support.extension.BTTripTransportationLayout
+import com.synodex.biztrip.utilities.BTConstant
 import com.synodex.biztrip.utilities.BTGenerator
 import com.synodex.jojoutilitieslib.model.JJUPickerModel
 import com.synodex.jojoutilitieslib.support.dialog.JJULoadingAlertDialog
@@ -114,6 +115,16 @@ class BTRequestActivityTest {
         BTTest.awaitMain { ShadowDialog.getShownDialogs().none { it is JJULoadingAlertDialog && it.isShowing } }
         // The modes came and none was chosen in its place: the plan stays as it opened.
         assertEquals("", plan.requestLayout.transportTypeSelectTextView.text.toString())
+    }
+
+    @Test
+    fun leavingTheTamiScreenWithoutAnAnswerLeavesThePlanUsable() {
+        val plan = openPlan()
+        BTTest.awaitMain { ShadowDialog.getShownDialogs().none { it is JJULoadingAlertDialog && it.isShowing } }
+        // Back from the Tami question: no answer, so nothing is submitted and no loading stays up.
+        plan.onActivityResult(BTConstant.KEY_TAMI_DIALOG, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getShownDialogs().none { it is JJULoadingAlertDialog && it.isShowing })
     }
 
     @Test

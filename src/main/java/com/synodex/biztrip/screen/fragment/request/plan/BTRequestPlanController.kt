@@ -483,9 +483,9 @@ class BTRequestPlanController(fragment: BTRequestPlanFragment)
      * screen opens directly.
      */
     private fun requestPlan(data: Intent?) {
-        fragment.showLoading()
-
         if (data != null) {
+            fragment.showLoading()
+
             if (data.hasExtra("extra-key-tami")) {
                 isUsingTami = data.getBooleanExtra("extra-key-tami", false)
             }
