@@ -32,22 +32,22 @@ class JJEChildLogView @JvmOverloads constructor(
     private var isLastItem = false
     private var topLineColor: Int? = null
 
-    @BindView(R.id.view_child_log_data_iv)
+    @BindView(R.id.child_log_image_view)
     lateinit var logImageView: CircularImageView
 
-    @BindView(R.id.view_child_log_status_check)
+    @BindView(R.id.child_log_filter_image_view)
     lateinit var filterImageView: CircularImageView
 
-    @BindView(R.id.view_child_log_name_tv)
+    @BindView(R.id.child_log_name_text_view)
     lateinit var nameTextView: JJUTextView
 
-    @BindView(R.id.view_child_log_position_tv)
+    @BindView(R.id.child_log_position_text_view)
     lateinit var positionTextView: JJUTextView
 
-    @BindView(R.id.view_child_log_top_line)
+    @BindView(R.id.child_log_top_line_view)
     lateinit var topLineView: View
 
-    @BindView(R.id.view_child_log_bottom_line)
+    @BindView(R.id.child_log_bottom_line_view)
     lateinit var bottomLineView: View
 
     init {
