@@ -29,7 +29,7 @@ class BTUserApprovalViewHolder(itemView: View, internal var listener: BTUserAppr
     lateinit var groupTextView: JJUTextView
     @BindView(R.id.numberRequestTextView)
     lateinit var numberRequestTextView: JJUTextView
-    @BindView(R.id.approval_user_checkbox)
+    @BindView(R.id.approvalUserCheckBox)
     lateinit var approvalUserCheckBox: CheckBox
 
     /**
@@ -59,7 +59,7 @@ class BTUserApprovalViewHolder(itemView: View, internal var listener: BTUserAppr
         listener?.onSelectData(model)
     }
 
-    @OnCheckedChanged(R.id.approval_user_checkbox)
+    @OnCheckedChanged(R.id.approvalUserCheckBox)
     fun onCheckedChanged(compoundButton: CompoundButton, isChecked: Boolean){
         // Setting `isChecked` in `setUpData` also fires this callback, so only user presses are
         // passed to `onMarkData`.
