@@ -54,7 +54,7 @@ class BTUserApprovalViewHolder(itemView: View, internal var listener: BTUserAppr
         approvalUserCheckBox.isChecked = isChecked
     }
 
-    @OnClick(R.id.contentRelativeLayout)
+    @OnClick(R.id.contentLayout)
     fun onClickContent() {
         listener?.onSelectData(model)
     }
