@@ -25,31 +25,31 @@ import java.util.Locale
 
 class JJELogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-    @BindView(R2.id.parent_layout_linearlayout)
+    @BindView(R2.id.log_layout_notes)
     lateinit var logContainerLinearLayout: LinearLayout
 
-    @BindView(R2.id.top_line)
+    @BindView(R2.id.log_top_line_view)
     lateinit var topLineView: View
 
-    @BindView(R2.id.photo_imageview)
+    @BindView(R2.id.log_image_view)
     lateinit var imageView: CircularImageView
 
-    @BindView(R2.id.filter_imageview)
+    @BindView(R2.id.log_filter_image_view)
     lateinit var filterImageView: CircularImageView
 
-    @BindView(R2.id.bottom_line)
+    @BindView(R2.id.log_bottom_line_view)
     lateinit var bottomLineView: View
 
-    @BindView(R2.id.name_textview)
+    @BindView(R2.id.log_name_text_view)
     lateinit var nameTextView: JJUTextView
 
-    @BindView(R2.id.action_textview)
+    @BindView(R2.id.log_action_text_view)
     lateinit var actionTextView: JJUTextView
 
-    @BindView(R2.id.date_textview)
+    @BindView(R2.id.log_date_text_view)
     lateinit var dateTextView: JJUTextView
 
-    @BindView(R2.id.note_textview)
+    @BindView(R2.id.log_note_text_view)
     lateinit var noteTextView: JJUTextView
 
 
