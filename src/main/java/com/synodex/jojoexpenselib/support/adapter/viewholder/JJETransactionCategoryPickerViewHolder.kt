@@ -19,9 +19,9 @@ import com.synodex.jojoutilitieslib.utilities.JJUUtils
 class JJETransactionCategoryPickerViewHolder(itemView: View, listener: JJUBaseViewHolderListener<JJECategoryTransactionModel>)
     : JJUBaseViewHolder<JJECategoryTransactionModel>(itemView, listener) {
 
-    @field:BindView(R.id.iv_category)
+    @field:BindView(R.id.adapter_expense_category_picker_icon_image_view)
      lateinit var categoryImageView: ImageView
-    @field:BindView(R.id.tv_category)
+    @field:BindView(R.id.adapter_expense_category_picker_name_text_view)
      lateinit var categoryTextView: JJUTextView
 
     init {
