@@ -18,18 +18,18 @@ import com.synodex.jojoutilitieslib.support.extentions.view.JJUTextView
 import com.synodex.jojoutilitieslib.support.extentions.view.listener.JJULoadMoreListLayoutListener
 
 class JJPSignListByStatusFragment : JJPBaseFragment() {
-    @BindView(R.id.constraintLayout_signListByStatus_noData)
+    @BindView(R.id.sign_list_no_data_available_text_view)
     lateinit var noDataTextView: JJUTextView
-    @BindView(R.id.configurableListLayout_signListByStatus_list)
+    @BindView(R.id.sign_list_by_status_recycler_view)
     lateinit var loadMoreListLayout: JJULoadMoreListLayout
 
-    @BindView(R.id.linearLayout_signListByStatus_reject)
+    @BindView(R.id.layout_button_left_linear_layout)
     lateinit var rejectButton: LinearLayout
-    @BindView(R.id.textView_signListByStatus_reject)
+    @BindView(R.id.layout_button_title_left_text_view)
     lateinit var rejectTextView: JJUTextView
-    @BindView(R.id.linearLayout_signListByStatus_approve)
+    @BindView(R.id.layout_button_right_linear_layout)
     lateinit var approveButton: LinearLayout
-    @BindView(R.id.textView_signListByStatus_approve)
+    @BindView(R.id.layout_button_title_right_text_view)
     lateinit var approveTextView: JJUTextView
 
     @BindString(R.string.cancel)
