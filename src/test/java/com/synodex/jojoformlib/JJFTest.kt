@@ -94,9 +94,9 @@ object JJFTest {
 
     /**
      * The form URLs are fixed when JJFConstantConnection is first read, so one stand-in server
-     * serves every test of the JVM.
+     * serves every test of the JVM, on one port (see [offline]).
      */
-    private val server: StubServer get() = StartPath.server
+    private var server: StubServer = StartPath.server
     private var seen = 0
 
     /** Points this test's app at the stand-in server (its "Url" setting). */
@@ -113,4 +113,11 @@ object JJFTest {
     fun shownWarning(): String? = StartPath.shownWarning()
 
     fun confirm(note: String = "") = StartPath.confirm(note)
+
+    /** Runs [block] with the stand-in stopped, so requests fail as with no connection; then a stand-in answers on its port again. */
+    fun <T> offline(block: () -> T): T {
+        val port = java.net.URI(server.url()).port
+        server.stop()
+        try { return block() } finally { server = StartPath.newServer(port) }
+    }
 }

@@ -94,7 +94,11 @@ class JJUApprovalUserFragment : JJUBaseFragment(), JJUMenuApprovalListener  {
                         }
                     }
                 }
-                else -> {}
+                // A failed load shows the no-data text and the server's message.
+                else -> {
+                    requireView().findViewById<JJUTextView>(R.id.noDataTextView).visibility = View.VISIBLE
+                    resource?.errorMessage?.let { showWarning(resources.getString(R.string.warning), it) }
+                }
             }
         })
 

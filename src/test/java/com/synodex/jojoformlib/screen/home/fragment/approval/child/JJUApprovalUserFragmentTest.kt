@@ -1,5 +1,6 @@
 package com.synodex.jojoformlib.screen.home.fragment.approval.child
 
+import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AppCompatActivity
 
@@ -9,6 +10,7 @@ import com.synodex.jojoformlib.R
 import com.synodex.jojoformlib.screen.approvaltransaction.JJFApprovalTransactionListActivity
 import com.synodex.jojoformlib.textsOf
 import com.synodex.jojoformlib.viewsOf
+import com.synodex.jojoutilitieslib.manager.connection.JJUConnectionManager
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,11 +34,11 @@ class JJUApprovalUserFragmentTest {
     @Before
     fun setUp() = JJFTest.start(app)
 
-    private fun show(): JJUApprovalUserFragment {
+    private fun show(shown: (View) -> Boolean = { "Sari" in textsOf(it) }): JJUApprovalUserFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = JJUApprovalUserFragment.newInstance()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        JJFTest.awaitMain { "Sari" in textsOf(fragment.requireView()) }
+        JJFTest.awaitMain { shown(fragment.requireView()) }
         return fragment
     }
 
@@ -72,5 +74,13 @@ class JJUApprovalUserFragmentTest {
 
         assertEquals(app.getString(R.string.no_data_selected), JJFTest.shownWarning())
         assertFalse(JJFTest.requests("/jojoform-transaction/approval/action").isNotEmpty())
+    }
+
+    @Test
+    fun aListThatFailsToLoadShowsWhyAndTheNoDataText() {
+        val fragment = JJFTest.offline { show { JJFTest.shownWarning() != null } }
+
+        assertEquals(JJUConnectionManager.MESSAGE_FAILED, JJFTest.shownWarning())
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.noDataTextView).visibility)
     }
 }
