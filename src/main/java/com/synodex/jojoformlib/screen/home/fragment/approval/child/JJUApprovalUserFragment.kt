@@ -111,7 +111,8 @@ class JJUApprovalUserFragment : JJUBaseFragment(), JJUMenuApprovalListener  {
                 ResourceState.SUCCESS -> {
 
                 }
-                else -> {}
+                // A failed approve or reject shows the server's message; the list stays as it was.
+                else -> resource?.errorMessage?.let { showWarning(resources.getString(R.string.warning), it) }
             }
         })
     }

@@ -83,4 +83,15 @@ class JJUApprovalUserFragmentTest {
         assertEquals(JJUConnectionManager.MESSAGE_FAILED, JJFTest.shownWarning())
         assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.noDataTextView).visibility)
     }
+
+    @Test
+    fun anApprovalThatFailsShowsWhyAndKeepsTheApprover() {
+        val fragment = show()
+        viewsOf(fragment.requireView()).filterIsInstance<CheckBox>().first().performClick()
+        fragment.onApprove()
+        JJFTest.offline { JJFTest.confirm(); JJFTest.awaitMain { JJFTest.shownWarning() != null } }
+
+        assertEquals(JJUConnectionManager.MESSAGE_FAILED, JJFTest.shownWarning())
+        assertTrue("Sari" in textsOf(fragment.requireView()))
+    }
 }
