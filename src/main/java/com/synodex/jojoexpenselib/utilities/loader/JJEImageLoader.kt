@@ -20,16 +20,25 @@ object JJEImageLoader {
         // A view that already has a request gets its earlier model flagged as cancelled. That
         // thread may still finish loading, but it will not post a stale bitmap onto the reused
         // view.
-        if (mapModelAndView.containsKey(imageView)) {
-            mapModelAndView[imageView]?.isCancel = true
-        }
-        mapModelAndView[imageView] = model
+        synchronized(mapModelAndView, {
+            if (mapModelAndView.containsKey(imageView)) {
+                mapModelAndView[imageView]?.isCancel = true
+            }
+            mapModelAndView[imageView] = model
+        })
 
         synchronized(pendingThreadList, { pendingThreadList.add(JJEImageLoaderThread(model)) })
 
         startPool()
     }
 
+    /**
+     * Lets go of the view once its load has ended, unless a newer request has taken its place.
+     */
+    @JvmStatic
+    fun finishLoad(model: JJEImageLoaderModel) {
+        synchronized(mapModelAndView, { if (mapModelAndView[model.imageView] === model) mapModelAndView.remove(model.imageView) })
+    }
 
     @JvmStatic
     fun startPool() {

@@ -86,7 +86,8 @@ class JJEImageLoaderThread(val model: JJEImageLoaderModel) : Thread() {
             e.printStackTrace()
         } finally {
             // Runs on success, early return or exception, so one failed load cannot stall the
-            // pending queue.
+            // pending queue nor keep its view in the loader.
+            JJEImageLoader.getSingleton().finishLoad(model)
             JJEImageLoader.getSingleton().startPool()
         }
     }

@@ -11,6 +11,7 @@ import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.screen.activity.controller.JJEAttachDocumentController
 import com.synodex.jojoexpenselib.support.extension.view.JJEImageView
 import com.synodex.jojoexpenselib.utilities.JJEImageLoaderUtilities
+import com.synodex.jojoexpenselib.utilities.loader.JJEImageLoader
 import com.synodex.jojoutilitieslib.model.JJUAttachDocumentModel
 import com.synodex.jojoutilitieslib.screen.activity.JJUCameraActivity
 import com.synodex.stub.server.StubServer
@@ -106,5 +107,21 @@ class JJEAttachDocumentActivityTest {
         JJEImageLoaderUtilities.addBitMap("polygenelubricants", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))
         JJEImageLoaderUtilities.addBitMap("receipt-2.jpg", Bitmap.createBitmap(2000, 2000, Bitmap.Config.ARGB_8888))
         assertFalse((shown.get(image) as Bitmap).isRecycled)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aShownDocumentIsLetGoByTheImageLoader() {
+        val file = File.createTempFile("receipt", ".png")
+        file.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = Robolectric.buildActivity(JJEAttachDocumentActivity::class.java, Intent(app, JJEAttachDocumentActivity::class.java)
+                .putParcelableArrayListExtra("Data", arrayListOf(JJUAttachDocumentModel(documentPath = file.path)))
+                .putExtra("is_editable", true)).setup().get()
+        activity.controller
+        val image = JJEActTest.first(JJEActTest.list(activity.recyclerView), JJEImageView::class.java)!!
+        JJEActTest.awaitMain { JJEImageView::class.java.getDeclaredField("bitmap").apply { isAccessible = true }.get(image) != null }
+
+        val views = JJEImageLoader::class.java.getDeclaredField("mapModelAndView").apply { isAccessible = true }.get(null) as Map<*, *>
+        JJEActTest.awaitMain { !views.containsKey(image) }
     }
 }
