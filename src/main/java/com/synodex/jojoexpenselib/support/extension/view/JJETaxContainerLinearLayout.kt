@@ -188,7 +188,6 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
     private fun onIdentificationSwitchChecked(isChecked: Boolean) {
         model.isInvoiceNeedTaxIdentificationNumber = isChecked
         // The resident identity number is required only when the tax identification number is not.
-        // isNeedKtp stays false until this switch is toggled.
         isNeedKtp = !isChecked
         if (model.isInvoiceNeedTaxIdentificationNumber) {
             identificationNumberEditText.isEnabled = true
@@ -300,6 +299,7 @@ class JJETaxContainerLinearLayout @JvmOverloads constructor(
             includeIdentificationNumber.isChecked = true
             identificationNumberEditText.isEnabled = true
         }
+        isNeedKtp = !includeIdentificationNumber.isChecked
 
         //setup checked ppn
         if (model.invoiceNumber.isNotEmpty()){

@@ -6,6 +6,7 @@ import android.view.View
 
 import com.synodex.jojoexpenselib.R
 import com.synodex.jojoexpenselib.manager.database.JJEDatabaseTransactionManager
+import com.synodex.jojoexpenselib.model.JJEInvoiceTaxModel
 import com.synodex.jojoexpenselib.model.JJEReceiptModel
 import com.synodex.jojoexpenselib.model.JJETransactionExpenseModel
 import com.synodex.jojoexpenselib.screen.activity.JJEActTest
@@ -91,5 +92,14 @@ class JJEEditTransactionControllerTest {
         amount.insert(amount.indexOf('1') + 1, "0")
 
         assertEquals(10250.75, activity.textWatcher.amount, 0.0)
+    }
+
+    @Test
+    fun aTaxLoadedWithoutATaxNumberStillAsksForTheResidentIdentityNumber() {
+        val model = expense("ready").apply {
+            trxPreApprovalId = 512
+            taxModel = JJEInvoiceTaxModel(invoiceVendorName = "PT Maju Jaya", invoiceVendorAddress = "Jl. Sudirman 1, Jakarta")
+        }
+        assertEquals(app.getString(R.string.error_input_resident_identification_number), saveEdited(model))
     }
 }
