@@ -92,15 +92,7 @@ class JJEAttachDocumentActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aShownDocumentKeepsItsImageWhenOtherImagesFillTheCache() {
-        val file = File.createTempFile("receipt", ".png")
-        file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val activity = Robolectric.buildActivity(JJEAttachDocumentActivity::class.java, Intent(app, JJEAttachDocumentActivity::class.java)
-                .putParcelableArrayListExtra("Data", arrayListOf(JJUAttachDocumentModel(documentPath = file.path)))
-                .putExtra("is_editable", true)).setup().get()
-        activity.controller
-        val image = JJEActTest.first(JJEActTest.list(activity.recyclerView), JJEImageView::class.java)!!
-        val shown = JJEImageView::class.java.getDeclaredField("bitmap").apply { isAccessible = true }
-        JJEActTest.awaitMain { shown.get(image) != null }
+        val image = showDocument(300, 200)
 
         // Other images push the cache past its limit (the first key sorts first in the cache, whose
         // first entry is never let go).
@@ -112,16 +104,24 @@ class JJEAttachDocumentActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aShownDocumentIsLetGoByTheImageLoader() {
+        val image = showDocument(30, 20)
+
+        val views = JJEImageLoader::class.java.getDeclaredField("mapModelAndView").apply { isAccessible = true }.get(null) as Map<*, *>
+        JJEActTest.awaitMain { !views.containsKey(image) }
+    }
+
+    private val shown = JJEImageView::class.java.getDeclaredField("bitmap").apply { isAccessible = true }
+
+    /** Opens an editable screen with one document of that size and waits until its image shows. */
+    private fun showDocument(width: Int, height: Int): JJEImageView {
         val file = File.createTempFile("receipt", ".png")
-        file.outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val activity = Robolectric.buildActivity(JJEAttachDocumentActivity::class.java, Intent(app, JJEAttachDocumentActivity::class.java)
                 .putParcelableArrayListExtra("Data", arrayListOf(JJUAttachDocumentModel(documentPath = file.path)))
                 .putExtra("is_editable", true)).setup().get()
         activity.controller
         val image = JJEActTest.first(JJEActTest.list(activity.recyclerView), JJEImageView::class.java)!!
-        JJEActTest.awaitMain { JJEImageView::class.java.getDeclaredField("bitmap").apply { isAccessible = true }.get(image) != null }
-
-        val views = JJEImageLoader::class.java.getDeclaredField("mapModelAndView").apply { isAccessible = true }.get(null) as Map<*, *>
-        JJEActTest.awaitMain { !views.containsKey(image) }
+        JJEActTest.awaitMain { shown.get(image) != null }
+        return image
     }
 }
